@@ -1,0 +1,42 @@
+package app.cache;
+
+import app.discogs.DaoStatement;
+import com.vinylnowplaying.data.VinylDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteByIdCallable implements Callable {
+
+	public DeleteByIdCallable(CollectionRepository dao, long discogsId) {
+		this.owner = dao;
+		this.id = discogsId;
+	}
+
+	@Override
+	public final Object call() {
+		CollectionRepository repo = this.owner;
+		D1.C_2 delete = (DaoStatement) repo.lock;
+		s1.s_2 database = (VinylDatabase_Impl) repo.database;
+		x1.i_2 acquire = delete.a();
+		// The id is bound at index 1 before the transaction starts. The outer finally hands the
+		// statement back to f even if c throws.
+		acquire.E(this.id, 1);
+
+		try {
+			database.c();
+
+			try {
+				acquire.b();
+				database.o();
+			} finally {
+				database.j();
+			}
+		} finally {
+			delete.f(acquire);
+		}
+		return y2.y_2.a;
+	}
+
+	public final CollectionRepository owner;
+	public final long id;
+}

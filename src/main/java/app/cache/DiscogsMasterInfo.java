@@ -1,0 +1,48 @@
+package app.cache;
+
+import java.util.List;
+
+/**
+ * Result of a Discogs master lookup: its id, main release id and tracks.
+ */
+public final class DiscogsMasterInfo {
+    public final long masterId;
+    public final Long mainReleaseId;
+    /**
+     * Declared Object, but the constructor only stores a List<TrackSnapshot>. equals and hashCode
+     * call it directly, so it must not be null.
+     */
+    public final Object tracks;
+
+    public DiscogsMasterInfo(long masterId, Long mainReleaseId, List<TrackSnapshot> tracks) {
+        this.masterId = masterId;
+        this.mainReleaseId = mainReleaseId;
+        this.tracks = tracks;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiscogsMasterInfo)) {
+            return false;
+        }
+        DiscogsMasterInfo discogsMasterInfo = (DiscogsMasterInfo) obj;
+        return this.masterId == discogsMasterInfo.masterId && M2.k_2.a(this.mainReleaseId, discogsMasterInfo.mainReleaseId) && this.tracks.equals(discogsMasterInfo.tracks);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = Long.hashCode(this.masterId) * 31;
+        Long releaseId = this.mainReleaseId;
+        // Folds fields in declaration order with multiplier 31. A null mainReleaseId contributes
+        // 0.
+        return this.tracks.hashCode() + ((hashCode + (releaseId == null ? 0 : releaseId.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DiscogsMasterInfo(id=" + this.masterId + ", mainReleaseId=" + this.mainReleaseId + ", tracks=" + this.tracks + ')';
+    }
+}

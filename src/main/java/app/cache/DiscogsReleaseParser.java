@@ -1,0 +1,388 @@
+package app.cache;
+
+import app.display.Credit;
+import app.display.RawDiscogsTrack;
+import app.display.TrackParser;
+import json.JsonFields;
+import util.JsonFactory;
+import util.TextSimilarity;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns Discogs release JSON into ReleaseData and scores search candidates. Missing or wrongly
+ * typed JSON members are skipped or replaced by defaults rather than failing.
+ */
+public abstract class DiscogsReleaseParser {
+   public static final l3.p_2 json = JsonFactory.create(new S1.c_2(7));
+
+   /**
+    * Returns null for a null array or one with no usable images. Otherwise it prefers the first
+    * image whose type Y-matches "primary", then falls back to the image with the largest area.
+    */
+   public static String pickCoverUrl(l3.e_2 images) {
+      if (images == null) {
+         return null;
+      } else {
+         ArrayList candidates = parseImages(images);
+         Iterator iterator = candidates.iterator();
+
+         Object found;
+         while (true) {
+            if (!iterator.hasNext()) {
+               found = null;
+               break;
+            }
+
+            found = iterator.next();
+            if (U2.v_2.Y((String)((y2.o_2)found).e, "primary")) {
+               break;
+            }
+         }
+
+         y2.o_2 chosen = (y2.o_2)found;
+         if (chosen == null) {
+            // No primary image: fall back to the one with the largest pixel area.
+            Iterator areaIterator = candidates.iterator();
+            Object largest;
+            if (!areaIterator.hasNext()) {
+               largest = null;
+            } else {
+               largest = areaIterator.next();
+               if (areaIterator.hasNext()) {
+                  int largestArea = ((Number)((y2.o_2)largest).f).intValue();
+
+                  do {
+                     Object next = areaIterator.next();
+                     int area = ((Number)((y2.o_2)next).f).intValue();
+                     // The strict comparison keeps the earliest image among equal areas.
+                     if (largestArea < area) {
+                        largest = next;
+                        largestArea = area;
+                     }
+                  } while (areaIterator.hasNext());
+               }
+            }
+
+            chosen = (y2.o_2)largest;
+         }
+
+         return chosen != null ? (String)chosen.d : null;
+      }
+   }
+
+   /**
+    * A null array yields z2.t_2.d. Entries that are not objects, or whose name after
+    * stripNumberSuffix fails r0, are dropped. role passes through M0, and output order follows
+    * input order.
+    */
+   public static List parseCredits(l3.e_2 extraartists) {
+      if (extraartists == null) {
+         return z2.t_2.d;
+      } else {
+         ArrayList credits = new ArrayList<>();
+         Iterator iterator = ((List<l3.l_2>)extraartists.d).iterator();
+
+         while (iterator.hasNext()) {
+            l3.l_2 element = (l3.l_2)iterator.next();
+            Credit credit = null;
+            l3.w_2 entry;
+            if (element instanceof l3.w_2) {
+               entry = (l3.w_2)element;
+            } else {
+               entry = null;
+            }
+
+            if (entry != null) {
+               String name = TrackParser.stripNumberSuffix(JsonFields.getString(entry, "name"));
+               if (!U2.o_2.r0(name)) {
+                  credit = new Credit(name, U2.o_2.M0(JsonFields.getString(entry, "role")).toString());
+               }
+            }
+
+            if (credit != null) {
+               credits.add(credit);
+            }
+         }
+
+         return credits;
+      }
+   }
+
+   /**
+    * Returns null when the text fails r0, when parsing or conversion throws, when id ≤ 0, or when
+    * no tracks result. Other missing members fall back to defaults.
+    */
+   public static ReleaseData parseRelease(String releaseJson) {
+      if (U2.o_2.r0(releaseJson)) {
+         return null;
+      } else {
+         l3.w_2 release;
+         try {
+            release = l3.m_2.c((l3.l_2)json.a(l3.n_2.a, releaseJson));
+         } catch (Exception e) {
+            return null;
+         }
+
+         long id = JsonFields.getLong(release, "id");
+         if (id <= 0L) {
+            return null;
+         } else {
+            Object artistsValue = release.get("artists");
+            l3.e_2 artists;
+            if (artistsValue instanceof l3.e_2) {
+               artists = (l3.e_2)artistsValue;
+            } else {
+               artists = null;
+            }
+
+            String artistNames;
+            if (artists == null) {
+               artistNames = "";
+            } else {
+               artistNames = U2.o_2.M0(z2.l_2.G(artists, "", null, null, new S1.c_2(10), 30)).toString();
+            }
+
+            Object tracklistValue = release.get("tracklist");
+            List tracks = parseTracklist(tracklistValue instanceof l3.e_2 ? (l3.e_2)tracklistValue : null);
+            if (tracks.isEmpty()) {
+               return null;
+            } else {
+               long masterIdValue = JsonFields.getLong(release, "master_id");
+               // A master_id of zero or less is treated as absent.
+               Long masterId = masterIdValue > 0L ? Long.valueOf(masterIdValue) : null;
+
+               Object imagesValue = release.get("images");
+               l3.e_2 images;
+               if (imagesValue instanceof l3.e_2) {
+                  images = (l3.e_2)imagesValue;
+               } else {
+                  images = null;
+               }
+
+               // For example, id 249504 gives "discogs:249504".
+               String releaseId = "discogs:" + id;
+               String artist = U2.o_2.r0(artistNames) ? "Unknown artist" : artistNames;
+
+               String rawTitle = JsonFields.getString(release, "title");
+               String title = U2.o_2.r0(rawTitle) ? "Unknown release" : rawTitle;
+
+               String cover = pickCoverUrl(images);
+               String secondaryCover;
+               // parseImages and pickCoverUrl run again here, so primaryCover always equals cover.
+               if (images != null) {
+                  ArrayList imageList = parseImages(images);
+                  if (!imageList.isEmpty()) {
+                     String primaryCover = pickCoverUrl(images);
+                     Iterator iterator = imageList.iterator();
+
+                     Object found;
+                     while (true) {
+                        if (!iterator.hasNext()) {
+                           found = null;
+                           break;
+                        }
+
+                        found = iterator.next();
+                        if (U2.v_2.Y((String)((y2.o_2)found).e, "secondary")) {
+                           break;
+                        }
+                     }
+
+                     y2.o_2 secondary = (y2.o_2)found;
+                     if (secondary != null) {
+                        secondaryCover = (String)secondary.d;
+                     } else {
+                        secondaryCover = null;
+                     }
+
+                     // A secondary image equal to the cover is rejected. If every image shares the
+                     // cover's URL, secondaryCover ends up null.
+                     if (secondaryCover == null || secondaryCover.equals(primaryCover)) {
+                        // Use the first image that differs from the main cover.
+                        Iterator otherIterator = imageList.iterator();
+
+                        Object other;
+                        while (true) {
+                           if (!otherIterator.hasNext()) {
+                              other = null;
+                              break;
+                           }
+
+                           other = otherIterator.next();
+                           if (!M2.k_2.a(((y2.o_2)other).d, primaryCover)) {
+                              break;
+                           }
+                        }
+
+                        y2.o_2 otherImage = (y2.o_2)other;
+                        secondaryCover = otherImage != null ? (String)otherImage.d : null;
+                     }
+                  } else {
+                     secondaryCover = null;
+                  }
+               } else {
+                  secondaryCover = null;
+               }
+
+               Object extraartistsValue = release.get("extraartists");
+               List credits = parseCredits(extraartistsValue instanceof l3.e_2 ? (l3.e_2)extraartistsValue : null);
+               return new ReleaseData(releaseId, artist, title, cover, tracks, masterId, secondaryCover, credits);
+            }
+         }
+      }
+   }
+
+   /**
+    * A null array yields z2.t_2.d. Non-object entries are skipped, and the rest are handed to
+    * TrackParser.buildTracks together, so it sees the whole list at once.
+    */
+   public static List parseTracklist(l3.e_2 tracklist) {
+      if (tracklist == null) {
+         return z2.t_2.d;
+      } else {
+         ArrayList rawTracks = new ArrayList<>();
+         Iterator iterator = ((List<l3.l_2>)tracklist.d).iterator();
+
+         while (iterator.hasNext()) {
+            l3.l_2 element = (l3.l_2)iterator.next();
+            RawDiscogsTrack track = null;
+            l3.w_2 entry;
+            if (element instanceof l3.w_2) {
+               entry = (l3.w_2)element;
+            } else {
+               entry = null;
+            }
+
+            if (entry != null) {
+               Object artistsValue = entry.get("artists");
+               l3.e_2 artists;
+               if (artistsValue instanceof l3.e_2) {
+                  artists = (l3.e_2)artistsValue;
+               } else {
+                  artists = null;
+               }
+
+               String artist;
+               // A missing or empty artists array, or one that joins to an empty string, leaves
+               // the track artist null.
+               if (artists != null && !artists.d.isEmpty()) {
+                  artist = U2.o_2.M0(z2.l_2.G(artists, "", null, null, new S1.c_2(8), 30)).toString();
+                  if (artist.length() <= 0) {
+                     artist = null;
+                  }
+               } else {
+                  artist = null;
+               }
+
+               // Read from the key "type_". A value failing r0 defaults to "track".
+               String type = JsonFields.getString(entry, "type_");
+               if (U2.o_2.r0(type)) {
+                  type = "track";
+               }
+
+               String position = JsonFields.getString(entry, "position");
+               String title = JsonFields.getString(entry, "title");
+               String duration = JsonFields.getString(entry, "duration");
+               Object extraartistsValue = entry.get("extraartists");
+               l3.e_2 extraartists = null;
+               if (extraartistsValue instanceof l3.e_2) {
+                  extraartists = (l3.e_2)extraartistsValue;
+               }
+
+               List credits = parseCredits(extraartists);
+               track = new RawDiscogsTrack(type, position, title, duration, artist, credits);
+            }
+
+            if (track != null) {
+               rawTracks.add(track);
+            }
+         }
+
+         return TrackParser.buildTracks(rawTracks);
+      }
+   }
+
+   /**
+    * Adds 6 if any format Y-matches "Vinyl" or "LP", plus artist similarity ×10. When album is
+    * non-null and not r0, it also adds album similarity ×12. Each part is truncated to int. For
+    * example, Vinyl with artist 0.85 and album 0.5 gives 6 + 8 + 6 = 20.
+    */
+   public static int scoreCandidate(DiscogsCandidate candidate, String artist, String album) {
+      M2.k_2.e(candidate, "candidate");
+      M2.k_2.e(artist, "artist");
+      Object formats = candidate.formats;
+      int formatBonus = 0;
+      if (!((Collection)formats).isEmpty()) {
+         Iterator iterator = ((Iterable)formats).iterator();
+
+         while (iterator.hasNext()) {
+            String format = (String)iterator.next();
+            // One match is enough, and the bonus does not stack.
+            if (U2.v_2.Y(format, "Vinyl") || U2.v_2.Y(format, "LP")) {
+               formatBonus = 6;
+               break;
+            }
+         }
+      }
+
+      int score = formatBonus + (int)(TextSimilarity.similarity(candidate.artistPart, artist) * 10);
+      if (album != null && !U2.o_2.r0(album)) {
+         return score + (int)(TextSimilarity.similarity(candidate.albumPart, album) * 12);
+      } else {
+         return score;
+      }
+   }
+
+   /**
+    * Returns uri unchanged or null. parseImages drops images that yield null here, so they can
+    * never be chosen as a cover.
+    */
+   public static String validImageUrl(String uri) {
+      if (!U2.v_2.f0(uri, "http", false)) {
+         return null;
+      } else {
+         return U2.o_2.i0(uri, "spacer", false) ? null : uri;
+      }
+   }
+
+   /**
+    * images must be non-null, and callers check this first. Entries that are not objects or lack a
+    * valid URI are dropped.
+    */
+   public static ArrayList parseImages(l3.e_2 images) {
+      ArrayList result = new ArrayList<>();
+      Iterator iterator = ((List<l3.l_2>)images.d).iterator();
+
+      while (iterator.hasNext()) {
+         l3.l_2 element = (l3.l_2)iterator.next();
+         y2.o_2 image = null;
+         l3.w_2 entry;
+         if (element instanceof l3.w_2) {
+            entry = (l3.w_2)element;
+         } else {
+            entry = null;
+         }
+
+         if (entry != null) {
+            String url = validImageUrl(JsonFields.getString(entry, "uri"));
+            if (url != null) {
+               String type = JsonFields.getString(entry, "type");
+               int width = JsonFields.getInt(entry, "width");
+               // Area is width × height, for example 600 × 600 = 360000. pickCoverUrl uses it only
+               // to rank images.
+               Integer area = JsonFields.getInt(entry, "height") * width;
+               image = new y2.o_2(url, type, area);
+            }
+         }
+
+         if (image != null) {
+            result.add(image);
+         }
+      }
+
+      return result;
+   }
+}

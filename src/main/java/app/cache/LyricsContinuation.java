@@ -1,0 +1,31 @@
+package app.cache;
+
+import app.suspend.ContinuationBase;
+
+public final class LyricsContinuation extends ContinuationBase {
+    public Object key;
+    public Object entry;
+    public Object value;
+    public String text;
+    public long timestamp;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final PageCache owner;
+
+    public LyricsContinuation(PageCache pageCache, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = pageCache;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of label to mark a resume. The null and 0
+     * arguments are placeholders, and saved state lives in this object's fields.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.fetchLyrics(null, 0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache;
+
+import app.suspend.ContinuationBase;
+
+public final class MatchContinuation extends ContinuationBase {
+    public PageCache cache;
+    public long timestamp;
+    public long cutoff;
+    public Object result;
+    public int label;
+    public final PageCache owner;
+
+    public MatchContinuation(PageCache pageCache, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = pageCache;
+    }
+
+    /**
+     * Records the resumed value and flags a resume in label's top bit. The 0 passed to loadMatch
+     * is a placeholder, not the saved timestamp.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.loadMatch(0L, this);
+    }
+}

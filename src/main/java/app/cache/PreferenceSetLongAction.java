@@ -1,0 +1,45 @@
+package app.cache;
+
+import E2.i_2;
+import L2.e_2;
+import j1.b_2;
+import y2.a_2;
+
+public final class PreferenceSetLongAction extends i_2 implements e_2 {
+
+	public Object result;
+	public final long epochMs;
+
+	public PreferenceSetLongAction(long epochMs, C2.d_2 completion) {
+		super(2, completion);
+		this.epochMs = epochMs;
+	}
+
+	@Override
+	public final Object i(Object p1, Object p2) {
+		PreferenceSetLongAction action = (PreferenceSetLongAction) this.m((C2.d_2) p2, (b_2) p1);
+		action.o(y2.y_2.a);
+		return y2.y_2.a;
+	}
+
+	@Override
+	public final C2.d_2 m(C2.d_2 completion, Object result) {
+		// Each call to m makes a new action carrying the same epochMs, with the given object in
+		// result.
+		PreferenceSetLongAction action = new PreferenceSetLongAction(this.epochMs, completion);
+		action.result = result;
+		return action;
+	}
+
+	@Override
+	public final Object o(Object result) {
+		a_2.e(result);
+		b_2 preferences = (b_2) this.result;
+		long preference = this.epochMs;
+
+		// The value is stored boxed under collectionSyncEpochKey, read from the result field set
+		// by m.
+		preferences.d(SettingsStore.collectionSyncEpochKey, new Long(preference));
+		return y2.y_2.a;
+	}
+}

@@ -1,0 +1,29 @@
+package app.cache;
+
+import app.suspend.ContinuationBase;
+import app.sync.AsyncLock;
+
+public final class ReleaseContinuation extends ContinuationBase {
+    public Object pending;
+    public AsyncLock lock;
+    public long timestamp;
+    public Object result;
+    public int label;
+    public final PageCache owner;
+
+    public ReleaseContinuation(PageCache pageCache, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = pageCache;
+    }
+
+    /**
+     * Keeps the resumed value and sets label's top bit to mark a resume. The 0 argument is a
+     * placeholder, and saved state lives in these fields.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.loadRelease(0L, this);
+    }
+}

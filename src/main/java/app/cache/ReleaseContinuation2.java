@@ -1,0 +1,40 @@
+package app.cache;
+
+import continuation.ContinuationBase;
+import errors.RateLimitedException;
+import functions.RowMapper;
+import shared.FetchCoordinator;
+
+/**
+ * Holds resolve's saved locals and resume point between suspensions.
+ */
+public final class ReleaseContinuation2 extends ContinuationBase {
+    public FetchCoordinator L$0;
+    public RowMapper L$1;
+    public Object L$2;
+    public Object L$3;
+    public String L$4;
+    public Object L$5;
+    public Long L$6;
+    public Object L$7;
+    public PendingResolution L$8;
+    public boolean Z$0;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final FetchCoordinator this$0;
+
+    public ReleaseContinuation2(FetchCoordinator fetchCoordinator, ContinuationBase completion) {
+        super(completion);
+        this.this$0 = fetchCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws RateLimitedException {
+        this.result = obj;
+        // Setting the sign bit of label lets resolve tell a resume from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resolve(null, null, false, null, null, this);
+    }
+}

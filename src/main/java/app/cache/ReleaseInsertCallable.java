@@ -1,0 +1,76 @@
+package app.cache;
+
+import app.discogs.DaoInserter;
+import app.discogs.DaoUpdater;
+import com.vinylnowplaying.data.VinylDatabase_Impl;
+import s1.s_2;
+import x1.i_2;
+
+import java.util.concurrent.Callable;
+
+public final class ReleaseInsertCallable implements Callable {
+
+	public final int selector;
+	public final Dispatcher owner;
+	public final PlaySessionEntity entity;
+
+	public ReleaseInsertCallable(Dispatcher database, PlaySessionEntity entity, int selector) {
+		this.selector = selector;
+		this.owner = database;
+		this.entity = entity;
+	}
+
+	@Override
+	public Object call() {
+		// Selector 0 inserts through the readyCalls DAO and returns the row id. Any other value
+		// goes through runningCalls and returns y2.y_2.a.
+		switch (this.selector) {
+			case 0:
+				Dispatcher owner = this.owner;
+				s_2 database = (VinylDatabase_Impl) owner.executorService;
+				database.c();
+				try {
+					DaoInserter playSessionDao = (DaoInserter) owner.readyCalls;
+					PlaySessionEntity entity = this.entity;
+					i_2 acquire = playSessionDao.a();
+					try {
+						playSessionDao.g(acquire, entity);
+						// The id is read before f releases the statement. o runs only on the
+						// success path, while j in the finally block runs either way.
+						long id = acquire.a();
+						playSessionDao.f(acquire);
+						Long valueOf = Long.valueOf(id);
+						database.o();
+						return valueOf;
+					} catch (Throwable e) {
+						playSessionDao.f(acquire);
+						throw e;
+					}
+				} finally {
+					database.j();
+				}
+			default:
+				Dispatcher owner2 = this.owner;
+				s_2 database2 = (VinylDatabase_Impl) owner2.executorService;
+				database2.c();
+				try {
+					DaoUpdater patchDao = (DaoUpdater) owner2.runningCalls;
+					PlaySessionEntity entity2 = this.entity;
+					i_2 acquire2 = patchDao.a();
+					try {
+						patchDao.g(acquire2, entity2);
+						acquire2.b();
+						patchDao.f(acquire2);
+						database2.o();
+						return y2.y_2.a;
+					} catch (Throwable e2) {
+						patchDao.f(acquire2);
+						throw e2;
+					}
+				} finally {
+					database2.j();
+				}
+		}
+	}
+
+}

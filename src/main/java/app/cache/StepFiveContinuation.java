@@ -1,0 +1,28 @@
+package app.cache;
+
+import app.discogs.DurationFiller;
+
+/**
+ * Continuation state of {@link DurationFiller#findDiscogsMasterId}.
+ */
+public final class StepFiveContinuation extends E2.c_2 {
+    /**
+     * Keeps no locals, only the resumed result and label. Setting the sign bit of label below
+     * marks re-entry into findDiscogsMasterId.
+     */
+    public Object result;
+    public int label;
+    public final DurationFiller function;
+
+    public StepFiveContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+        super(completion);
+        this.function = durationFiller;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.function.findDiscogsMasterId(null, null, this);
+    }
+}

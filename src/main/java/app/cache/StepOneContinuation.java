@@ -1,0 +1,27 @@
+package app.cache;
+
+import app.discogs.DurationFiller;
+
+/**
+ * Continuation state of {@link DurationFiller#fillDurations}.
+ */
+public final class StepOneContinuation extends E2.c_2 {
+    public DurationFiller L$0;
+    public Object result;
+    public int label;
+    public final DurationFiller function;
+
+    public StepOneContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+        super(completion);
+        this.function = durationFiller;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks label as a resume, so fillDurations is re-entered with this
+        // object holding the result and saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.function.fillDurations(null, null, this);
+    }
+}

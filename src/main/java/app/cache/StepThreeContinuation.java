@@ -1,0 +1,36 @@
+package app.cache;
+
+import app.discogs.DurationFiller;
+
+/**
+ * Continuation state of {@link DurationFiller#fillFromDiscogs}.
+ */
+public final class StepThreeContinuation extends E2.c_2 {
+    /**
+     * Saved state of fillFromDiscogs across a suspension: the DurationFiller, three objects, a
+     * FillState, one long and two ints. label records the resume point.
+     */
+    public DurationFiller L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public FillState L$4;
+    public long J$0;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final DurationFiller function;
+
+    public StepThreeContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+        super(completion);
+        this.function = durationFiller;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.function.fillFromDiscogs(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.cache;
+
+import app.discogs.DurationFiller;
+
+/**
+ * Continuation state of {@link DurationFiller#fillFromItunes}.
+ */
+public final class StepTwoContinuation extends E2.c_2 {
+    /**
+     * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int across a suspension of
+     * fillFromItunes. label records where to resume.
+     */
+    public DurationFiller L$0;
+    public FillState L$1;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final DurationFiller function;
+
+    public StepTwoContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+        super(completion);
+        this.function = durationFiller;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.function.fillFromItunes(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.discovery
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import java.util.Locale
+
+class DeviceDiscovery(
+    private val owner: WiimDiscoverer,
+    private val timeoutMillis: Long
+) {
+    /**
+     * Both scans run concurrently, so this takes about one timeout; a failure in either cancels
+     * the other and propagates.
+     */
+    suspend fun discover(): List<WiimDevice> = coroutineScope {
+        val firstResults = async { ScanDevicesDefault(owner, timeoutMillis).scan() }
+        val pending = async { ScanDevicesIo(owner, timeoutMillis).scan() }
+
+        // Default results come first, so mergeDevice sees them before IO results.
+        val devices = firstResults.await() + pending.await()
+        val merged = LinkedHashMap<String, WiimDevice>().apply {
+            devices.forEach { device ->
+                WiimDiscoverer.mergeDevice(this, device)
+            }
+        }.values.toList()
+
+        // If any device ranks 1 or better, higher-ranked devices are kept only when their name matches a known brand
+        val hasPreferred = merged.any { WiimDiscoverer.rank(it.source) <= 1 }
+        val candidates = if (!hasPreferred) {
+            merged
+        } else {
+            merged.filter { device ->
+                WiimDiscoverer.rank(device.source) <= 1 ||
+                    device.name.lowercase(Locale.ROOT).let { name ->
+                        listOf("wiim", "linkplay", "wiimu", "arylic").any { name.contains(it) }
+                    }
+            }
+        }
+
+        // Sorting by name replaces the merge order in the returned list.
+        candidates.sortedBy { it.name }
+    }
+}

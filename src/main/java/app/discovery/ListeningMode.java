@@ -1,0 +1,7 @@
+package app.discovery;
+
+public enum ListeningMode {
+    NONE,
+    START_LISTENING_ONLY,
+    RAISE
+}

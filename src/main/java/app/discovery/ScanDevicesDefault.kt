@@ -1,0 +1,16 @@
+package app.discovery
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ScanDevicesDefault(
+    private val owner: WiimDiscoverer,
+    private val timeoutMillis: Long
+) {
+    /**
+     * NSD discovery is started and stopped on the main dispatcher.
+     */
+    suspend fun scan(): List<WiimDevice> = withContext(Dispatchers.Main) {
+        NsdServiceScanner(owner, timeoutMillis).scan()
+    }
+}

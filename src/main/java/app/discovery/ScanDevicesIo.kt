@@ -1,0 +1,16 @@
+package app.discovery
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ScanDevicesIo(
+    private val owner: WiimDiscoverer,
+    private val timeoutMillis: Long
+) {
+    /**
+     * Runs on the IO dispatcher, alongside the main-dispatcher NSD scan.
+     */
+    suspend fun scan(): List<WiimDevice> = withContext(Dispatchers.IO) {
+        MulticastLockScan(owner, timeoutMillis).scan()
+    }
+}

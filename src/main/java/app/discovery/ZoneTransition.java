@@ -1,0 +1,7 @@
+package app.discovery;
+
+public enum ZoneTransition {
+    NONE,
+    ENTERED,
+    LEFT
+}

@@ -1,0 +1,50 @@
+package app.display;
+
+/**
+ * timeLeftSeconds and progress may be null. mode is always dereferenced by hashCode, so it has to
+ * be present.
+ */
+public final class LiveTiming {
+    public final Double timeLeftSeconds;
+    public final Float progress;
+    public final DisplayMode mode;
+
+    public LiveTiming(Double timeLeftSeconds, Float progress, DisplayMode displayMode) {
+        M2.k_2.e(displayMode, "mode");
+        this.timeLeftSeconds = timeLeftSeconds;
+        this.progress = progress;
+        this.mode = displayMode;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LiveTiming)) {
+            return false;
+        }
+        LiveTiming liveTiming = (LiveTiming) other;
+        if (!M2.k_2.a(this.timeLeftSeconds, liveTiming.timeLeftSeconds) || !M2.k_2.a(this.progress, liveTiming.progress) || this.mode != liveTiming.mode) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null timing values contribute 0, so instances with both values null and the same mode hash
+     * alike.
+     */
+    @Override
+    public final int hashCode() {
+        Double d = this.timeLeftSeconds;
+        int partial = (d == null ? 0 : d.hashCode()) * 31;
+        Float f = this.progress;
+        return this.mode.hashCode() + ((partial + (f == null ? 0 : f.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LiveTiming(timeLeftSeconds=" + this.timeLeftSeconds + ", progress=" + this.progress + ", mode=" + this.mode + ")";
+    }
+}

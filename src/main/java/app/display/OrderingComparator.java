@@ -1,0 +1,91 @@
+package app.display;
+
+import entries.NodeEntry;
+import matching.MatchedRelease;
+import ordering.Comparisons;
+import tree.TreeNode;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/** Comparator whose [kind] selects the ordering; [operand] is the primary comparator or a query. */
+public final class OrderingComparator implements Comparator {
+    public final int kind;
+    public final Object operand;
+
+    /**
+     * kind fixes both the type of operand and the element type, and a mismatch fails with
+     * ClassCastException at compare time.
+     */
+    public OrderingComparator(int kind, Object operand) {
+        this.kind = kind;
+        this.operand = operand;
+    }
+
+    /**
+     * Kind 4: innerCmp decides first, and TreeNode.ORDER on the entries' nodes breaks ties.
+     */
+    public OrderingComparator(Comparator innerCmp) {
+        this(4, innerCmp);
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        switch (kind) {
+            // Releases whose album matches the query come first.
+            case 0 -> {
+                CollectedRelease rb = (CollectedRelease) ((MatchedRelease) b).value;
+                String query = (String) operand;
+                CollectedRelease ra = (CollectedRelease) ((MatchedRelease) a).value;
+                // Arguments are passed b first, so a release whose album matches sorts ahead. An
+                // empty query gives both sides 0, so neither is preferred.
+                return Comparisons.compareValues(
+                        query.length() > 0 && TitleMatcher.titlesMatch(query, rb.album) ? 1 : 0,
+                        query.length() > 0 && TitleMatcher.titlesMatch(query, ra.album) ? 1 : 0);
+            }
+            case 1 -> {
+                int r = ((KeyComparator) operand).compare(a, b);
+                if (r != 0) return r;
+                // Locale.ROOT keeps the lowercase tiebreak independent of the default locale.
+                String la = ((Session) a).label.toLowerCase(java.util.Locale.ROOT);
+                String lb = ((Session) b).label.toLowerCase(java.util.Locale.ROOT);
+                return Comparisons.compareValues(la, lb);
+            }
+            case 2 -> {
+                // Kinds 2 and 5 nest another OrderingComparator, so its whole chain runs before
+                // the name or id tiebreak here.
+                int primary = ((OrderingComparator) operand).compare(a, b);
+                if (primary != 0) return primary;
+                String aName = ((Session) a).name.toLowerCase(java.util.Locale.ROOT);
+                String bName = ((Session) b).name.toLowerCase(java.util.Locale.ROOT);
+                return Comparisons.compareValues(aName, bName);
+            }
+            // Ties are broken newest first.
+            case 3 -> {
+                int primary = ((KeyComparator) operand).compare(a, b);
+                if (primary != 0) return primary;
+                return Comparisons.compareValues(((Recording) b).timestamp, ((Recording) a).timestamp);
+            }
+            case 4 -> {
+                int primary = ((Comparator) operand).compare(a, b);
+                if (primary != 0) return primary;
+                TreeNode ka = ((NodeEntry) a).node;
+                TreeNode kb = ((NodeEntry) b).node;
+                return TreeNode.ORDER.compare(ka, kb);
+            }
+            case 5 -> {
+                int primary = ((OrderingComparator) operand).compare(a, b);
+                if (primary != 0) return primary;
+                return Comparisons.compareValues(((NodeEntry) a).id, ((NodeEntry) b).id);
+            }
+            // Any kind other than 0 to 5 lands here and treats the elements as WiimDevice.
+            default -> {
+                int primary = ((sorting.PrimaryComparator) operand).compare(a, b);
+                if (primary != 0) return primary;
+                String aName = ((app.discovery.WiimDevice) a).name.toLowerCase(java.util.Locale.ROOT);
+                String bName = ((app.discovery.WiimDevice) b).name.toLowerCase(java.util.Locale.ROOT);
+                return Comparisons.compareValues(aName, bName);
+            }
+        }
+    }
+}

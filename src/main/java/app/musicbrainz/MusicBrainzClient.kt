@@ -1,0 +1,329 @@
+package app.musicbrainz
+
+import app.cache.DeadlineTimer
+import app.cache.ReleaseData
+import app.discogs.CommonHelpers
+import app.display.RawDiscogsTrack
+import app.display.TrackParser
+import app.merge.TrackMerger
+import e3.d_2
+import java.util.regex.Pattern
+import kotlin.math.roundToInt
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import l3.e_2
+import l3.m_2
+import l3.n_2
+import l3.p_2
+import l3.w_2
+import o3.r_2
+import w3.k_2
+
+internal class MusicBrainzClient(
+    private val httpClient: r_2,
+    private val rateLimiter: DeadlineTimer,
+) {
+    private val jsonParser: p_2 = k_2.c(S1.c_2(17))
+
+    suspend fun lookupAlbum(
+        artist: String,
+        album: String?,
+        track: String,
+    ): ReleaseData? {
+        return when {
+            !album.isNullOrBlank() -> {
+                // A non-blank album takes precedence. The track path costs two extra requests,
+                // recording search and then recording lookup.
+                val releaseId = searchReleaseId(artist, album) ?: return null
+                fetchReleaseAlbum(releaseId)
+            }
+            track.isNotBlank() -> {
+                val trackId = searchRecordingId(artist, track) ?: return null
+                val releaseId = findReleaseIdForRecording(trackId) ?: return null
+                fetchReleaseAlbum(releaseId)
+            }
+            else -> null
+        }
+    }
+
+    suspend fun findCoverArtUrl(releaseId: String): String? {
+        val response = fetchJsonWithRetry("https://coverartarchive.org/release/$releaseId") ?: return null
+        val images =
+            try {
+                // Malformed JSON is treated the same as having no images.
+                m_2
+                    .c(jsonParser.a(n_2.a, response))["images"] as? e_2
+            } catch (e: Exception) {
+                null
+            } ?: return null
+        val items =
+            images.d.mapNotNull { item ->
+                item as? w_2
+            }
+        // Front covers are preferred.
+        val preferred =
+            items.sortedWith(
+                compareByDescending { img ->
+                    val front = CommonHelpers.getString(img, "front") == "true"
+                    if (front) 1 else 0
+                },
+            )
+        val selected = preferred.firstOrNull() ?: return null
+        val thumbnails = selected["thumbnails"] as? w_2
+        val thumb = thumbnails?.let { CommonHelpers.getString(it, "large") }
+        if (!thumb.isNullOrBlank()) {
+            return thumb
+        }
+        val image = CommonHelpers.getString(selected, "image")
+        return image.takeIf { it.isNotBlank() }
+    }
+
+    private suspend fun findReleaseIdForRecording(recordingId: String): String? {
+        val url = buildUrl("ws/2/recording/$recordingId", "inc" to "releases", "fmt" to "json")
+        val response = fetchJsonWithRetry(url) ?: return null
+        val root =
+            m_2
+                .c(jsonParser.a(n_2.a, response))
+        val releases = root["releases"] as? e_2 ?: return null
+        // The first release with a non-blank id in response order is used.
+        return releases.d
+            .asSequence()
+            .mapNotNull { (it as? w_2)?.let { obj -> CommonHelpers.getString(obj, "id") } }
+            .firstOrNull { it.isNotBlank() }
+    }
+
+    private suspend fun searchRecordingId(
+        artist: String,
+        track: String,
+    ): String? {
+        val query = "recording:\"${escapeQuery(track)}\" AND artist:\"${escapeQuery(artist)}\""
+        val url = buildUrl("ws/2/recording", "query" to query, "fmt" to "json", "limit" to "3")
+        val response = fetchJsonWithRetry(url) ?: return null
+        val root =
+            m_2
+                .c(jsonParser.a(n_2.a, response))
+        val recordings = root["recordings"] as? e_2 ?: return null
+        return recordings.d
+            .asSequence()
+            .mapNotNull { (it as? w_2)?.let { obj -> CommonHelpers.getString(obj, "id") } }
+            .firstOrNull { it.isNotBlank() }
+    }
+
+    private suspend fun searchReleaseId(
+        artist: String,
+        album: String,
+    ): String? {
+        val query = "release:\"${escapeQuery(album)}\" AND artist:\"${escapeQuery(artist)}\""
+        val url = buildUrl("ws/2/release", "query" to query, "fmt" to "json", "limit" to "5")
+        val response = fetchJsonWithRetry(url) ?: return null
+        val root =
+            m_2
+                .c(jsonParser.a(n_2.a, response))
+        val releases = root["releases"] as? e_2 ?: return null
+        // Search score plus a bonus for title similarity.
+        val scored =
+            releases.d
+                .mapNotNull { item ->
+                    val obj = item as? w_2 ?: return@mapNotNull null
+                    val id = CommonHelpers.getString(obj, "id").takeIf { it.isNotBlank() } ?: return@mapNotNull null
+                    val title = CommonHelpers.getString(obj, "title")
+                    val score = CommonHelpers.getInt(obj, "score")
+                    // toInt truncates the weighted similarity before it is added to the search
+                    // score.
+                    val similarity = (w3.c_2.z0(title, album) * 20).toInt()
+                    id to (score + similarity)
+                }
+        // When scores tie, the first release in response order wins. An empty result gives null.
+        val best = scored.maxByOrNull { it.second }
+        return best?.first
+    }
+
+    private suspend fun fetchReleaseAlbum(releaseId: String): ReleaseData? {
+        val url = buildUrl("ws/2/release/$releaseId", "inc" to "recordings", "fmt" to "json")
+        val response = fetchJsonWithRetry(url) ?: return null
+        val root =
+            m_2
+                .c(jsonParser.a(n_2.a, response))
+        val media = root["media"] as? e_2 ?: return null
+        val trackEntries = mutableListOf<RawDiscogsTrack>()
+        val durations = mutableListOf<Int?>()
+        for (medium in media.d.mapNotNull { it as? w_2 }) {
+            val tracks = medium["tracks"] as? e_2 ?: continue
+            for (track in tracks.d.mapNotNull { it as? w_2 }) {
+                var title = CommonHelpers.getString(track, "title")
+                if (title.isBlank()) {
+                    val recording = track["recording"] as? w_2
+                    title = recording?.let { CommonHelpers.getString(it, "title") }.orEmpty()
+                }
+                // Tracks with no title anywhere are dropped and get no duration either, so the two
+                // lists stay aligned.
+                if (title.isBlank()) {
+                    continue
+                }
+                // A missing or non-positive track length counts as unknown and falls back to the
+                // recording's length.
+                var durationMs = CommonHelpers.getLong(track, "length").takeIf { it > 0L }
+                if (durationMs == null) {
+                    val recording = track["recording"] as? w_2
+                    durationMs = recording?.let { CommonHelpers.getLong(it, "length") }?.takeIf { it > 0L }
+                }
+                trackEntries.add(
+                    RawDiscogsTrack(
+                        type = "track",
+                        position = CommonHelpers.getString(track, "position"),
+                        title = title,
+                        "",
+                        null,
+                        emptyList(),
+                    ),
+                )
+                // This adds exactly one entry per added track, keeping durations parallel to
+                // trackEntries. 1499 ms rounds to 1 s, and anything under 500 ms rounds to 0,
+                // which becomes null.
+                durations.add(durationMs?.let { (it / 1000.0).roundToInt().takeIf { seconds -> seconds > 0 } })
+            }
+        }
+        val parsed = TrackParser.parse(trackEntries)
+        // A release with no parsable tracks is rejected even when its title is known.
+        if (parsed.isEmpty()) {
+            return null
+        }
+        // Durations are matched by index, so they fit only while TrackParser returns one track per
+        // entry in the same order.
+        val tracks =
+            parsed.mapIndexed { index, track ->
+                track.copy(durationSeconds = durations.getOrNull(index))
+            }
+        val artistCredits = root["artist-credit"] as? e_2
+        val artistLabel =
+            artistCredits
+                ?.d
+                ?.mapNotNull { item ->
+                    val credit = item as? w_2 ?: return@mapNotNull null
+                    val name = CommonHelpers.getString(credit, "name").ifBlank {
+                        val artist = credit["artist"] as? w_2
+                        artist?.let { CommonHelpers.getString(it, "name") }.orEmpty()
+                    }
+                    val joinPhrase = CommonHelpers.getString(credit, "joinphrase")
+                    // Each join phrase follows its name, so "A" + " & " and "B" + "" give "A & B".
+                    // Trim drops any trailing join spaces.
+                    if (name.isBlank()) null else "$name$joinPhrase"
+                }?.joinToString(separator = "")
+                ?.trim()
+                .orEmpty()
+        // This is a separate rate-limited request. If no cover is found, the release is still
+        // returned with a null cover.
+        val coverUrl = findCoverArtUrl(releaseId)
+        val title = CommonHelpers.getString(root, "title")
+        return ReleaseData(
+            releaseId = "mb:$releaseId",
+            releaseArtist = artistLabel.ifBlank { "Unknown artist" },
+            releaseTitle = title.ifBlank { "Unknown release" },
+            coverUrl = coverUrl,
+            tracks = tracks,
+            releaseFormat = null,
+            releaseRating = null,
+            labels = emptyList(),
+        )
+    }
+
+    suspend fun enrichAlbum(
+        album: ReleaseData,
+        artist: String,
+        title: String,
+    ): ReleaseData {
+        // Remote lookups are skipped entirely when every track has a duration and a cover exists.
+        val needsTracks = album.tracks.any { it.durationSeconds == null }
+        val needsCover = album.coverUrl.isNullOrBlank()
+        if (!needsTracks && !needsCover) {
+            return album
+        }
+        val releaseId = searchReleaseId(artist, title) ?: return album
+        val remote = fetchReleaseAlbum(releaseId)
+        val mergedTracks =
+            if (needsTracks) {
+                // If the remote fetch fails, the local tracks are merged against an empty list.
+                TrackMerger
+                    .merge(album.tracks, remote?.tracks ?: emptyList(), "musicbrainz")
+                    .tracks
+            } else {
+                album.tracks
+            }
+        return album.copy(
+            coverUrl = album.coverUrl ?: remote?.coverUrl,
+            tracks = mergedTracks,
+        )
+    }
+
+    private suspend fun fetchJsonWithRetry(url: String): String? {
+        val maxRetries = 2
+        var waitSeconds: Long
+        var attempt = 0
+        rateLimiter.awaitDelay()
+        while (true) {
+            val response =
+                withContext(d_2.f) {
+                    sendRequest(url)
+                }
+            val code = response.first
+            // A missing resource is final and is never retried.
+            if (code == 404) {
+                return null
+            }
+            if (code == 429 || code == 503) {
+                // With maxRetries at 2, one URL gets at most three requests before giving up with
+                // null.
+                if (attempt >= maxRetries) {
+                    return null
+                }
+                // Retry-After header in seconds, otherwise exponential backoff.
+                val retryAfter = response.second
+                // A numeric Retry-After wins. An HTTP-date value or a missing header falls back to
+                // 2 shl attempt, which is 2 s on the first retry and 4 s on the second.
+                waitSeconds = retryAfter?.toLongOrNull() ?: (2L shl attempt)
+                attempt += 1
+                // Any wait is kept within 1 to 30 seconds, so a Retry-After of 120 waits 30 s and
+                // one of 0 waits 1 s.
+                val clamped = waitSeconds.coerceIn(1, 30)
+                delay(clamped * 1000)
+                // Retries also pass through the rate limiter, so a backoff never lets requests
+                // bunch up.
+                rateLimiter.awaitDelay()
+                continue
+            }
+            // Only 429 and 503 are retried. Every other non-2xx code, such as 500, returns null at
+            // once, and a 2xx with no body also gives null.
+            return response.third?.takeIf { code in 200..299 }
+        }
+    }
+
+    // Status code, Retry-After header and body.
+    private fun sendRequest(url: String): Triple<Int, String?, String?> = httpClient.send(url)
+
+    private fun buildUrl(
+        path: String,
+        vararg params: Pair<String, String>,
+    ): String {
+        val builder =
+            o3
+                .m_2()
+                .i("https")
+                .f("musicbrainz.org")
+                .b(path)
+        for ((key, value) in params) {
+            builder.c(key, value)
+        }
+        return builder.d().h
+    }
+
+    companion object {
+        /**
+         * The quote is escaped too, so user text cannot close the quoted phrase. "AC/DC" becomes
+         * "AC DC".
+         */
+        private val escapePattern: Pattern = Pattern.compile("[\"+\\-!(){}\\[\\]^~*?:\\\\/]")
+
+        // Replaces Lucene query syntax characters with spaces.
+        private fun escapeQuery(raw: String): String = escapePattern.matcher(raw).replaceAll(" ").trim()
+    }
+}

@@ -1,0 +1,250 @@
+package app.recognition.shazam;
+
+import E1.w_2;
+
+import X2.y_2;
+
+import app.audio.CaptureBuffer;
+import app.recognition.FailedResult;
+import app.recognition.SkippedResult;
+
+import java.io.ByteArrayOutputStream;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.zip.CRC32;
+
+import l3.q_2;
+import l3.x_2;
+
+import y2.o_2;
+
+/**
+ * Turns a 16-bit clip into a request body. It trims quiet lead-in, checks the length, applies
+ * gain, fingerprints the clip and encodes the peaks as a base64 signature. Expected failures
+ * return Skipped, and anything else is rethrown as is.
+ */
+public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
+    public final ShazamClient generator;
+    public final short[] samples;
+
+    public SampleRecognizer(short[] samples, ShazamClient generator, C2.d_2 continuation) {
+        super(2, continuation);
+        this.samples = samples;
+        this.generator = generator;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((SampleRecognizer) m((C2.d_2) continuation, (y_2) scope)).o(y2.y_2.a);
+    }
+
+    @Override
+    public final C2.d_2 m(C2.d_2 continuation, Object value) {
+        return new SampleRecognizer(this.samples, this.generator, continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        try {
+            y2.a_2.e(result);
+            short[] clip = this.samples;
+            // Trimming may only take samples beyond both 48000 and the last 32000. For 100000
+            // samples, max is 68000, so at most 32000 can go. For 60000 samples, max is 48000, so
+            // at most 12000 can go.
+            int max = Math.max(48000, clip.length - 32000);
+            CaptureBuffer captureBuffer = CaptureBuffer.INSTANCE;
+            if (clip.length > max) {
+                // Drop leading 800-sample windows that stay below 6% of the clip's peak
+                int peakSample = (int) (CaptureBuffer.peakSample(captureBuffer, clip) * 0.06d);
+                // Without this floor, a silent clip gives a threshold of 0, which the first window
+                // always meets.
+                if (peakSample < 40) {
+                    peakSample = 40;
+                }
+                int length = clip.length - max;
+                int start = 0;
+                while (true) {
+                    int end = start + 800;
+                    // Only whole 800-sample windows inside the trimmable span are checked. A
+                    // partial tail window is never dropped.
+                    if (end > length) {
+                        break;
+                    }
+                    int windowPeak = 0;
+                    for (int index = start; index < end; index++) {
+                        int abs = Math.abs((int) clip[index]);
+                        if (abs > windowPeak) {
+                            windowPeak = abs;
+                        }
+                    }
+                    if (windowPeak >= peakSample) {
+                        break;
+                    }
+                    start = end;
+                }
+                if (start != 0) {
+                    int clipLength = clip.length;
+                    u1.i_2.b(clipLength, clip.length);
+                    clip = Arrays.copyOfRange(clip, start, clipLength);
+                    M2.k_2.d(clip, "copyOfRange(...)");
+                }
+            }
+            // 48000 samples is 3 s at the 16 kHz rate used below.
+            if (clip.length < 48000) {
+                String reason = C.j_2.g(clip.length, "Sample shorter than 3s (", " samples)");
+                return new Skipped("Shazam skipped: " + reason, new SkippedResult(reason));
+            }
+            ShazamClient client = this.generator;
+            int clipPeak = CaptureBuffer.peakSample(captureBuffer, clip);
+            if (clipPeak < 1) {
+                clipPeak = 1;
+            }
+            o_2 gained;
+            // Loud clips are used as is, with gain 1.0 and no copy.
+            if (clipPeak >= 12000) {
+                gained = new o_2(clip, 1.0, clip.length);
+            } else {
+                // Boost quiet clips towards a peak of 26000, at most 40x
+                double gain = 26000.0 / clipPeak;
+                if (gain > 40.0) {
+                    gain = 40.0;
+                }
+                // The client's gainBuffer is reused and only ever grown, so it may be longer than
+                // the clip. sampleCount, not the buffer length, limits what is read.
+                if (client.gainBuffer.length < clip.length) {
+                    client.gainBuffer = new short[clip.length];
+                }
+                for (int index = 0; index < clip.length; index++) {
+                    // Scaled samples are clamped to the 16-bit range so they do not wrap.
+                    client.gainBuffer[index] = (short) w_2.s((int) (clip[index] * gain), -32768, 32767);
+                }
+                gained = new o_2(client.gainBuffer, gain, clip.length);
+            }
+            short[] scaled = (short[]) gained.d;
+            double gain = ((Number) gained.e).doubleValue();
+            int sampleCount = ((Number) gained.f).intValue();
+            PeakCursor signature;
+            try {
+                signature = client.fingerprinter.compute(scaled, sampleCount);
+            } catch (Exception e) {
+                String message = e.getMessage();
+                String reason = "Signature failed: ".concat(message == null ? e.getClass().getSimpleName() : message);
+                return new Skipped(reason, new FailedResult(reason));
+            }
+            ArrayList bands = signature.peaks;
+            int peakCount = 0;
+            // peaks holds one list per band. peakCount is the total across all of them.
+            for (List band : (ArrayList<List>) bands) {
+                peakCount += band.size();
+            }
+            String gainLabel = String.format("%.1f", Arrays.copyOf(new Object[]{new Double(gain)}, 1));
+            // A clip with fewer than 200 peaks in total is not sent.
+            if (peakCount < 200) {
+                String reason = "Only " + peakCount + " peaks after " + gainLabel + "x gain";
+                return new Skipped("Shazam skipped: " + reason, new SkippedResult(reason));
+            }
+            // Signature header
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            k0.c_2.g(stream, 3405653376L);
+            k0.c_2.g(stream, 0L);
+            k0.c_2.g(stream, 0L);
+            k0.c_2.g(stream, 2484182016L);
+            k0.c_2.g(stream, 0L);
+            k0.c_2.g(stream, 0L);
+            k0.c_2.g(stream, 0L);
+            k0.c_2.g(stream, (long) 3 << 27);
+            k0.c_2.g(stream, 0L);
+            k0.c_2.g(stream, 0L);
+            float sampleRate = 16000;
+            int clipSamples = signature.index;
+            // 0.24 × 16000 = 3840 is added to the cursor index. For example, 3840 + 80000 = 83840.
+            k0.c_2.g(stream, (int) (0.24F * sampleRate) + clipSamples);
+            k0.c_2.g(stream, 8126464L);
+            k0.c_2.g(stream, 1073741824L);
+            k0.c_2.g(stream, 0L);
+            int bandIndex = 0;
+            for (Object bandObject : bands) {
+                List band = (List) bandObject;
+                if (!band.isEmpty()) {
+                    // Peaks are delta-encoded by FFT pass; 255 escapes to an absolute pass number
+                    ByteArrayOutputStream bandStream = new ByteArrayOutputStream();
+                    // lastPass resets for each band, so a band's first delta counts from pass 0.
+                    int lastPass = 0;
+                    for (FrequencyPeak peak : (List<FrequencyPeak>) band) {
+                        int pass = peak.fftPass;
+                        // Passes within a band must not decrease, because a delta cannot be
+                        // negative.
+                        if (pass < lastPass) {
+                            throw new IllegalArgumentException("Failed requirement.");
+                        }
+                        // A gap of 255 or more writes the escape byte 255, then the absolute pass,
+                        // then a delta of 0. For example, from pass 10 to pass 300 this writes
+                        // 255, then 300, then 0.
+                        if (pass - lastPass >= 255) {
+                            bandStream.write(255);
+                            k0.c_2.g(bandStream, pass);
+                            lastPass = pass;
+                        }
+                        bandStream.write(pass - lastPass);
+                        int magnitude = peak.magnitude;
+                        // Magnitude and bin are written as 16 bits each, low byte first.
+                        bandStream.write(magnitude & 0xff);
+                        bandStream.write(magnitude >>> 8 & 0xff);
+                        int correctedBin = peak.correctedBin;
+                        bandStream.write(correctedBin & 0xff);
+                        bandStream.write(correctedBin >>> 8 & 0xff);
+                        lastPass = pass;
+                    }
+                    byte[] bandBytes = bandStream.toByteArray();
+                    // Empty bands write nothing but still advance bandIndex, so each tag stays
+                    // tied to its band position.
+                    k0.c_2.g(stream, bandIndex + 1610809408L);
+                    k0.c_2.g(stream, bandBytes.length);
+                    stream.write(bandBytes);
+                    // Pads each band to a 4-byte boundary. For example, 13 bytes get 3 zeros and
+                    // 16 bytes get none.
+                    int padding = (4 - bandBytes.length % 4) % 4;
+                    for (int index = 0; index < padding; index++) {
+                        stream.write(0);
+                    }
+                }
+                bandIndex++;
+            }
+            byte[] bytes = stream.toByteArray();
+            // The size fields are patched only after all bands are written. The size counts every
+            // byte past the first 48.
+            long payloadSize = bytes.length - 48;
+            k0.c_2.f(bytes, 8, payloadSize);
+            k0.c_2.f(bytes, 52, payloadSize);
+            // The CRC is taken last, over byte 8 onward, so it covers the patched sizes. Storing
+            // it at byte 4 keeps it out of its own input.
+            CRC32 crc = new CRC32();
+            crc.update(bytes, 8, bytes.length - 8);
+            k0.c_2.f(bytes, 4, crc.getValue());
+            String uri = "data:audio/vnd.shazam.sig;base64," + Base64.getEncoder().encodeToString(bytes);
+            long currentTimeMillis = System.currentTimeMillis();
+            // For example, 80000 samples / 16000 × 1000 = 5000 ms.
+            int sampleMs = (int) (clipSamples / sampleRate * 1000.0F);
+            x_2 body = new x_2();
+            k0.c_2.Q(body, "geolocation", new S1.c_2(19));
+            k0.c_2.Q(body, "signature", new SignatureFields(sampleMs, currentTimeMillis, uri));
+            k0.c_2.P(body, "timestamp", new Long(currentTimeMillis));
+            String zoneId = ZoneId.systemDefault().getId();
+            // Uses a fixed zone when o_2.r0 rejects the system zone id.
+            String timezone = U2.o_2.r0(zoneId) ? "America/New_York" : zoneId;
+            body.a("timezone", new q_2(timezone, true));
+            String payload = new l3.w_2(body.a).toString();
+            return new Ready(payload, peakCount, clipSamples, sampleMs, gainLabel);
+        } catch (Throwable thrown) {
+            // Rethrows any throwable unchanged, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.selronix
+
+import android.content.Context
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Context) {
+    val settings = with(controller) { container.settings }
+    if (on) {
+        val current = settings.flow.first()
+        // Without a host, auto-open is forced off and the watcher never starts.
+        if (current.wiimHost.isBlank()) {
+            with(controller) {
+                uiState.update {
+                    it.copy(
+                        status = "Set the WiiM IP first, then turn this on.",
+                    )
+                }
+            }
+            settings.update { it.copy(leaderSession = false) }
+            return@autoOpenSuspend
+        }
+        // Refreshing first makes the checks below read current permission grants.
+        controller.refreshPermissionStatus()
+        // Ask for the first permission that is still missing.
+        val state = with(controller) { uiState.value }
+        // At most one permission is requested per call: battery, overlay, then full screen.
+        if (!state.batteryUnrestricted) {
+            controller.requestBatteryUnrestrictedAccess(context)
+        } else if (!state.overlayGranted) {
+            controller.requestOverlayAccess(context)
+        } else if (!state.fullScreenGranted) {
+            controller.requestFullScreenIntentAccess(context)
+        }
+    }
+    // leaderSession is saved even while some permissions are still missing.
+    settings.update { it.copy(leaderSession = on) }
+    controller.toggleWatcher(context, on)
+    // A blank trigger mode is logged as "40".
+    val trigger = (with(controller) { settingsFlow.value }).wiimTriggerMode.ifBlank { "40" }
+    controller.container.activityLog.log(
+        if (on) "WiiM auto-open on (trigger $trigger)" else "WiiM auto-open off",
+    )
+}

@@ -1,0 +1,35 @@
+package app.selronix;
+
+import core.Unit;
+import navigation.NavRailComponents;
+import runtime.ComposerKt;
+
+/**
+ * Restart callback for renderRail. It replays the captured expanded, showLabels and toggle
+ * arguments and sets bit 0 of the flags to force recomposition.
+ */
+public final class BoolArgComposable implements functions.BinaryCallback {
+    public final boolean expanded;
+    public final boolean showLabels;
+    public final functions.VoidCallback onToggle;
+    public final int changedFlags;
+
+    public BoolArgComposable(boolean z, boolean z3, functions.VoidCallback voidCallback, int i) {
+        this.expanded = z;
+        this.showLabels = z3;
+        this.onToggle = voidCallback;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        ((Integer) obj2).intValue();
+        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        boolean z = this.expanded;
+        boolean z3 = this.showLabels;
+        functions.VoidCallback voidCallback = this.onToggle;
+        NavRailComponents.renderRail(z, z3, voidCallback, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.selronix;
+
+import app.display.MonthStats;
+import app.display.PlaySessionRow;
+import app.ui2.AppUtils;
+import app.ui5.CursorUtil;
+import app.ui5.ScreensKt;
+import ixmerio.IxmeRioKt;
+import composable.ComposeCallback;
+import core.Unit;
+import navigation.NavRailComponents;
+import runtime.ComposerKt;
+import ui.ModifierHolder;
+
+/**
+ * Restart callback for six composables. Kind picks the composable, and argument is its single
+ * parameter. The argument's type must match the kind, or the cast throws ClassCastException.
+ */
+public final class ComposableInvoker implements functions.BinaryCallback {
+    public final int kind;
+    public final Object argument;
+    public final int changedFlags;
+
+    /**
+     * The flags come first and the kind second, unlike the order of the fields.
+     */
+    public ComposableInvoker(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.argument = obj;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        Integer num = (Integer) obj2;
+        // Every branch sets bit 0 of the saved flags, the forced-recompose bit, before passing
+        // them on. The Integer argument is only dereferenced, so a null throws; its value is never
+        // used.
+        switch (this.kind) {
+            case 0:
+                num.intValue();
+                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                NavRailComponents.renderStage((StageState) this.argument, composer, flags);
+                return Unit.INSTANCE;
+            case 1:
+                num.intValue();
+                int flags2 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                AppUtils.StatsSummary((MonthStats) this.argument, composer, flags2);
+                return Unit.INSTANCE;
+            case 2:
+                num.intValue();
+                int flags3 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                AppUtils.SessionItem((PlaySessionRow) this.argument, composer, flags3);
+                return Unit.INSTANCE;
+            case 3:
+                num.getClass();
+                int flags4 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                ScreensKt.showContent((ModifierHolder) this.argument, composer, flags4);
+                return Unit.INSTANCE;
+            case 4:
+                num.getClass();
+                int flags5 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                IxmeRioKt.applyTheme((ComposeCallback) this.argument, composer, flags5);
+                return Unit.INSTANCE;
+            default:
+                num.intValue();
+                int flags6 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                CursorUtil.showLabel((String) this.argument, composer, flags6);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.selronix;
+
+import app.ui6.RotationAnimator;
+import async.BuildersKt;
+import core.Unit;
+import motion.AnimationSpec;
+import scopes.ContextScope;
+
+/**
+ * Kind 0 runs one of two callbacks, chosen by a condition fixed at construction. The instance must
+ * therefore be rebuilt when the condition changes. Kind 1 launches the rotation animation in the
+ * given scope.
+ */
+public final class ConditionalAction implements functions.VoidCallback {
+    public final int kind;
+    public final boolean condition;
+    public final Object first;
+    public final Object second;
+
+    public ConditionalAction(functions.VoidCallback voidCallback, functions.VoidCallback voidCallback2, boolean z) {
+        this.kind = 0;
+        this.condition = z;
+        this.first = voidCallback;
+        this.second = voidCallback2;
+    }
+
+    public ConditionalAction(ContextScope contextScope, boolean z, AnimationSpec animationSpec) {
+        this.kind = 1;
+        this.first = contextScope;
+        this.condition = z;
+        this.second = animationSpec;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.kind) {
+            case 0:
+                (this.condition ? (functions.VoidCallback) this.first : (functions.VoidCallback) this.second).run();
+                return Unit.INSTANCE;
+            default:
+                // The two nulls and the mask 3 leave the launch context and start mode at their
+                // defaults.
+                BuildersKt.launch((ContextScope) this.first, null, null, new RotationAnimator(this.condition, (AnimationSpec) this.second, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.selronix;
+
+import core.Unit;
+import navigation.NavRailComponents;
+import runtime.ComposerKt;
+import vector.ShelfItemHolder;
+
+/**
+ * Restart callback for rail composables. Kinds 0 and 1 both replay renderRailScreen. Only the
+ * ShelfItemHolder constructor produces kind 2, which replays renderRailItem.
+ */
+public final class NavRailItem implements functions.BinaryCallback {
+    public final int kind;
+    public final Object owner;
+    public final boolean selected;
+    public final functions.VoidCallback onClick;
+    public final Object label;
+    public final int flags;
+
+    /**
+     * Here label holds a second callback, not text. i2 must be 0 or 1. Any other value reaches the
+     * default branch, which casts the view model to ShelfItemHolder and throws.
+     */
+    public NavRailItem(MainViewModel mainViewModel, boolean z, functions.VoidCallback voidCallback, functions.VoidCallback voidCallback2, int i, int i2) {
+        this.kind = i2;
+        this.owner = mainViewModel;
+        this.selected = z;
+        this.onClick = voidCallback;
+        this.label = voidCallback2;
+        this.flags = i;
+    }
+
+    /**
+     * Kind is fixed at 2, and label holds the item's text.
+     */
+    public NavRailItem(boolean z, ShelfItemHolder shelfItemHolder, String str, functions.VoidCallback voidCallback, int i) {
+        this.kind = 2;
+        this.selected = z;
+        this.owner = shelfItemHolder;
+        this.label = str;
+        this.onClick = voidCallback;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                runtime.Composer composer = (runtime.Composer) obj;
+                ((Integer) obj2).intValue();
+                NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                runtime.Composer composer2 = (runtime.Composer) obj;
+                ((Integer) obj2).intValue();
+                NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                runtime.Composer composer3 = (runtime.Composer) obj;
+                ((Integer) obj2).intValue();
+                NavRailComponents.renderRailItem(this.selected, (ShelfItemHolder) this.owner, (String) this.label, this.onClick, composer3, ComposerKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.selronix;
+
+import checks.NullChecks;
+import core.Unit;
+import graphics.GraphicsLayerScope;
+import motion.AnimatedScale;
+
+/**
+ * Graphics-layer block that scales the layer uniformly from one animated value, or holds it at 1.0
+ * on both axes.
+ */
+public final class ScaleLayerBlock implements functions.VectorToValueConverter {
+    public final boolean useScale;
+    public final AnimatedScale scale;
+
+    public ScaleLayerBlock(boolean z, AnimatedScale animatedScale) {
+        this.useScale = z;
+        this.scale = animatedScale;
+    }
+
+    @Override
+    public final Object applyLayer(Object obj) {
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+        NullChecks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        // The animated value is read once per axis. Both reads come from the same state, so X and
+        // Y stay equal.
+        float scaleX = this.useScale ? ((Number) this.scale.scaleValue.getValue()).floatValue() : 1.0f;
+        graphicsLayerScope.setScaleX(scaleX);
+        graphicsLayerScope.setScaleY(this.useScale ? ((Number) this.scale.scaleValue.getValue()).floatValue() : 1.0f);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.selronix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.WindowManager;
+
+import checks.NullChecks;
+import continuation.Continuation;
+import core.ResultKt;
+import core.Unit;
+import coroutines.SuspendBlock;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Coroutine that sets the window brightness of the hosting Activity. When the context is not an
+ * Activity it does nothing.
+ */
+public final class ScreenBrightnessEffect extends SuspendBlock implements functions.BinaryCallback {
+    public final Context context;
+    public final boolean useSystemBrightness;
+    public final boolean keepScreenOn;
+
+    public ScreenBrightnessEffect(Context context, boolean z, boolean z3, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.useSystemBrightness = z;
+        this.keepScreenOn = z3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy with its own continuation, so concurrent runs share no
+        // state.
+        return ((ScreenBrightnessEffect) create((Continuation) obj2, (async.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ScreenBrightnessEffect(this.context, this.useSystemBrightness, this.keepScreenOn, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Activity windowActivity;
+        ResultKt.throwOnFailure(obj);
+        Context context = this.context;
+        boolean z = context instanceof Activity;
+        Unit unit = Unit.INSTANCE;
+        if (z) {
+            windowActivity = (Activity) context;
+        } else {
+            windowActivity = null;
+        }
+        if (windowActivity == null) {
+            return unit;
+        }
+        WindowManager.LayoutParams attributes = windowActivity.getWindow().getAttributes();
+        long currentTimeMillis = System.currentTimeMillis();
+        TimeZone timeZoneDefault = TimeZone.getDefault();
+        NullChecks.checkNotNullParameter(timeZoneDefault, "timeZone");
+        float brightness;
+        // keepScreenOn takes priority over useSystemBrightness. 0.0 is minimum brightness, and
+        // -1.0 hands control back to the system setting. Otherwise the hour decides: 21:59 gives
+        // 0.42, 22:00 and 06:59 give 0.18.
+        if (this.keepScreenOn) {
+            brightness = 0.0f;
+        } else if (this.useSystemBrightness) {
+            brightness = -1.0f;
+        } else {
+            Calendar calendar = Calendar.getInstance(timeZoneDefault);
+            calendar.setTimeInMillis(currentTimeMillis);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            // Dimmer outside 07:00-22:00
+            brightness = (hour < 22 && hour >= 7) ? 0.42f : 0.18f;
+        }
+        attributes.screenBrightness = brightness;
+        // Changes to the attributes take effect only once they are set back on the window.
+        windowActivity.getWindow().setAttributes(attributes);
+        if (this.useSystemBrightness || this.keepScreenOn) {
+            // 128 is FLAG_KEEP_SCREEN_ON. It is only ever added here, never cleared, so it stays
+            // after the timed mode returns.
+            windowActivity.getWindow().addFlags(128);
+        }
+        return unit;
+    }
+}

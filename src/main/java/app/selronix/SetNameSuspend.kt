@@ -1,0 +1,10 @@
+package app.selronix
+
+import app.ui7.normalizeHost
+
+suspend fun setNameSuspend(controller: MainViewModel, h: String) {
+    with(controller) {
+        // If normalizeHost yields null, the input is stored trimmed instead.
+        container.settings.update { it.copy(wiimHost = normalizeHost(h) ?: h.trim()) }
+    }
+}

@@ -1,0 +1,74 @@
+package app.selronix;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.assetloader.ListeningServiceStarter;
+
+import checks.NullChecks;
+import com.vinylnowplaying.service.WiimWatcherService;
+import core.ResultKt;
+import core.Unit;
+
+/**
+ * Runs one settings action. Kind 0 opens overlay access, 1 battery access, 2 notification settings
+ * and 3 the Line In simulation. Any other kind opens full-screen intent access.
+ */
+public final class SettingsActions implements functions.VoidCallback {
+    public final int kind;
+    public final MainViewModel owner;
+    public final Context context;
+
+    public SettingsActions(MainViewModel mainViewModel, Context context, int i) {
+        this.kind = i;
+        this.owner = mainViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        MainViewModel mainViewModel = this.owner;
+        switch (this.kind) {
+            case 0:
+                mainViewModel.requestOverlayAccess(context);
+                return unit;
+            case 1:
+                mainViewModel.requestBatteryUnrestrictedAccess(context);
+                return unit;
+            case 2:
+                mainViewModel.getClass();
+                NullChecks.checkNotNullParameter(context, "context");
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android needs this flag to start an
+                // activity from a context that may not be an Activity.
+                intent.addFlags(268435456);
+                try {
+                    context.startActivity(intent);
+                    return unit;
+                } catch (Throwable th) {
+                    // If the settings screen cannot be opened, the error is wrapped and dropped,
+                    // so the action still returns normally.
+                    ResultKt.createFailure(th);
+                    return unit;
+                }
+            case 3:
+                mainViewModel.getClass();
+                NullChecks.checkNotNullParameter(context, "context");
+                mainViewModel.container.logger.log("Settings asked to simulate a Line In switch");
+                ListeningServiceStarter serviceStarter = WiimWatcherService.lock;
+                Intent intentPutExtra = new Intent(context, (Class<?>) WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
+                NullChecks.checkNotNullValue(intentPutExtra, "putExtra(...)");
+                // The service is started in the foreground with the simulate action and reason.
+                // Permission status is refreshed after the start request is made.
+                context.startForegroundService(intentPutExtra);
+                mainViewModel.refreshPermissionStatus();
+                return unit;
+            default:
+                mainViewModel.requestFullScreenIntentAccess(context);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.selronix
+
+internal class WatcherRefreshTrigger(private val viewModel: MainViewModel) {
+
+    suspend fun run() {
+        // Runs on each startListeningService call. Repeated calls write the same true value.
+        viewModel.container.settingsStore.setListeningEnabled(true)
+    }
+}

@@ -1,0 +1,52 @@
+package app.selronix
+
+import kotlinx.coroutines.flow.first
+
+internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
+    suspend fun run() {
+        val container = viewModel.container
+        val m = viewModel.uiState
+        val ip = container.settingsStore.flow.first().wiimHost
+        // A blank host only sets a prompt; busy is left unchanged and nothing is fetched.
+        if (ip.isBlank()) {
+            while (true) {
+                val value = m.value
+                val current = value
+                if (m.compareAndSet(value, current.copy(statusText = "Set the WiiM IP first."))) break
+            }
+            return
+        }
+        while (true) {
+            val value = m.value
+            val current = value
+            if (m.compareAndSet(value, current.copy(statusText = "Reading the current input\u2026", busy = true))) break
+        }
+        val result = runCatching { container.wiimClient.fetchStatus(ip) }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            // A missing exception message falls back to the class name. busy is cleared before
+            // logging.
+            val message = error.message ?: error.javaClass.simpleName
+            while (true) {
+                val value = m.value
+                val current = value
+                if (m.compareAndSet(value, current.copy(statusText = message, busy = false))) break
+            }
+            container.shortRetryPolicy.log("WiiM capture failed: $message")
+            return
+        }
+        val status = result.getOrThrow()
+        // The mode is persisted before the status text announces it as the trigger.
+        container.settingsStore.setTriggerMode(status.mode)
+        while (true) {
+            val value = m.value
+            val current = value
+            if (m.compareAndSet(value, current.copy(statusText = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", busy = false))) {
+                // Inside the success branch, so the capture is logged exactly once, after the UI
+                // update has landed.
+                container.shortRetryPolicy.log("WiiM captured trigger mode=" + status.mode + " (" + status.modeLabel + ") raw=" + status.raw)
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.service.jobs
+
+import app.ui.AppContainer
+import kotlinx.coroutines.flow.first
+
+class ConnectionCheckJob(
+    private val container: AppContainer,
+) {
+    suspend fun run() {
+        val s = container.wiimApi.userSettingsFlow.first()
+        // Skips the check unless both token and username are non-blank in current settings.
+        if (s.discogsToken.isBlank() || s.discogsUsername.isBlank()) return
+        container.repository.checkConnection(s.discogsToken, s.discogsUsername)
+    }
+}

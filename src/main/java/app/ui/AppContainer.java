@@ -1,0 +1,114 @@
+package app.ui;
+
+import app.discogs.DiscogsService;
+import app.discogs.DurationFiller;
+
+import com.vinylnowplaying.VinylApp;
+import com.vinylnowplaying.data.VinylDatabase;
+
+import app.cache.CollectionSync;
+import app.cache.DeadlineTimer;
+import app.cache.PageCache;
+import app.cache.ReleaseResolver;
+import app.cache.SettingsStore;
+
+import java.util.concurrent.TimeUnit;
+
+import app.support.SpringConfig;
+
+import app.musicbrainz.MusicBrainzClient;
+
+import app.display.ActivityLog;
+
+import app.recognition.shazam.ShazamClient;
+
+import itunes.ItunesRepository;
+
+import lyrics.LyricsRepository;
+
+import okhttp3.OkHttpClient;
+
+import p3.b_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+/**
+ * Builds the shared services once. Order matters: the database, the HTTP client and durationFiller
+ * must exist before the services that take them are built.
+ */
+public final class AppContainer {
+
+    public final VinylDatabase database;
+    public final ActivityLog retryPolicy;
+    public final DiscogsService requestLimiter;
+    public final SettingsStore wiimApi;
+    public final PlaybackStateHolder playbackState;
+    public final CollectionSync repository;
+    public final ShazamClient deviceController;
+    public final LyricsRepository networkSync;
+    public final ReleaseResolver syncManager;
+    public final ActivityLog shortRetryPolicy;
+    public final SpringConfig scheduler;
+    public final PageCache statsStore;
+    public final SpringConfig workerPool;
+
+    public AppContainer(VinylApp app) {
+        this.playbackState = new PlaybackStateHolder();
+        // This DiscogsService is a separate instance from the HTTP-backed one that CollectionSync
+        // and ReleaseResolver receive below.
+        this.requestLimiter = new DiscogsService(5);
+        this.retryPolicy = new ActivityLog(0, 7);
+        this.shortRetryPolicy = new ActivityLog(150, 4);
+        this.workerPool = new SpringConfig(4);
+        this.wiimApi = new SettingsStore(app);
+        RoomDatabase.Builder builder = Room.databaseBuilder(app, VinylDatabase.class, "vinyl-now-playing.db");
+        // Room needs a migration path for every schema step an installed database may be on.
+        // Dropping one from this list makes opening from that version fail unless another path
+        // covers it.
+        builder.addMigrations(VinylDatabase.FIRST_MIGRATION, VinylDatabase.SECOND_MIGRATION, VinylDatabase.THIRD_MIGRATION, VinylDatabase.FOURTH_MIGRATION);
+        this.database = (VinylDatabase) builder.build();
+        OkHttpClient.Builder httpConfigBuilder = new OkHttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        // 15 s and 30 s client timeouts
+        httpConfigBuilder.w = b_2.b(15L, timeUnit);
+        httpConfigBuilder.x = b_2.b(30L, timeUnit);
+        // One OkHttpClient is shared by every network client below, so they share its connection
+        // pool and timeouts.
+        OkHttpClient httpClient = new OkHttpClient(httpConfigBuilder);
+        // Discogs and MusicBrainz each get their own DeadlineTimer instance, so neither shares
+        // timer state with the other.
+        DiscogsService discogsService = new DiscogsService(httpClient, new DeadlineTimer(1100L));
+        MusicBrainzClient musicBrainz = new MusicBrainzClient(httpClient, new DeadlineTimer(1100L));
+        ItunesRepository itunesSource = new ItunesRepository(httpClient);
+        DurationFiller durationFiller = new DurationFiller(discogsService, musicBrainz, itunesSource, this.retryPolicy);
+        // logger is the same ActivityLog as retryPolicy. shortRetryPolicy is not passed to any
+        // service built here.
+        ActivityLog logger = this.retryPolicy;
+        this.repository = new CollectionSync(this.database.collectionDao(), this.database.trackDao(), discogsService, this.wiimApi, durationFiller, logger);
+        this.deviceController = new ShazamClient(httpClient, this.retryPolicy);
+        this.scheduler = new SpringConfig(11);
+        this.statsStore = new PageCache(this.database.pageDao());
+        this.networkSync = new LyricsRepository(httpClient, this.database.lyricsDao(), this.retryPolicy);
+        this.syncManager = new ReleaseResolver(this.database.releaseDao(), discogsService, musicBrainz, this.repository, durationFiller, logger);
+    }
+
+    public final VinylDatabase getDatabase() {
+        return this.database;
+    }
+
+    public final ActivityLog getRetryPolicy() {
+        return this.retryPolicy;
+    }
+
+    public final SettingsStore getWiimApi() {
+        return this.wiimApi;
+    }
+
+    public final PlaybackStateHolder getPlaybackState() {
+        return this.playbackState;
+    }
+}

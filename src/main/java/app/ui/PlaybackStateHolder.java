@@ -1,0 +1,47 @@
+package app.ui;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.display.ListenHud;
+import app.display.PlaybackState;
+import app.display.SessionState;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the session state. It starts STOPPED with an empty list and status "Ready".
+ */
+public final class PlaybackStateHolder {
+
+    public final MutableStateFlow state;
+    /**
+     * Wraps the same state so outside code can read it but not set it.
+     */
+    public final ReadonlyStateFlow stateFlow;
+
+    public PlaybackStateHolder() {
+        this.state = StateFlowKt.MutableStateFlow(new SessionState(PlaybackState.STOPPED, null, 0.0f, EmptyList.INSTANCE, false, false, "Ready", new ListenHud(), false, null, false, false));
+        this.stateFlow = new ReadonlyStateFlow(this.state);
+    }
+
+    public final ReadonlyStateFlow getStateFlow() {
+        return this.stateFlow;
+    }
+
+    /**
+     * transform may run more than once under contention, so it must have no side effects.
+     */
+    public final void update(Function1 transform) {
+        // retry until no concurrent update slipped in between read and swap
+        while (true) {
+            Object value = this.state.getValue();
+            if (this.state.compareAndSet(value, transform.invoke(value))) {
+                return;
+            }
+        }
+    }
+}

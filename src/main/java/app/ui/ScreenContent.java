@@ -1,0 +1,104 @@
+package app.ui;
+
+import G.K0_2;
+
+import J.W_2;
+import J.l_2;
+import J.p_2;
+
+import U2.o_2;
+
+import com.vinylnowplaying.MainActivity;
+
+import app.cache.UserSettings;
+
+import app.selronix.MainViewModel;
+
+import ixmerio.IxmeRio;
+
+import kotlin.Unit;
+
+import app.screens.MainScreen;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content chosen by variant. 0 draws MainScreen for a MainActivity. 1 wraps variant 0
+ * in IxmeRio. Any other value shows the WiiM name from UserSettings.
+ */
+public final class ScreenContent implements Function2 {
+    public final int variant;
+    public final Object argument;
+
+    public ScreenContent(int variant, Object obj) {
+        this.variant = variant;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.argument;
+        switch (this.variant) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                // skip when the composer reports nothing changed
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    int stability = MainActivity.stability;
+                    MainActivity mainActivity = (MainActivity) obj3;
+                    MainViewModel mainViewModel = mainActivity.getViewModel();
+                    boolean booleanValue = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
+                    // Each callback is remembered in its own keyed group. It is rebuilt only when
+                    // the activity instance changed or the slot is still empty, so recomposition
+                    // reuses the same object.
+                    composer.U(-854692993);
+                    boolean changed = composer.h(mainActivity);
+                    Object remembered = composer.K();
+                    W_2 emptySlot = l_2.a;
+                    if (changed || remembered == emptySlot) {
+                        remembered = new MainActivityCallback(mainActivity, 0);
+                        composer.e0(remembered);
+                    }
+                    Function0 actionMainActivityCallback = (Function0) remembered;
+                    // Ends the group begun above; the two calls stay paired.
+                    composer.p(false);
+                    composer.U(-854691326);
+                    boolean changed2 = composer.h(mainActivity);
+                    Object remembered2 = composer.K();
+                    if (changed2 || remembered2 == emptySlot) {
+                        remembered2 = new MainActivityCallback(mainActivity, 1);
+                        composer.e0(remembered2);
+                    }
+                    Function0 stopMainActivityCallback = (Function0) remembered2;
+                    composer.p(false);
+                    MainScreen.show(mainViewModel, booleanValue, actionMainActivityCallback, stopMainActivityCallback, composer, 0);
+                }
+                return unit;
+            case 1:
+                p_2 composer2 = (p_2) obj;
+                // Same skip check as variant 0.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.P();
+                } else {
+                    // Wraps a variant-0 ScreenContent for the same activity as the themed body.
+                    IxmeRio.Content(R.f_2.b(-1434499369, new ScreenContent(0, (MainActivity) obj3), composer2), composer2, 6);
+                }
+                return unit;
+            default:
+                p_2 composer3 = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
+                    composer3.P();
+                } else {
+                    UserSettings setup = (UserSettings) obj3;
+                    String str = setup.wiimName;
+                    // When o_2.r0 holds for wiimName, a hint on where to find the name is shown
+                    // instead of the name.
+                    K0_2.b(o_2.r0(str) ? "From the WiiM app: Device → Device info." : str, null, IxmeRio.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
+                }
+                return unit;
+        }
+    }
+}

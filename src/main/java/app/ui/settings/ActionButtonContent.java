@@ -1,0 +1,50 @@
+package app.ui.settings;
+
+import J.p_2;
+
+import L2.Function0;
+
+import L2.Function2;
+
+import app.ui7.ScreensKt;
+
+import app.selronix.PlayMode;
+
+import y2.Unit;
+
+/**
+ * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupChecklist}.
+ */
+public final class ActionButtonContent implements Function2 {
+    public final PlayMode uiState;
+    public final Function0 onNeedLocation;
+    public final Function0 onNeedWifi;
+    public final Function0 onNoDevice;
+    public final Function0 onNeedData;
+    public final int changed;
+
+    /**
+     * The four callbacks are all Function0, so a swapped pair still compiles. Their order must
+     * match SetupChecklist's parameters.
+     */
+    public ActionButtonContent(PlayMode playMode, Function0 onNeedLocation, Function0 onNeedWifi, Function0 onNoDevice, Function0 onNeedData, int i
+    ) {
+        this.uiState = playMode;
+        this.onNeedLocation = onNeedLocation;
+        this.onNeedWifi = onNeedWifi;
+        this.onNoDevice = onNoDevice;
+        this.onNeedData = onNeedData;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument is unboxed and ignored. Only the stored flags, with the lowest bit
+        // set, reach SetupChecklist.
+        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        ScreensKt.SetupChecklist(this.uiState, this.onNeedLocation, this.onNeedWifi, this.onNoDevice, this.onNeedData, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

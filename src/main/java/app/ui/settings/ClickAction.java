@@ -1,0 +1,79 @@
+package app.ui.settings;
+
+import J.c0_2;
+
+import L2.Function0;
+import L2.Function1;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import app.discovery.WiimDevice;
+
+import y2.Unit;
+
+/**
+ * Click handlers: copies the log text to the clipboard (0), runs the action once the nearby Wi-Fi
+ * permission is granted or asks for it (1), or selects a device (other).
+ */
+public final class ClickAction implements Function0 {
+    /**
+     * What receiver, argument and target hold depends on the variant. In 0 they are a Context, the
+     * log text and a state. In 1 they are a Context, the action and the object the launcher is
+     * read from. Otherwise they are a device, a callback and a state.
+     */
+    public final int variant;
+    public final Object receiver;
+    public final Object argument;
+    public final Object target;
+
+    public ClickAction(Object obj, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.receiver = obj;
+        this.argument = obj2;
+        this.target = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit;
+        switch (this.variant) {
+            case 0:
+                ((Context) this.receiver).getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Vinyl Now Playing log", (String) this.argument));
+                // The state becomes true only after the clip is set, so a throw while copying
+                // leaves it unchanged.
+                Boolean bool = Boolean.TRUE;
+                ((c0_2) this.target).setValue(bool);
+                return Unit.INSTANCE;
+            case 1:
+                Context context = (Context) this.receiver;
+                // 0 is the value of PackageManager.PERMISSION_GRANTED. Any other result requests
+                // the permission instead of running the action.
+                if (w3.k_2.m(context, "android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                    ((Function0) this.argument).invoke();
+                } else {
+                    f.f_2 launcher = ((d.e_2) this.target).f.a;
+                    if (launcher != null) {
+                        launcher.Y("android.permission.NEARBY_WIFI_DEVICES");
+                        unit = Unit.INSTANCE;
+                    } else {
+                        unit = null;
+                    }
+                    // A missing launcher throws, so it must be set before this handler runs.
+                    if (unit == null) {
+                        throw new IllegalStateException("Launcher has not been initialized");
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                WiimDevice wiimDevice = (WiimDevice) this.receiver;
+                // The host is stored before the callback runs, so the callback already sees the
+                // new value.
+                String host = wiimDevice.host;
+                ((c0_2) this.target).setValue(host);
+                ((Function1) this.argument).invoke(wiimDevice);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.settings;
+
+import L2.Function0;
+
+import L2.Function1;
+
+import app.display.VisualStyle;
+
+import y2.Unit;
+
+/**
+ * Style selectors: bars (0), segmented (other).
+ */
+public final class StyleSelector implements Function0 {
+    public final int variant;
+    public final Function1 callback;
+
+    /**
+     * The variant comes before the callback here, the reverse of the other variant classes in this
+     * package.
+     */
+    public StyleSelector(int i, Function1 function1) {
+        this.variant = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any variant other than 0 selects SEGMENTED.
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(VisualStyle.BARS);
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(VisualStyle.SEGMENTED);
+                return Unit.INSTANCE;
+        }
+    }
+}

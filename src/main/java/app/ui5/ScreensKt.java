@@ -1,0 +1,632 @@
+package app.ui5;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import ixmerio.AlbumColors;
+import ixmerio.AlbumFonts;
+import ixmerio.IxmeRioKt;
+
+import app.code.CodeUtils;
+import app.compose.ComposerHelpers;
+import app.config.ConfigKey;
+import app.config.ConfigMap;
+import app.discogs.CommonHelpers;
+import app.display.AlbumScheme;
+import app.display.Lyrics;
+import app.display.ShelfRecord;
+import app.display.SpinningPhrases;
+import app.display.VisualStyle;
+import app.image.ImageRequestBuilder;
+import app.serial.HashBuilder;
+import app.shape.CornerShape;
+import app.shape.Shapes;
+import app.spectrum.Spectrum;
+import app.tablet.session.CarouselUpdate;
+import app.theme.ComposeTheme;
+import app.ui1.AlbumColorsFactory;
+import app.ui6.DelegateLambda;
+import app.ui6.LocationLoader;
+import app.ui6.MeterState;
+import app.ui6.PulseAnimator;
+import app.ui6.ScreenContent;
+import app.ui6.ScreenLambda;
+import app.ui6.SectionLambda;
+import app.ui6.TextFormatUpdater;
+import app.ui2.AppUtils;
+import app.selronix.ComposableInvoker;
+import app.selronix.CountdownMessage;
+import app.selronix.ResultMessage;
+import app.selronix.StageState;
+
+public abstract class ScreensKt {
+    /**
+     * Draws a frame with rounded corners holding the cover image when coverUrl has text, or the
+     * placeholder from showContent otherwise. Each parameter owns a three-bit slot in i and dirty.
+     * 4 means changed and 2 means unchanged. A nonzero slot in i means the caller already knew, so
+     * no comparison is made.
+     */
+    public static final void showSleeve(final String coverUrl, final String title, Modifier modifierHolder, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        composer.startRestartGroup(1666906240);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(coverUrl) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changed(modifierHolder) ? 256 : 128;
+        }
+        // Skip when none of the parameters changed
+        if ((147 & dirty) == 146 && composer.getSkipping()) {
+            // Reached only when dirty & 147 equals 146 (2|16|128). That means all three slots
+            // report unchanged and bit 0, which forces a run, is clear.
+            composer.skipToGroupEnd();
+        } else {
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
+            float f = 6;
+            // Clip and border use the same radius of 6, so the border follows the clipped edge.
+            Modifier modifierHolderClip = AppUtils.clip(modifierHolder, Shapes.roundedCorner(f));
+            long borderColor = c0.r_2.b(colors.accent, 0.45F);
+            CornerShape cornerShape = Shapes.roundedCorner(f);
+            SolidColor solidColor = new SolidColor(borderColor);
+            Modifier modifierHolderBorder = modifierHolderClip.then(new BorderModifierNodeElement(1, solidColor, cornerShape));
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier modifierBackground = BackgroundKt.background(modifierHolderBorder, colors.inkLine, shape);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(V.b_2.h, false);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierHolderMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startNode();
+            // The first composition creates the layout node. Later passes reuse the node already
+            // in the slot table.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only on insert or when it differs from the remembered value,
+            // so an unchanged node is not updated on every pass.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierHolderMaterializeModifier);
+            Modifier.Companion companion = Modifier.Companion;
+            // Null and whitespace-only URLs both fall back to the placeholder, drawn at 72% of the
+            // frame.
+            if (coverUrl == null || StringsKt.isBlank(coverUrl)) {
+                // Each branch has its own group key, so switching between placeholder and image
+                // replaces the slot contents instead of misreading them.
+                composer.startReplaceableGroup(-488384748);
+                showContent(SizeKt.fillMaxSize(companion, 0.72f), composer, 6);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(-488309635);
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                imageRequestBuilder.data = coverUrl;
+                imageRequestBuilder.size(300);
+                ComposeTheme.ShowImage(imageRequestBuilder.build(), "Sleeve for ".concat(title), SizeKt.fillMaxSize(companion, 1.0f), 0.0f, composer, 1573248, 4024);
+                composer.end(false);
+            }
+            // Closes the node opened by startNode. The end(false) calls close replaceable groups
+            // only.
+            composer.end(true);
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // Gives the runtime a way to rerun this function with the same arguments when its
+            // scope is invalidated.
+            scopeUpdateScopeEndRestartGroup.updateScope(new DelegateLambda(coverUrl, title, modifierHolder, i, 1));
+        }
+    }
+
+    /**
+     * Full-size card with an optional background image under a padded column. The column holds the
+     * heading, an optional subtitle and the caller's content.
+     */
+    public static final void showFlipCard(final ResultMessage resultMessage, final ComposableLambda composeCallback, Composer composer, final int i) {
+        composer.startRestartGroup(588113933);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changedInstance(resultMessage) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        int flags = (i & 48) == 0 ? dirty | (composer.changedInstance(composeCallback) ? 32 : 16) : dirty;
+        // Skips only when flags & 19 equals 18 (2|16), meaning both parameters are unchanged and
+        // bit 0 is clear.
+        if ((flags & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier holder = SizeKt.fillMaxSize(companion, 1.0f);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(V.b_2.d, false);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier holderMaterializeModifier = ComposedModifierKt.materializeModifier(composer, holder);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerHelpers.set(composer, setMeasurePolicy, boxMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerHelpers.set(composer, setLocals, localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerHelpers.set(composer, setModifier, holderMaterializeModifier);
+            // The group is opened even without an image, so the slot layout has the same shape in
+            // both cases.
+            composer.startReplaceableGroup(290390976);
+            // Emitted before the column, so the Box draws it underneath.
+            if (resultMessage.image != null) {
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                imageRequestBuilder.data = resultMessage.image;
+                imageRequestBuilder.size(100);
+                ComposeTheme.ShowImage(imageRequestBuilder.build(), null, SizeKt.fillMaxSize(companion, 1.0f), 0.18f, composer, 14156208, 3896);
+            }
+            composer.end(false);
+            // The column reuses the node factory and setter functions fetched for the outer Box.
+            Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(t.j_2.c, V.b_2.q, composer, 54);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier holderMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpers.set(composer, setMeasurePolicy, columnMeasurePolicy);
+            ComposerHelpers.set(composer, setLocals, localMap2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                HashBuilder.reconcileHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+            }
+            ComposerHelpers.set(composer, setModifier, holderMaterializeModifier2);
+            FontFamily fontFamily = AlbumFonts.display;
+            long jPackIntToLong = AppUtils.packIntToLong(96);
+            long jPackIntToLong2 = AppUtils.packIntToLong(96);
+            TextKt.Text("Flip me", null, colors.headline, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, 1575942, 6, 129970);
+            composer.startReplaceableGroup(-1981484170);
+            String subtitle = resultMessage.subtitle;
+            // A null or blank subtitle draws nothing and takes no space.
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
+                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
+                Modifier subtitleModifier = PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13);
+                TextKt.Text(resultMessage.subtitle, subtitleModifier, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            }
+            composer.end(false);
+            // flags & 112 forwards the callback's change bits (16/32) as the lambda's second slot.
+            // The 6 fills the modifier slot, so the callee skips comparing it.
+            composeCallback.invoke(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(companion, 0.7f), 80), 0.0f, 28, 0.0f, 0.0f, 13), composer, (flags & 112) | 6);
+            // The first end(true) closes the column node and the second closes the Box.
+            composer.end(true);
+            composer.end(true);
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new SectionLambda(i, 1, resultMessage, composeCallback));
+        }
+    }
+
+    /**
+     * Column with the spinning phrase, the "Listening" heading, an optional accent-coloured
+     * subtitle and the caller's content.
+     */
+    public static final void showListening(final String subtitle, final String phrase, final ComposableLambda composeCallback, Composer composer, final int i) {
+        composer.startRestartGroup(1846512688);
+        int dirty = (i & 6) == 0 ? (composer.changed("Listening") ? 4 : 2) | i : i;
+        if ((i & 48) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changed(phrase) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composer.changedInstance(composeCallback) ? 2048 : 1024;
+        }
+        // 1171 is 1024|128|16|2|1. Skipping requires exactly 1170: every slot unchanged and bit 0
+        // clear.
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier holder = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48, 0.0f, 2);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(t.j_2.c, V.b_2.q, composer, 54);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier holderMaterializeModifier = ComposedModifierKt.materializeModifier(composer, holder);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), holderMaterializeModifier);
+            long accent = colors.accent;
+            // Bits of the phrase parameter moved into the first parameter slot
+            int shifted = dirty >> 6;
+            ListeningPhrase.draw(phrase, null, accent, composer, shifted & 14);
+            FontFamily fontFamily = AlbumFonts.display;
+            long jPackIntToLong = AppUtils.packIntToLong(64);
+            long jPackIntToLong2 = AppUtils.packIntToLong(68);
+            TextKt.Text("Listening", PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13), colors.headline, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, (dirty & 14) | 1575984, 6, 129968);
+            composer.startReplaceableGroup(-1127845483);
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
+                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
+                // (dirty >> 3) & 14 moves the subtitle's bits (16/32) down into the first slot
+                // expected by Text.
+                TextKt.Text(subtitle, PaddingKt.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13), colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, ((dirty >> 3) & 14) | 48, 0, 65528);
+            }
+            composer.end(false);
+            // shifted & 112 carries the callback's bits (1024/2048 shifted down to 16/32) into the
+            // lambda's second slot. The 6 marks the modifier as not to be compared.
+            composeCallback.invoke(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(companion, 0.72f), 120), 0.0f, 28, 0.0f, 0.0f, 13), composer, (shifted & 112) | 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new DelegateLambda(subtitle, phrase, composeCallback, i, 0));
+        }
+    }
+
+    /**
+     * Collects stateFlow as Compose state and hands it, with the list state, modifier and
+     * effectBlock, to the frame's content.
+     */
+    public static final void showCarousel(final StateFlow stateFlow, final Modifier modifierHolder, final LazyListState lazyListState, final Function2 effectBlock, Composer composer, final int i) {
+        composer.startRestartGroup(2002163445);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changedInstance(stateFlow) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changed(modifierHolder) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changed(lazyListState) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composer.changedInstance(effectBlock) ? 2048 : 1024;
+        }
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            final MutableState stateCollectAsState = ComposerHelpers.collectAsState(stateFlow, composer);
+            // The content lambda is remembered under a fixed key, so recomposition reuses it
+            // instead of allocating a new one.
+            ScreenFrame.show(ComposableLambdaKt.rememberComposableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(lazyListState, modifierHolder, effectBlock, stateCollectAsState), composer), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new CarouselUpdate(stateFlow, modifierHolder, lazyListState, effectBlock, i, 2));
+        }
+    }
+
+    /**
+     * Sets up the album scheme, level meter and rotating phrase for a stage, then draws the
+     * content inside IxmeRio using that scheme.
+     */
+    public static final void showStageSpectrum(final StageState stage, final Spectrum spectrum, final VisualStyle style, final List phrases, final ShelfRecord shelf, final Lyrics lyrics, Modifier content, Composer composer, int $i) {
+        String title;
+        String effectKey;
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(spectrum, "spectrum");
+        composer.startRestartGroup(1683366263);
+        int $dirty;
+        if (($i & 6) == 0) {
+            // When bit 8 of $i is set, stage is compared by instance. Otherwise it is compared
+            // with equals.
+            $dirty = ((($i & 8) == 0 ? composer.changed(stage) : composer.changedInstance(stage)) ? 4 : 2) | $i;
+        } else {
+            $dirty = $i;
+        }
+        if (($i & 48) == 0) {
+            $dirty |= composer.changedInstance(spectrum) ? 32 : 16;
+        }
+        if (($i & 384) == 0) {
+            $dirty |= composer.changed(style) ? 256 : 128;
+        }
+        if (($i & 3072) == 0) {
+            $dirty |= composer.changedInstance(phrases) ? 2048 : 1024;
+        }
+        if (($i & 24576) == 0) {
+            $dirty |= composer.changed(shelf) ? 16384 : 8192;
+        }
+        if (($i & 196608) == 0) {
+            $dirty |= composer.changedInstance(lyrics) ? 131072 : 65536;
+        }
+        if (($i & 1572864) == 0) {
+            $dirty |= composer.changed(content) ? 1048576 : 524288;
+        }
+        // 599187 is 524288|65536|8192|1024|128|16|2|1, the unchanged bit of each of the seven
+        // slots plus bit 0. Skipping requires exactly 599186.
+        if (($dirty & 599187) != 599186 || !composer.getSkipping()) {
+            composer.startReplaceableGroup(-1300590914);
+            // title holds the stage's image for countdown and result stages. It is null for every
+            // other stage.
+            boolean isCountdown = stage instanceof CountdownMessage;
+            if (isCountdown) {
+                title = ((CountdownMessage) stage).track.image;
+            } else if (stage instanceof ResultMessage) {
+                title = ((ResultMessage) stage).image;
+            } else {
+                title = null;
+            }
+            // Key for the scheme loader: the track id when known, otherwise the image
+            if (isCountdown) {
+                Number id = ((CountdownMessage) stage).track.id;
+                if (id != null) {
+                    effectKey = HashBuilder.concat("id:", id.longValue());
+                    // Falls back to the image when concat yields null, so a known id never leaves
+                    // the key empty while an image exists.
+                    if (effectKey == null) {
+                        effectKey = title;
+                    }
+                } else {
+                    effectKey = title;
+                }
+            } else if (!(stage instanceof ResultMessage)) {
+                effectKey = null;
+            } else {
+                effectKey = title;
+            }
+            composer.startReplaceableGroup(1516517528);
+            // The scheme starts at DEFAULT and survives recompositions. The loader writes loaded
+            // schemes into it. Under the structural policy, writing an equal scheme notifies no
+            // reader.
+            Object schemeSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+            if (schemeSlot == empty) {
+                schemeSlot = ComposerHelpers.mutableStateOf(AlbumScheme.DEFAULT, policy);
+                composer.updateRememberedValue(schemeSlot);
+            }
+            final MutableState schemeState = (MutableState) schemeSlot;
+            composer.end(false);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceableGroup(1516521290);
+            // The loader is rebuilt when title or context changes. The effect below is keyed on
+            // effectKey, not on title.
+            boolean changedInstance = composer.changed(title) | composer.changedInstance(context);
+            Object loaderSlot = composer.rememberedValue();
+            if (changedInstance || loaderSlot == empty) {
+                loaderSlot = new LocationLoader(title, context, schemeState, null);
+                composer.updateRememberedValue(loaderSlot);
+            }
+            Function2 loader = (Function2) loaderSlot;
+            composer.end(false);
+            ComposerHelpers.LaunchedEffect(composer, loader, effectKey);
+            // Reading the value here subscribes this scope, so a newly loaded scheme recomposes
+            // the theme.
+            AlbumScheme scheme = (AlbumScheme) schemeState.getValue();
+            composer.end(false);
+            composer.startReplaceableGroup(-847801158);
+            composer.startReplaceableGroup(1611478117);
+            Object meterSlot = composer.rememberedValue();
+            if (meterSlot == empty) {
+                // Created once per composition and shared by the pulse animator and the screen
+                // content.
+                meterSlot = new MeterState();
+                composer.updateRememberedValue(meterSlot);
+            }
+            final MeterState levels = (MeterState) meterSlot;
+            composer.end(false);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceableGroup(1611480743);
+            boolean levelsChanged = composer.changedInstance(levels);
+            Object pulseSlot = composer.rememberedValue();
+            if (levelsChanged || pulseSlot == empty) {
+                pulseSlot = new PulseAnimator(levels, null);
+                composer.updateRememberedValue(pulseSlot);
+            }
+            Function2 pulse = (Function2) pulseSlot;
+            composer.end(false);
+            // Unit never changes as a key, so the pulse effect runs once for the life of the
+            // composition.
+            ComposerHelpers.LaunchedEffect(composer, pulse, unit);
+            composer.end(false);
+            composer.startReplaceableGroup(-1091985045);
+            composer.startReplaceableGroup(1117571437);
+            Object phraseSlot = composer.rememberedValue();
+            if (phraseSlot == empty) {
+                // The initial phrase is picked once. From then on only the updater effect replaces
+                // it.
+                phraseSlot = ComposerHelpers.mutableStateOf(SpinningPhrases.pickPhrase(null), policy);
+                composer.updateRememberedValue(phraseSlot);
+            }
+            final MutableState phraseState = (MutableState) phraseSlot;
+            composer.end(false);
+            composer.startReplaceableGroup(1117574103);
+            Object updaterSlot = composer.rememberedValue();
+            if (updaterSlot == empty) {
+                updaterSlot = new TextFormatUpdater(phraseState, null);
+                composer.updateRememberedValue(updaterSlot);
+            }
+            Function2 phraseUpdater = (Function2) updaterSlot;
+            composer.end(false);
+            ComposerHelpers.LaunchedEffect(composer, phraseUpdater, unit);
+            String activePhrase = (String) phraseState.getValue();
+            composer.end(false);
+            // The phrase value is read here, so each phrase change recomposes this function and
+            // passes the new text to the content.
+            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new ScreenContent(content, spectrum, levels, style, stage, activePhrase, lyrics, phrases, shelf), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope(new ScreenLambda(stage, spectrum, style, phrases, shelf, lyrics, content, $i));
+        }
+    }
+
+    /**
+     * Draws the placeholder shown when there is no cover. The draw lambda is rebuilt only when the
+     * theme colours change.
+     */
+    public static final void showContent(final Modifier modifierHolder, Composer composer, final int i) {
+        composer.startRestartGroup(1790877043);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(modifierHolder) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
+            composer.startReplaceableGroup(1552506960);
+            boolean colorsChanged = composer.changed(colors);
+            Object drawSlot = composer.rememberedValue();
+            if (colorsChanged || drawSlot == Composer.Companion.getEmpty()) {
+                drawSlot = new AlbumColorsFactory(6, colors);
+                composer.updateRememberedValue(drawSlot);
+            }
+            Function1 onDraw = (Function1) drawSlot;
+            composer.end(false);
+            // dirty & 14 forwards the modifier's slot unchanged.
+            CommonHelpers.drawWithContentLayer(modifierHolder, onDraw, composer, dirty & 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableInvoker(i, 3, modifierHolder));
+        }
+    }
+
+    /**
+     * Returns the index of columnName. If it is not found directly, it tries the name wrapped in
+     * backticks. If neither exists, it throws IllegalArgumentException listing the cursor's
+     * columns.
+     */
+    public static final int getColumnIndexOrThrow(Cursor c, String columnName) {
+        String columnNames2;
+        Intrinsics.checkNotNullParameter(c, "c");
+        int index = c.getColumnIndex(columnName);
+        if (index < 0) {
+            // Covers cursors that report the column name wrapped in backticks.
+            int lastIndex = c.getColumnIndex("`" + columnName + '`');
+            if (lastIndex < 0) {
+                lastIndex = -1;
+            }
+            index = lastIndex;
+        }
+        if (index >= 0) {
+            return index;
+        }
+        // Column names are collected only for the error message. Any failure is logged and
+        // replaced by "unknown", so the caller still gets IllegalArgumentException and not some
+        // other exception.
+        try {
+            String[] columnNames = c.getColumnNames();
+            Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
+            StringBuilder appendable = new StringBuilder();
+            appendable.append("");
+            int count = columnNames.length;
+            int i = 1;
+            int item = 0;
+            while (item < count) {
+                String string = columnNames[item];
+                // The separator goes before every name but the first. Columns a and b give quoted
+                // a, then ", ", then quoted b.
+                if (i > 1) {
+                    appendable.append(", ");
+                }
+                CodeUtils.appendQuoted(appendable, string, null);
+                item++;
+                i++;
+            }
+            appendable.append("");
+            String string2 = appendable.toString();
+            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+            columnNames2 = string2;
+        } catch (Exception e) {
+            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
+            columnNames2 = "unknown";
+        }
+        throw new IllegalArgumentException("column '" + columnName + "' does not exist. Available columns: " + columnNames2);
+    }
+
+    /**
+     * Returns null both when the key is absent and when it maps to null, so callers cannot tell
+     * the two cases apart.
+     */
+    public static final Object getMapValue(ConfigMap map, ConfigKey key) {
+        Object result = map.entries.get(key);
+        if (result == null) {
+            return null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui6;
+
+import java.util.List;
+
+import app.display.ActivePlay;
+import app.display.Lyrics;
+import app.display.ShelfRecord;
+import app.fn.Lambda2;
+import app.modifier.ModifierHolder;
+import app.compose.Composer;
+import app.compose.ComposeUtils;
+import app.ui4.UiScreens;
+import app.ui7.ScreensKt;
+import kotlin.Unit;
+
+///////////////////////////////////////////////////////////////////////////////
+// public
+///////////////////////////////////////////////////////////////////////////////
+
+public final class AlbumScreenLambda implements Lambda2
+{
+    ///////////////////////////////////////////////////////////////////////////////
+    // public
+    ///////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final Object invoke( Object mRadiate, Object state )
+    {
+        // kind selects which composable the captured arguments are forwarded to
+        switch (kind) {
+        // kind 0 casts first to List and second to ShelfRecord for showAmbientCovers. Any other
+        // kind casts them to ActivePlay and Lyrics for ReleaseTracks. If the captured objects do
+        // not match the kind, the cast throws ClassCastException.
+        case 0: {
+            Composer composer = (Composer)mRadiate;
+            ((Integer)state).intValue();
+            // The Integer argument is only unboxed, so its value never reaches the callee. The
+            // change mask comes from the captured flags with the low bit set.
+            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            UiScreens.showAmbientCovers(
+                (List)first, (ShelfRecord)second, offset, modifier,
+                composer, changed);
+            return Unit.INSTANCE;
+        }
+        default: {
+            Composer composer = (Composer)mRadiate;
+            ((Integer)state).intValue();
+            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            ScreensKt.ReleaseTracks(
+                (ActivePlay)first, (Lyrics)second, offset, modifier,
+                composer, changed);
+            return Unit.INSTANCE;
+        }
+        }
+    }
+
+
+    /**
+     * These values are replayed unchanged on every invoke, and kind fixes the target for the
+     * object's lifetime.
+     */
+    public AlbumScreenLambda(
+            Object first,
+            Object second,
+            long offset,
+            ModifierHolder modifier,
+            int flags,
+            int kind )
+    {
+        super();
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.offset = offset;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final long offset;
+
+    public final ModifierHolder modifier;
+
+    public final int flags;
+}

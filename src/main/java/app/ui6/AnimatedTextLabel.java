@@ -1,0 +1,35 @@
+package app.ui6;
+
+import B0.L_2;
+
+import G.K0_2;
+
+import java.util.Locale;
+
+import app.theme.AppTypography;
+
+import L2.Function4;
+import y2.Unit;
+
+/**
+ * Content lambda that draws each text value in upper case, using the label typography and the
+ * captured colour.
+ */
+public final class AnimatedTextLabel implements Function4 {
+    public final long color;
+
+    public AnimatedTextLabel(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object textArg, Object composerArg, Object changedArg) {
+        String str = (String) textArg;
+        J.p_2 composer = (J.p_2) composerArg;
+        String upperCase = str.toUpperCase(Locale.ROOT);
+        L_2 style = L_2.a(AppTypography.label, this.color, 0L, null, null, 0L, 0L, null, null, 16777214);
+        K0_2.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, style,
+                composer, 0, 0, 65022);
+        return Unit.a;
+    }
+}

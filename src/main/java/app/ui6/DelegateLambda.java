@@ -1,0 +1,84 @@
+package app.ui6;
+
+import app.compose.Composer;
+import app.compose.ComposeUtils;
+import app.cache.UserSettings;
+import app.fn.Lambda2;
+import app.fn.VectorToValueConverter;
+import app.lambda.ComposeCallback;
+import app.modifier.ModifierHolder;
+import app.ui5.ScreensKt;
+import kotlin.Unit;
+
+///////////////////////////////////////////////////////////////////////////////
+// public
+///////////////////////////////////////////////////////////////////////////////
+
+public final class DelegateLambda implements Lambda2
+{
+    ///////////////////////////////////////////////////////////////////////////////
+    // public
+    ///////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final Object invoke( Object last, Object present )
+    {
+        int kind = this.kind;
+        Composer composer = (Composer)last;
+        Integer paintInfo = (Integer)present;
+
+        // kind 0 shows the listening view, kind 1 the sleeve, and any other kind the toggle. Each
+        // branch casts the three fields to different types.
+        switch (kind) {
+        case 0: {
+            // getClass only forces a null check on the argument, and its value is unused.
+            paintInfo.getClass();
+            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            ComposeCallback content = (ComposeCallback)this.content;
+            ScreensKt.showListening((String)title, (String)subtitle, content, composer, changed);
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            paintInfo.getClass();
+            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            // This local shadows the field of the same name, but it holds the same value.
+            String subtitle = (String)this.subtitle;
+            Object content = this.content;
+            ScreensKt.showSleeve((String)title, subtitle, (ModifierHolder)content, composer, changed);
+            return Unit.INSTANCE;
+        }
+        default: {
+            // Unboxing here also throws on null, and the value is likewise unused.
+            paintInfo.intValue();
+            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            app.ui7.ScreensKt.SpotifyToggle(
+                (UserSettings)title, (VectorToValueConverter)subtitle,
+                (VectorToValueConverter)content, composer, changed
+            );
+            return Unit.INSTANCE;
+        }
+        }
+    }
+
+
+    public DelegateLambda( Object title, Object subtitle, Object content, int flags, int kind )
+    {
+        super();
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.flags = flags;
+    }
+
+
+    public final int kind;
+
+    public final Object title;
+
+    public final Object subtitle;
+
+    public final Object content;
+
+    public final int flags;
+}

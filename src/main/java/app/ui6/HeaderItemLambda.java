@@ -1,0 +1,103 @@
+package app.ui6;
+
+import ixmerio.AlbumColors;
+import app.compose.Composer;
+import app.fn.Lambda3;
+import app.modifier.Modifier;
+import app.tablet.session.Text;
+import app.ui2.AppUtils;
+import app.ui4.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Section headers of the notes list and its empty-state row.
+ */
+///////////////////////////////////////////////////////////////////////////////
+// public
+///////////////////////////////////////////////////////////////////////////////
+
+public final class HeaderItemLambda implements Lambda3
+{
+    ///////////////////////////////////////////////////////////////////////////////
+    // public
+    ///////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final Object invoke( Object $this$item, Object $composer, Object changed )
+    {
+        // Kinds 0, 1 and other match the credits header, the lyrics header and the empty-state row
+        // used by CreditsListBuilder.
+        switch (kind) {
+        case 0: {
+            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
+            Composer composer = (Composer)$composer;
+            int i = ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+            // When nothing changed and skipping is allowed, the header is left as it was.
+            if ((i & 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            }
+            else {
+                // The credits and lyrics headers share the accent colour, the 13 size and the 1.4
+                // spacing value.
+                Text.Text("CREDITS", null, resources.accent, AppUtils.packIntToLong(13), null,
+                    null,null, AppUtils.packDoubleToLong(1.4), null, null,
+                    0L, 0,false, 0, 0, null, null, composer,
+                    12585990, 0, 130930
+                );
+            }
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
+            Composer composer = (Composer)$composer;
+            int i = ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+            if ((i & 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            }
+            else {
+                // Only this header passes a modifier. Otherwise it is styled like the CREDITS
+                // header.
+                Text.Text("LYRICS", androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 12, 0.0F, 0.0F, 13), resources.accent, AppUtils.packIntToLong(13),
+                    null, null, null, AppUtils.packDoubleToLong(1.4), null, null, 0L,
+                    0, false, 0, 0, null, null, composer, 12586038, 0, 130928
+                );
+            }
+            return Unit.INSTANCE;
+        }
+        default: {
+            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
+            Composer composer = (Composer)$composer;
+            int i = ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+            if ((i & 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            }
+            else {
+                // The empty state uses body text size and the paper colour, like the plain lyrics
+                // row.
+                Text.Text("No notes for this record", null, resources.paper, AppUtils.packIntToLong(17), null,
+                    null, null, 0L, null, null, 0L, 0,
+                    false, 0,0,null, null,composer,
+                    3078, 0, 131058
+                );
+            }
+            return Unit.INSTANCE;
+        }
+        }
+    }
+
+
+    public HeaderItemLambda( AlbumColors resources, int kind )
+    {
+        super();
+        this.kind = kind;
+        this.resources = resources;
+    }
+
+
+    public final int kind;
+    public final AlbumColors resources;
+}

@@ -1,0 +1,76 @@
+package app.ui6;
+
+import J.j0_2;
+
+import java.util.List;
+
+import app.display.SpectrumConfig;
+
+import L2.Function1;
+import M2.LongRef;
+import y2.Unit;
+import app.ui7.ArraysKt;
+
+/**
+ * Frame callback that eases each smoothed band toward its raw level, then updates the peak hold
+ * and decay.
+ */
+public final class LevelAnimator implements Function1 {
+    public final LongRef lastFrame;
+    public final MeterState meterState;
+    public final float[] smoothed;
+
+    public LevelAnimator(LongRef lastFrame, MeterState meterState, float[] smoothed) {
+        this.lastFrame = lastFrame;
+        this.meterState = meterState;
+        this.smoothed = smoothed;
+    }
+
+    @Override
+    public final Object invoke(Object frameTime) {
+        long longValue = (Long) frameTime;
+        // Frame delta in seconds; the first frame assumes 60 fps.
+        float r = this.lastFrame.d == 0L ? 0.016666668F : E1.w_2.r((longValue - this.lastFrame.d) / 1E09F, 0.008F, 0.05F);
+        this.lastFrame.d = longValue;
+        List list = (List) this.meterState.levels.getValue();
+        // Exponential smoothing with a 22 ms time constant. At 60 fps, 1 - e^(-16.67/22) ≈ 0.53 of
+        // the remaining gap closes each frame.
+        float exp = 1.0F - (float) Math.exp(-r / 0.022F);
+        int i = 0;
+        while (i < this.smoothed.length) {
+            // A band missing from levels eases toward the 0.05 resting level.
+            float f4 = E1.w_2.r(((Number) (i >= 0 && i < list.size() ? list.get(i) : Float.valueOf(0.05F)))
+                    .floatValue(), 0.0F, 1.0F);
+            float f5 = this.smoothed[i];
+            this.smoothed[i] = (f4 - f5) * exp + f5;
+            i = i + 1;
+        }
+        List list2 = ArraysKt.z(this.smoothed);
+        j0_2 smoothedLevels = this.meterState.smoothedLevels;
+        smoothedLevels.setValue(list2);
+        List current = (List) smoothedLevels.getValue();
+        // Hold deadlines use wall-clock milliseconds, not the frame timestamp used for smoothing.
+        long currentTimeMillis = System.currentTimeMillis();
+        SpectrumConfig tracker = this.meterState.peaks;
+        // Only bands present in both the tracker and the smoothed list get peak updates.
+        int min = Math.min(tracker.count, current.size());
+        float decayStep = E1.w_2.r(r, 0.0F, 0.08F);
+        // Peaks jump up immediately, are held for a while, then fall back.
+        int i2 = 0;
+        while (i2 < min) {
+            float r4 = E1.w_2.r(((Number) current.get(i2)).floatValue(), 0.0F, 1.0F);
+            float peak = tracker.peakValues[i2];
+            if (r4 >= peak) {
+                tracker.peakValues[i2] = r4;
+                tracker.holdUntil[i2] = tracker.holdMillis + currentTimeMillis;
+            } else if (currentTimeMillis >= tracker.holdUntil[i2]) {
+                // After the hold ends, a peak falls by decayRate times the frame delta but never
+                // below the current level.
+                tracker.peakValues[i2] = Math.max(r4, peak - tracker.decayRate * decayStep);
+            }
+            i2 = i2 + 1;
+        }
+        this.meterState.peakLevels.setValue(ArraysKt.z(tracker.peakValues));
+        return Unit.a;
+    }
+}

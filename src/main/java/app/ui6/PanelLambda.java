@@ -1,0 +1,46 @@
+package app.ui6;
+
+import app.display.SideLine;
+import app.fn.Lambda2;
+import app.compose.Composer;
+import app.compose.ComposeUtils;
+import app.ui7.ScreensKt;
+import kotlin.Unit;
+
+/**
+ * Replays TrackRow with the captured row and enabled flag. The Integer argument is unboxed but
+ * unused.
+ */
+public final class PanelLambda implements Lambda2
+{
+    ///////////////////////////////////////////////////////////////////////////////
+    // public
+    ///////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final Object invoke( Object mRadiate, Object state )
+    {
+        Composer composer = (Composer)mRadiate;
+        ((Integer)state).intValue();
+        // The low bit is set on the captured flags before they are passed to TrackRow.
+        int changed = ComposeUtils.updateChangedFlags(flags | 1);
+        ScreensKt.TrackRow(this.state, enabled, composer, changed);
+        return Unit.INSTANCE;
+    }
+
+
+    public PanelLambda( SideLine state, boolean enabled, int flags )
+    {
+        super();
+        this.state = state;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+
+    public final SideLine state;
+
+    public final boolean enabled;
+
+    public final int flags;
+}

@@ -1,0 +1,145 @@
+package app.ui6;
+
+import J.n0_2;
+
+import a3.I_2;
+
+import app.countdown.CountdownScreen;
+import app.display.Lyrics;
+import app.display.ShelfRecord;
+import app.display.VisualStyle;
+import app.logs.LogScreen;
+import app.screens.ScreensKt;
+import app.selronix.CountdownMessage;
+import app.selronix.ErrorMessage;
+import app.selronix.ListeningMessage;
+import app.state.Message;
+import app.selronix.ReadyMessage;
+import app.selronix.ResultMessage;
+import ixmerio.AlbumColors;
+import ixmerio.IxmeRioKt;
+
+import c0.Color;
+import c0.H_2;
+
+import java.util.List;
+
+import L2.Function2;
+import M2.Intrinsics;
+import V.Modifier;
+import y2.Unit;
+import app.ui7.CollectionsKt;
+
+/**
+ * Draws the album-colour gradient box and shows one screen inside it, picked by the runtime type
+ * of message. The layout node is emitted by hand, so every group opened here is closed in the same
+ * order.
+ */
+public final class ScreenContent implements Function2 {
+    public final Modifier modifier;
+    public final I_2 itemSource;
+    public final MeterState meterState;
+    public final VisualStyle visualStyle;
+    public final Message message;
+    public final String title;
+    public final Lyrics lyrics;
+    public final List entries;
+    public final ShelfRecord shelfRecord;
+
+    public ScreenContent(Modifier modifier, I_2 itemSource, MeterState meterState, VisualStyle visualStyle, Message message, String title, Lyrics lyrics, List entries, ShelfRecord shelfRecord) {
+        this.modifier = modifier;
+        this.itemSource = itemSource;
+        this.meterState = meterState;
+        this.visualStyle = visualStyle;
+        this.message = message;
+        this.title = title;
+        this.lyrics = lyrics;
+        this.entries = entries;
+        this.shelfRecord = shelfRecord;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        J.p_2 composer = (J.p_2) composerArg;
+        // If the low two bits of the change flags equal 2 and the composer allows skipping, the
+        // whole body is skipped and the previous output is kept.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
+            composer.P();
+        } else {
+            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            // The two meter slots differ only in the last constructor argument, 1 here and 0
+            // below. The countdown screen gets the 0 variant and every other screen gets this one.
+            R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(itemSource, meterState, colors, visualStyle, 1), composer);
+            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(itemSource, meterState, colors, visualStyle, 0), composer);
+            long gradientStart = colors.gradientStart;
+            List gradientColors = CollectionsKt.m(new Color[]{new Color(gradientStart), new Color(colors.gradientEnd)});
+            H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.a(modifier, gradient);
+            q0.H_2 measurePolicy = t.n_2.e(V.b_2.d, false);
+            int keyHash = composer.P;
+            n0_2 localMap = composer.m();
+            Modifier materialized = V.a_2.d(composer, backgroundModifier);
+            s0.n_2 constructor = s0.i_2.b;
+            // Emit the box layout node that hosts the current screen.
+            composer.Y();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.e, measurePolicy);
+            J.d_2.R(composer, s0.i_2.d, localMap);
+            s0.h_2 setKeyHash = s0.i_2.f;
+            // The key hash is written only for a newly inserted node or when the stored value
+            // differs, so unchanged recompositions skip the update.
+            if (composer.O || !Intrinsics.a(composer.K(), keyHash)) {
+                C.j_2.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            J.d_2.R(composer, s0.i_2.c, materialized);
+            Message message = this.message;
+            String title = this.title;
+            if (message instanceof CountdownMessage) {
+                // Each branch wraps its screen in a group with its own key. The keys must stay
+                // distinct so that switching message type replaces the subtree instead of reusing
+                // it.
+                composer.U(513812532);
+                CountdownScreen.countdownScreen((CountdownMessage) message, countdownMeterSlot, title, lyrics, composer, 48);
+                composer.p(false);
+            } else if (message instanceof ResultMessage) {
+                composer.U(513815358);
+                ScreensKt.resultScreen((ResultMessage) message, meterSlot, composer, 48);
+                composer.p(false);
+            } else if (message instanceof ListeningMessage) {
+                composer.U(513817824);
+                ScreensKt.listeningScreen(((ListeningMessage) message).status, title, meterSlot, composer, 3078);
+                composer.p(false);
+            } else {
+                V.l_2 companion = V.l_2.a;
+                if (message instanceof ErrorMessage) {
+                    composer.U(513825284);
+                    // The clock is read on every recomposition of the error branch, so the log
+                    // screen gets a fresh time each pass.
+                    long currentTimeMillis = System.currentTimeMillis();
+                    Modifier fillModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
+                    LogScreen.logScreen(entries, shelfRecord, currentTimeMillis, fillModifier, composer, 3072);
+                    composer.p(false);
+                } else {
+                    // Any Message subtype not listed here throws, so a new subtype needs its own
+                    // branch.
+                    if (!(message instanceof ReadyMessage)) {
+                        composer.U(513811590);
+                        composer.p(false);
+                        throw new X2.r_2(0);
+                    }
+                    composer.U(513833679);
+                    t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(companion, 1.0F),
+                            Color.b, c0.I_2.a_3), composer, 6);
+                    composer.p(false);
+                }
+            }
+            // Closes the node opened by the Y() call above.
+            composer.p(true);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui6;
+
+import a3.I_2;
+
+import java.util.List;
+
+import app.display.VisualStyle;
+import app.ui4.UiScreens;
+
+import L2.Function2;
+import V.Modifier;
+import y2.Unit;
+
+/**
+ * One restart lambda serves two composables. The kind field selects which, and primary and
+ * secondary hold that call's first two arguments, so the casts in invoke depend on which
+ * constructor was used.
+ */
+public final class SwitchableContent implements Function2 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Modifier modifier;
+    public final long color;
+    public final VisualStyle visualStyle;
+    public final boolean showScale;
+    public final int changed;
+
+    public SwitchableContent(I_2 itemSource, MeterState meterState, Modifier modifier, long color, VisualStyle visualStyle, boolean showScale, int changed) {
+        // Kind 0 is the meter panel, built from an item source and a meter state.
+        this.kind = 0;
+        this.primary = itemSource;
+        this.secondary = meterState;
+        this.modifier = modifier;
+        this.color = color;
+        this.visualStyle = visualStyle;
+        this.showScale = showScale;
+        this.changed = changed;
+    }
+
+    public SwitchableContent(List list, List list2, long color, VisualStyle visualStyle, boolean showScale, Modifier modifier, int changed) {
+        // Kind 1 is the level bars, built from two lists.
+        this.kind = 1;
+        this.primary = list;
+        this.secondary = list2;
+        this.color = color;
+        this.visualStyle = visualStyle;
+        this.showScale = showScale;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        // Every kind other than 0 goes to levelBars.
+        switch (this.kind) {
+            case 0:
+                UiScreens.meterPanel((I_2) this.primary, (MeterState) this.secondary, this.modifier, this.color, this.visualStyle, this.showScale, (J.p_2) composer, J.d_2.V(this.changed | 1));
+                return Unit.a;
+            default:
+                UiScreens.levelBars((List) this.primary, (List) this.secondary, this.color, this.visualStyle, this.showScale, this.modifier, (J.p_2) composer, J.d_2.V(this.changed | 1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui6;
+
+import V.Modifier;
+
+import app.ui5.CursorUtil;
+
+import L2.Function2;
+import y2.Unit;
+
+/**
+ * Restart lambda that calls labelText again with the captured arguments.
+ */
+public final class TextLabel implements Function2 {
+    public final String text;
+    public final Modifier modifier;
+    public final long color;
+    public final int changed;
+
+    public TextLabel(String text, Modifier modifier, long color, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        // Bit 0 is OR-ed into the saved change flags before they are passed on.
+        CursorUtil.labelText(this.text, this.modifier, this.color, (J.p_2) composer, J.d_2.V(this.changed | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui6;
+
+import ixmerio.AlbumColors;
+import app.ixmerio.AlbumFonts;
+import app.anim.AnimatedContentScope;
+import app.compose.ComposeUtils;
+import app.compose.Composer;
+import app.compose.CompositionContext;
+import app.fn.Lambda4;
+import app.layout.Arrangements;
+import app.layout.LayoutKt;
+import app.layout.MeasurePolicy;
+import app.modifier.Alignments;
+import app.modifier.Modifier;
+import app.modifier.ModifierComposition;
+import app.modifier.ModifierHolder;
+import app.nodes.NodeFactory;
+import app.nodes.NodeHolder;
+import app.nodes.NodeSetters;
+import app.nodes.SetBlock;
+import app.outlined.ComposeOutlines;
+import app.strings.StringUtils;
+import app.tablet.session.Text;
+import app.textlayout.TextLayoutLambda;
+import app.ui2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+///////////////////////////////////////////////////////////////////////////////
+// public
+///////////////////////////////////////////////////////////////////////////////
+
+public final class TitleContentLambda implements Lambda4
+{
+    ///////////////////////////////////////////////////////////////////////////////
+    // public
+    ///////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final Object invoke( Object $this$AnimatedContent, Object notice, Object $composer, Object changed )
+    {
+        Composer composer;
+        // kind 0 shows one title line. Any other kind splits a combined string into a title and a
+        // subtitle in a column.
+        switch (kind) {
+        case 0: {
+            AnimatedContentScope animatedContentScope = (AnimatedContentScope)$this$AnimatedContent;
+            String title = (String)notice;
+            composer = (Composer)$composer;
+            // Only some of the caller's bits are shifted into the mask given to Text. The other
+            // mask values are fixed.
+            int i = ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
+            // A null title throws here before anything is drawn.
+            Intrinsics.checkNotNullParameter(title, "title");
+            Text.Text(
+                title, null, resources.paper, AppUtils.packIntToLong(32),
+                null, null, AlbumFonts.titleFont,
+                0L, null, new TextLayoutLambda(3),
+                AppUtils.packIntToLong(36), 2, false, 2, 0,
+                null, null, composer, i >> 3 & 14 | 1575936, 3126, 119218
+            );
+            return kotlin.Unit.INSTANCE;
+        }
+        default: {
+            AnimatedContentScope animatedContentScope = (AnimatedContentScope)$this$AnimatedContent;
+            String stageText = (String)notice;
+            composer = (Composer)$composer;
+            ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
+            // The name in the null-check message is "blob", not the local variable name.
+            Intrinsics.checkNotNullParameter(stageText, "blob");
+            // blob holds title and subtitle separated by a NUL character
+            String stageTitle = StringUtils.substringBefore(stageText, '\000');
+            String stageSub = StringUtils.substringAfter(stageText, '\000');
+            // column node holding the two text lines
+            MeasurePolicy measurePolicy = LayoutKt.Column(
+                Arrangements.Top,
+                Alignments.horizontalStart,
+                composer, 48
+            );
+            // The key hash and locals are read before startNode, so they describe this position
+            // and not the new node.
+            int helium4 = composer.compoundKeyHash;
+            CompositionContext pm = composer.currentCompositionLocalMap();
+            ModifierHolder materialized = ModifierComposition.materialize(composer, Modifier.companion);
+            // This only dereferences the factory, and its value is unused.
+            NodeHolder.factory.getClass();
+            NodeFactory ctor = NodeSetters.constructor;
+            // startNode must pair with the endGroup(true) below. Every node setter call has to
+            // fall between them.
+            composer.startNode();
+            // On first composition a new node is created; on recomposition the existing node is
+            // reused in place.
+            if (composer.inserting) {
+                composer.createNode(ctor);
+            }
+            else {
+                composer.useNode();
+            }
+            // Measure policy, locals, key hash and modifier are applied to the node in this order
+            // before its children.
+            ComposeUtils.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+            ComposeUtils.set(composer, NodeSetters.setLocalMap, pm);
+            SetBlock setBlock = NodeSetters.setHash;
+            // The hash is written only on insert or when the remembered value differs, which
+            // avoids a redundant write.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), helium4)) {
+                ComposeOutlines.updateCompositeKeyHash(helium4, composer, helium4, setBlock);
+            }
+            ComposeUtils.set(composer, NodeSetters.setModifier, materialized);
+            // The title and then the subtitle become the column's two children, in that order.
+            Text.Text(
+                stageTitle, null, resources.paper, AppUtils.packIntToLong(20),
+                null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                null, null, composer, 3072, 3120, 120818
+            );
+            Text.Text(
+                stageSub,
+                androidx.compose.foundation.layout.b_2.i(
+                    Modifier.companion, 0.0F, 2, 0.0F, 0.0F, 13), resources.paperDim,
+                AppUtils.packIntToLong(18), null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 3120, 0, 131056
+            );
+            // This closes the node opened by startNode. Omitting it would unbalance the composer's
+            // groups.
+            composer.endGroup(true);
+            return kotlin.Unit.INSTANCE;
+        }
+        }
+    }
+
+
+    public TitleContentLambda( AlbumColors resources, int kind )
+    {
+        super();
+        this.kind = kind;
+        this.resources = resources;
+    }
+
+
+    public final int kind;
+    public final AlbumColors resources;
+}

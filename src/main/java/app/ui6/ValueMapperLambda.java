@@ -1,0 +1,72 @@
+package app.ui6;
+
+import app.anim.AnimatedContentTransitionScope;
+import app.anim.ContentTransform;
+import app.anim.EnterTransition;
+import app.anim.EnterTransitions;
+import app.anim.ExitTransition;
+import app.fn.VectorToValueConverter;
+import app.graphics.GraphicsLayerScope;
+import app.json.JsonBuilder;
+import app.motion.MotionSpecs;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+///////////////////////////////////////////////////////////////////////////////
+// public
+///////////////////////////////////////////////////////////////////////////////
+
+public final class ValueMapperLambda implements VectorToValueConverter
+{
+    ///////////////////////////////////////////////////////////////////////////////
+    // public
+    ///////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final Object convert( Object mRadiate )
+    {
+        // kind picks one of five unrelated mappings, and the argument's runtime type must match it
+        // or the cast throws.
+        switch (kind) {
+        case 0:
+            // Integer division truncates toward zero before the sign is applied, so 10 gives -3
+            // and -10 gives 3.
+            return -((Integer)mRadiate).intValue() / 3;
+        case 1:
+            // This truncates toward zero, so 7 gives 3 and -7 gives -3.
+            return ((Integer)mRadiate).intValue() / 2;
+        case 2: {
+            GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope)mRadiate;
+            Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+            // A 180 degree turn about the Y axis shows the layer mirrored left to right.
+            graphicsLayerScope.setRotationY(180.0F);
+            return Unit.INSTANCE;
+        }
+        case 3: {
+            AnimatedContentTransitionScope animatedContentTransitionScope = (AnimatedContentTransitionScope)mRadiate;
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "$this$AnimatedContent");
+            // 480 ms enter and exit transitions
+            EnterTransition appear = EnterTransitions.slideIn(MotionSpecs.tween(480, 0, null, 6));
+            ExitTransition leave = EnterTransitions.slideOut(MotionSpecs.tween(480, 0, null, 6));
+            return new ContentTransform(appear, leave);
+        }
+        default: {
+            JsonBuilder jsonBuilder = (JsonBuilder)mRadiate;
+            Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+            // Unknown keys in the input are ignored instead of failing the decode.
+            jsonBuilder.ignoreUnknownKeys = true;
+            return Unit.INSTANCE;
+        }
+        }
+    }
+
+
+    public ValueMapperLambda( int kind )
+    {
+        super();
+        this.kind = kind;
+    }
+
+
+    public final int kind;
+}

@@ -1,0 +1,2872 @@
+package app.ui7;
+
+import B0.L_2;
+
+import E1.y_2;
+
+import G.G0_2;
+import G.G_2;
+import G.K0_2;
+import G.Q0_2;
+import G.Q_2;
+import G.R0_2;
+import G.w0_2;
+
+import G0.B_2;
+
+import J.F_2;
+import J.N0_2;
+import J.T0_2;
+import J.U0;
+import J.W_2;
+import J.c0_2;
+import J.n0_2;
+import J.s0_2;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.FillElement;
+
+import ixmerio.AlbumColors;
+import ixmerio.IxmeRioKt;
+import app.ixmerio.UiTokens;
+import app.cache.CollectionState;
+import app.cache.UserSettings;
+import app.discovery.PlayModes;
+import app.discovery.WiimDevice;
+import app.display.ActivePlay;
+import app.display.Credit;
+import app.display.CreditLine;
+import app.display.ListenHud;
+import app.display.ListeningStats;
+import app.display.LrcLine;
+import app.display.Lyrics;
+import app.display.ReleaseTrack;
+import app.display.SideBlock;
+import app.display.SideClock;
+import app.display.SideLine;
+import app.display.SideRole;
+import app.display.VisualizerStyle;
+import app.ui.actions.NoOpActions;
+import app.ui.fields.FieldContents;
+import app.ui.launch.LauncherCallbacks;
+import app.ui.modes.ModeActions;
+import app.ui.motion.MotionSpecs;
+import app.ui.readout.ReadoutContents;
+import app.ui.readout.ReadoutRestarts;
+import app.ui.settings.CheckRowRestart;
+import app.ui.settings.ChecklistRestart;
+import app.ui.settings.ClickAction;
+import app.ui.settings.DeviceRowRestart;
+import app.ui.settings.SettingsComposables;
+import app.ui.settings.SettingsScreenRestart;
+import app.ui.settings.SliderCommit;
+import app.ui.settings.SpotifyModesEffect;
+import app.ui.settings.StateRefresher;
+import app.ui.settings.StyleSelector;
+import app.ui.settings.StylusRatingEffect;
+import app.ui.settings.StylusRestart;
+import app.ui.settings.TextFieldRestart;
+import app.ui.settings.TokenEffect;
+import app.ui.settings.TokenVisibilityIcon;
+import app.ui.settings.UsernameEffect;
+import app.ui.settings.ValueStateSetter;
+import app.ui.settings.WiimHostEffect;
+import app.ui.settings.WiimSectionRestart;
+import app.ui.sides.SideListContent;
+import app.ui6.CreditsListBuilder;
+import app.ui6.PanelRestart;
+import app.ui6.RowRestart;
+import app.ui6.ScrollRefresher;
+import app.ui6.SectionRestart;
+import app.ui6.TitleContentLambda;
+import app.selronix.CountdownMessage;
+import app.selronix.PlayMode;
+import app.selronix.StateToggles;
+
+import c0.A_2;
+import c0.I_2;
+import c0.P_2;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import r.V_2;
+
+import t.M_2;
+import t.N_2;
+import t.O_2;
+
+import t0.e0_2;
+
+import app.ui4.z_2;
+
+/**
+ * Composables for the now-playing screen, the settings screen and its sections, followed by small
+ * map and host-string helpers. Each composable packs one three-bit slot per parameter into the int
+ * arguments named changed.
+ */
+public abstract class ScreensKt {
+    /**
+     * Now-playing screen. The left column holds phrase, artwork, album and artist titles, the
+     * onClick slot and the status line. The right column holds a meter header with a NOTES/TRACKS
+     * toggle above either notes or per-side track lists. stage and phrase must be non-null.
+     */
+    public static final void NowPlayingPanel(CountdownMessage stage, R.a_2 onClick, String phrase, Lyrics play,
+            J.p_2 composer, int changed) {
+        M2.k_2.e(stage, "stage");
+        M2.k_2.e(phrase, "phrase");
+        composer.W(-1282173760);
+        int dirty;
+        // The first parameter owns bits 1–3 of dirty, the second 4–6, the third 7–9 and the fourth
+        // 10–12. The masks 0x6, 0x30, 0x180 and 0xc00 test the low two bits of each slot in
+        // changed. When the caller leaves a slot at 0, the check on that argument fills it with 4
+        // or 2.
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(stage) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(phrase) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(play) ? 2048 : 1024;
+        }
+        // The body runs unless every slot holds exactly 2 and bit 0 is clear. 0x493 picks out the
+        // low two bits of each slot plus bit 0, and 1170 is 0x492, a 2 in each of the four slots.
+        // Adding a parameter means widening both constants.
+        if ((dirty & 0x493) != 1170 || !composer.B()) {
+            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            // A frozen position, when present, wins over the live one. The same frozenPosition is
+            // also handed to O2.a_2.Q.
+            Long frozenPosition = stage.frozenPositionMs;
+            long positionMs;
+            if (frozenPosition != null) {
+                positionMs = frozenPosition;
+            } else {
+                positionMs = stage.positionMs;
+            }
+            ActivePlay activePlay = stage.play;
+            M2.k_2.e(activePlay, "play");
+            List tracks = activePlay.tracks;
+            boolean noTracks = tracks.isEmpty();
+            String sideLabel = activePlay.sideLabel;
+            List sides;
+            if (noTracks) {
+                sides = z2.t_2.d;
+            } else {
+                ArrayList sideNames = new ArrayList<>();
+                Iterator trackIterator = tracks.iterator();
+                while (trackIterator.hasNext()) {
+                    String side = ((ReleaseTrack) trackIterator.next()).side;
+                    if (side != null) {
+                        sideNames.add(side);
+                    }
+                }
+                List distinctSides = z2.l_2.x(sideNames);
+                // When no track carries a side name, the whole release becomes one unnamed block.
+                // That block is marked current and lists lines from O2.a_2.Q.
+                if (distinctSides.isEmpty()) {
+                    ArrayList durations = new ArrayList<>();
+                    Iterator durationIterator = tracks.iterator();
+                    while (durationIterator.hasNext()) {
+                        Integer duration = ((ReleaseTrack) durationIterator.next()).durationSec;
+                        if (duration != null) {
+                            durations.add(duration);
+                        }
+                    }
+                    // Only total the side when every track has a duration.
+                    if (durations.size() != tracks.size()) {
+                        durations = null;
+                    }
+                    Integer total;
+                    if (durations != null) {
+                        Iterator sumIterator = durations.iterator();
+                        int sum = 0;
+                        while (sumIterator.hasNext()) {
+                            sum += ((Number) sumIterator.next()).intValue();
+                        }
+                        total = sum;
+                    } else {
+                        total = null;
+                    }
+                    List lines = O2.a_2.Q(activePlay, positionMs, frozenPosition);
+                    sides = u.c_2.g(new SideBlock(null, true, total, lines));
+                } else {
+                    // Keep only the sides of the same disc as the current side, when there are any.
+                    if (sideLabel != null) {
+                        int sideNumber = O2.a_2.m(sideLabel);
+                        ArrayList sameDisc = new ArrayList<>();
+                        Iterator nameIterator = distinctSides.iterator();
+                        while (nameIterator.hasNext()) {
+                            Object name = nameIterator.next();
+                            if (O2.a_2.m((String) name) == sideNumber) {
+                                sameDisc.add(name);
+                            }
+                        }
+                        // If no side name gives the same value from O2.a_2.m as the current label,
+                        // every side stays in the list.
+                        if (!sameDisc.isEmpty()) {
+                            distinctSides = sameDisc;
+                        }
+                    }
+                    ArrayList blocks = new ArrayList<>(z2.n_2.r(distinctSides, 10));
+                    for (String name : (List<String>) distinctSides) {
+                        ArrayList sideTracks = new ArrayList<>();
+                        Iterator sideIterator = tracks.iterator();
+                        while (sideIterator.hasNext()) {
+                            Object track = sideIterator.next();
+                            if (U2.v_2.Y(((ReleaseTrack) track).side, name)) {
+                                sideTracks.add(track);
+                            }
+                        }
+                        ArrayList positiveDurations = new ArrayList<>();
+                        for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
+                            Number duration = track.durationSec;
+                            // Zero and negative durations are dropped here. The no-side branch
+                            // above keeps a zero duration as long as it is non-null.
+                            if (duration == null || duration.intValue() <= 0) {
+                                duration = null;
+                            }
+                            if (duration != null) {
+                                positiveDurations.add(duration);
+                            }
+                        }
+                        int withDuration = positiveDurations.size();
+                        Iterable durationsToSum;
+                        int flagged;
+                        if (sideTracks.isEmpty()) {
+                            durationsToSum = positiveDurations;
+                            flagged = 0;
+                        } else {
+                            flagged = 0;
+                            for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
+                                // The count is guarded against wrapping past Integer.MAX_VALUE
+                                // before the comparison below.
+                                if (track.hasDuration && ++flagged < 0) {
+                                    z2.m_2.p();
+                                    throw null;
+                                }
+                            }
+                            durationsToSum = positiveDurations;
+                        }
+                        // A side's total is kept only when the number of tracks with a positive
+                        // duration equals the number with hasDuration set. Example: 3 tracks, 2
+                        // positive durations, 2 flagged gives the sum of those two. If only 1 is
+                        // flagged, the total is null.
+                        if (withDuration != flagged) {
+                            durationsToSum = null;
+                        }
+                        Integer total;
+                        if (durationsToSum != null) {
+                            int sum = 0;
+                            for (Number number : (Iterable<Number>) durationsToSum) {
+                                sum = number.intValue() + sum;
+                            }
+                            total = sum;
+                        } else {
+                            total = null;
+                        }
+                        boolean isCurrent;
+                        // Only the block whose name matches sideLabel through U2.v_2.Y is current.
+                        // With a null sideLabel, no named side is current and the scroll target
+                        // becomes 0.
+                        if (sideLabel != null && U2.v_2.Y(name, sideLabel)) {
+                            isCurrent = true;
+                        } else {
+                            isCurrent = false;
+                        }
+                        List lines;
+                        if (isCurrent) {
+                            lines = O2.a_2.Q(activePlay, positionMs, frozenPosition);
+                        } else {
+                            // Sides other than the current one list every track with
+                            // SideRole.PLAYED and no extra data. Only the current side gets live
+                            // roles from O2.a_2.Q.
+                            ArrayList otherLines = new ArrayList<>(z2.n_2.r(sideTracks, 10));
+                            for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
+                                String position = track.position;
+                                // A position for which U2.o_2.r0 holds is replaced by "" so the
+                                // row still renders.
+                                if (U2.o_2.r0(position)) {
+                                    position = "";
+                                }
+                                SideRole role = SideRole.PLAYED;
+                                otherLines.add(new SideLine(position, track.title, track.durationSec, role, null, null));
+                            }
+                            lines = otherLines;
+                        }
+                        blocks.add(new SideBlock(name, isCurrent, total, lines));
+                    }
+                    sides = blocks;
+                }
+            }
+            u.w_2 listState = z_2.a(composer);
+            composer.U(-999468962);
+            Long releaseId = activePlay.releaseId;
+            // The notes toggle is created again, starting false, whenever the release id or side
+            // label changes. A new record or side therefore opens on the track list.
+            boolean keysChanged = composer.f(releaseId) | composer.f(sideLabel);
+            Object remembered = composer.K();
+            W_2 empty = J.l_2.a;
+            if (keysChanged || remembered == empty) {
+                remembered = J.d_2.J(Boolean.FALSE, W_2.i);
+                composer.e0(remembered);
+            }
+            c0_2 showNotes = (c0_2) remembered;
+            composer.p(false);
+            // currentIndex ends as the position of the first block with isCurrent set, or -1 when
+            // none has it. With -1 the scroll target falls back to 0.
+            Iterator blockIterator = sides.iterator();
+            int currentIndex = 0;
+            while (true) {
+                if (!blockIterator.hasNext()) {
+                    currentIndex = -1;
+                    break;
+                }
+                if (((SideBlock) blockIterator.next()).isCurrent) {
+                    break;
+                }
+                currentIndex++;
+            }
+            // List position of the current track: rows of earlier sides, their headers, then the current row.
+            int scrollTarget;
+            if (currentIndex >= 0) {
+                Iterator earlierIterator = z2.l_2.N(sides, currentIndex).iterator();
+                int offset = 0;
+                while (earlierIterator.hasNext()) {
+                    // Each earlier side adds its line count plus one for its header. Example:
+                    // earlier sides with 5 and 4 lines give 6 + 5 = 11.
+                    offset += ((List) ((SideBlock) earlierIterator.next()).lines).size() + 1;
+                }
+                Iterator lineIterator = ((List) ((SideBlock) sides.get(currentIndex)).lines).iterator();
+                int lineIndex = 0;
+                while (true) {
+                    if (lineIterator.hasNext()) {
+                        if (((SideLine) lineIterator.next()).role != SideRole.CURRENT) {
+                            lineIndex++;
+                            continue;
+                        }
+                    } else {
+                        lineIndex = -1;
+                    }
+                    // The extra 1 steps past the current side's own header. With an offset of 11
+                    // and the CURRENT line at index 2, the target is 14. With no CURRENT line, the
+                    // target is the header itself (11 + 1 + 0 = 12).
+                    scrollTarget = offset + 1 + (lineIndex < 0 ? 0 : lineIndex);
+                    break;
+                }
+            } else {
+                scrollTarget = 0;
+            }
+            // The scroll effect restarts when the release, side, computed target or notes toggle
+            // changes. Turning notes off again therefore re-runs the scroll.
+            Object[] effectKeys = new Object[4];
+            effectKeys[0] = releaseId;
+            effectKeys[1] = sideLabel;
+            effectKeys[2] = scrollTarget;
+            effectKeys[3] = (Boolean) showNotes.getValue();
+            composer.U(-999453257);
+            // The ScrollRefresher is rebuilt when showNotes, listState or scrollTarget changes.
+            // This keeps it from holding an old target.
+            boolean scrollChanged = composer.f(showNotes) | composer.f(listState) | composer.d(scrollTarget);
+            Object scrollValue = composer.K();
+            if (scrollChanged || scrollValue == empty) {
+                scrollValue = new ScrollRefresher(listState, scrollTarget, showNotes, null);
+                composer.e0(scrollValue);
+            }
+            L2.e_2 scrollEffect = (L2.e_2) scrollValue;
+            composer.p(false);
+            J.d_2.f(effectKeys, scrollEffect, composer);
+            V.l_2 base = V.l_2.a;
+            V.o_2 fillSize = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            c0.r_2[] gradient = new c0.r_2[2];
+            long top = colors.backgroundTop;
+            gradient[0] = new c0.r_2(top);
+            gradient[1] = new c0.r_2(colors.backgroundBottom);
+            List gradientColors = z2.m_2.m(gradient);
+            long gradientStart = k0.c_2.c(0.0F, 0.0F);
+            long gradientEnd = k0.c_2.c(0.0F, Float.POSITIVE_INFINITY);
+            V.o_2 background = androidx.compose.foundation.a_2.a(fillSize,
+                    new A_2(gradientColors, gradientStart, gradientEnd, 0));
+            q0.H_2 boxPolicy = t.n_2.e(V.b_2.d, false);
+            int boxHash = composer.P;
+            n0_2 boxLocals = composer.m();
+            V.o_2 boxModifier = V.a_2.d(composer, background);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setPolicy = s0.i_2.e;
+            J.d_2.R(composer, setPolicy, boxPolicy);
+            s0.h_2 setLocals = s0.i_2.d;
+            J.d_2.R(composer, setLocals, boxLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), boxHash)) {
+                C.j_2.s(boxHash, composer, boxHash, setHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            J.d_2.R(composer, setModifier, boxModifier);
+            V.o_2 rowFill = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            float bottomBand = 22;
+            V.o_2 rowPadded = androidx.compose.foundation.layout.b_2.h(rowFill, 28, bottomBand, 36, 18);
+            t.b_2 startArrangement = t.j_2.a;
+            N_2 rowPolicy = M_2.a(new t.g_2(32), V.b_2.m, composer, 6);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            V.o_2 rowModifier = V.a_2.d(composer, rowPadded);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, rowPolicy);
+            J.d_2.R(composer, setLocals, rowLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, rowModifier);
+            V.o_2 leftWeight = O_2.a(0.9F);
+            FillElement fillHeight = androidx.compose.foundation.layout.c_2.b;
+            V.o_2 leftModifier = leftWeight.j(fillHeight);
+            V.e_2 centerHorizontally = V.b_2.q;
+            t.d_2 topArrangement = t.j_2.b;
+            t.v_2 leftPolicy = t.t_2.a(topArrangement, centerHorizontally, composer, 48);
+            int leftHash = composer.P;
+            n0_2 leftLocals = composer.m();
+            V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, leftPolicy);
+            J.d_2.R(composer, setLocals, leftLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), leftHash)) {
+                C.j_2.s(leftHash, composer, leftHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, leftNodeModifier);
+            t.w_2 columnScope = t.w_2.a;
+            // dirty >> 6 moves phrase's bits 7–9 down to 1–3 and play's bits 10–12 down to 4–6.
+            // That is why phraseFlags & 0xe serves phrase to the text call and phraseFlags & 0x70
+            // serves play to NotesPanel.
+            int phraseFlags = dirty >> 6;
+            u1.b_2.d(phrase, null, colors.foreground, composer, phraseFlags & 0xe);
+            float gap = 8;
+            t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
+            V.o_2 artworkModifier = androidx.compose.foundation.layout.c_2.d(t.w_2.a(columnScope), 1.0F);
+            V.g_2 center = V.b_2.h;
+            t.c_2.a(artworkModifier, center, false, R.f_2.b(-207652618, new ReadoutContents(1, activePlay), composer),
+                    composer, 3120);
+            t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 16));
+            String album = activePlay.album;
+            String displayAlbum = activePlay.displayAlbum;
+            // A release without displayAlbum shows its plain album title.
+            if (displayAlbum == null) {
+                displayAlbum = album;
+            }
+            composer.U(175980705);
+            Object albumSpec = composer.K();
+            // The transition spec is created on first composition only and then reused for every
+            // album change.
+            if (albumSpec == empty) {
+                albumSpec = new MotionSpecs(24);
+                composer.e0(albumSpec);
+            }
+            L2.c_2 albumTransition = (L2.c_2) albumSpec;
+            composer.p(false);
+            M1.f_2.a(displayAlbum, null, albumTransition, null, "album-title", null,
+                    R.f_2.b(-803269942, new TitleContentLambda(colors, 0), composer), composer, 1597824, 42);
+            // The NUL separator keeps the key unambiguous. Album "ab" with artist "c" and album
+            // "a" with artist "bc" give different keys, so the artist line also transitions when
+            // only the album changes.
+            String artistKey = album + "\0" + activePlay.artist;
+            composer.U(176007681);
+            Object artistSpec = composer.K();
+            if (artistSpec == empty) {
+                artistSpec = new MotionSpecs(28);
+                composer.e0(artistSpec);
+            }
+            L2.c_2 artistTransition = (L2.c_2) artistSpec;
+            composer.p(false);
+            M1.f_2.a(artistKey, null, artistTransition, null, "track-artist", null,
+                    R.f_2.b(1475202561, new TitleContentLambda(colors, 1), composer), composer, 1597824, 42);
+            t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 14));
+            onClick.h(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 0.88F),
+                    92), composer, dirty & 0x70 | 6);
+            V.o_2 statusSize = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.c_2.d(base, 1.0F), bottomBand);
+            float smallGap = 4;
+            V.o_2 statusModifier = androidx.compose.foundation.layout.b_2.i(statusSize, 0.0F, smallGap, 0.0F, 0.0F, 13);
+            q0.H_2 statusPolicy = t.n_2.e(center, false);
+            int statusHash = composer.P;
+            n0_2 statusLocals = composer.m();
+            V.o_2 statusNodeModifier = V.a_2.d(composer, statusModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, statusPolicy);
+            J.d_2.R(composer, setLocals, statusLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), statusHash)) {
+                C.j_2.s(statusHash, composer, statusHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, statusNodeModifier);
+            composer.U(1359335828);
+            String statusLine = stage.statusLine;
+            // The status line is drawn only when it is non-null and U2.o_2.r0 is false for it.
+            // Otherwise the fixed-height box stays empty.
+            if (statusLine != null && !U2.o_2.r0(statusLine)) {
+                long statusSizeSp = k0.c_2.C(14);
+                K0_2.b(statusLine, null, colors.foreground, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
+                        false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+            V.o_2 rightModifier = O_2.a(1.15F).j(fillHeight);
+            t.v_2 rightPolicy = t.t_2.a(topArrangement, V.b_2.p, composer, 0);
+            int rightHash = composer.P;
+            n0_2 rightLocals = composer.m();
+            V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, rightPolicy);
+            J.d_2.R(composer, setLocals, rightLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), rightHash)) {
+                C.j_2.s(rightHash, composer, rightHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, rightNodeModifier);
+            V.f_2 centerVertically = V.b_2.n;
+            N_2 headerPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            int headerHash = composer.P;
+            n0_2 headerLocals = composer.m();
+            V.o_2 headerModifier = V.a_2.d(composer, base);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, headerPolicy);
+            J.d_2.R(composer, setLocals, headerLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), headerHash)) {
+                C.j_2.s(headerHash, composer, headerHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, headerModifier);
+            V.o_2 meterModifier = O_2.a(1.0F);
+            LiveMeter(activePlay.sideLabel, stage.hud, stage.rms, meterModifier, composer, 0);
+            // The toggle names the view it switches to.
+            String toggleLabel = ((Boolean) showNotes.getValue()).booleanValue() ? "TRACKS" : "NOTES";
+            long toggleSize = k0.c_2.C(13);
+            long toggleSpacing = k0.c_2.B(1.2);
+            V.o_2 toggleClip = k0.c_2.n(base, y.e_2.a(smallGap));
+            composer.U(1359371663);
+            boolean toggleChanged = composer.f(showNotes);
+            Object toggleValue = composer.K();
+            if (toggleChanged || toggleValue == empty) {
+                toggleValue = new StateToggles(showNotes, 5);
+                composer.e0(toggleValue);
+            }
+            L2.a_2 onToggle = (L2.a_2) toggleValue;
+            composer.p(false);
+            K0_2.b(toggleLabel,
+                    androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onToggle,
+                    toggleClip, false, 7), 12, 6), colors.foreground, toggleSize, null, null, null, toggleSpacing,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130928);
+            composer.p(true);
+            t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
+            // The right column shows either the notes panel or the side list, never both. The list
+            // keeps listState across toggles because listState is created outside this branch.
+            if ((Boolean) showNotes.getValue()) {
+                composer.U(1164011465);
+                NotesPanel(activePlay, play, positionMs, t.w_2.a(columnScope), composer, phraseFlags & 0x70);
+                composer.p(false);
+            } else {
+                composer.U(1164298029);
+                V.o_2 listModifier = t.w_2.a(columnScope);
+                t.g_2 listSpacing = new t.g_2(2);
+                composer.U(176112414);
+                // The list content is rebuilt when the side blocks or the colours change.
+                boolean contentChanged = composer.h(sides) | composer.f(colors);
+                Object contentValue = composer.K();
+                if (contentChanged || contentValue == empty) {
+                    contentValue = new SideListContent(sides, 5, colors);
+                    composer.e0(contentValue);
+                }
+                L2.c_2 listContent = (L2.c_2) contentValue;
+                composer.p(false);
+                u.c_2.c(listModifier, listState, null, false, listSpacing, null, null, false, listContent, composer,
+                        24576, 236);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.P();
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ReadoutRestarts(stage, onClick, phrase, play, changed, 1);
+        }
+    }
+
+    /**
+     * Selectable card for one discovered device showing its name, host and discovery source.
+     */
+    public static final void DeviceRow(WiimDevice endpoint, boolean selected, L2.a_2 onSelect, J.p_2 composer,
+            int changed) {
+        composer.W(-1790244633);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(endpoint) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        // Skip test for three slots: 0x93 against 146 (0x92), with the onSelect slot folded in
+        // inline.
+        if ((((changed & 0x180) == 0 ? dirty | (composer.h(onSelect) ? 256 : 128) : dirty) & 0x93) == 146
+                && composer.B()) {
+            composer.P();
+        } else {
+            y.d_2 shape = UiTokens.cardShape;
+            V.o_2 filled = androidx.compose.foundation.a_2.b(k0.c_2.n(androidx.compose.foundation.layout.c_2.d(
+                    V.l_2.a, 1.0F), shape), selected ? UiTokens.selectedFill : UiTokens.cardFill, I_2.a_3);
+            float borderWidth = 1;
+            long borderColor = selected ? UiTokens.accent : I_2.d(4287265384L);
+            P_2 borderBrush = new P_2(borderColor);
+            V.o_2 clickable = androidx.compose.foundation.a_2.e(null, onSelect,
+                    filled.j(new BorderModifierNodeElement(borderWidth, borderBrush, shape)), false, 7);
+            float padding = 12;
+            V.o_2 padded = androidx.compose.foundation.layout.b_2.f(clickable, 14, padding);
+            V.f_2 centerVertically = V.b_2.n;
+            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            V.o_2 rowModifier = V.a_2.d(composer, padded);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setPolicy = s0.i_2.e;
+            J.d_2.R(composer, setPolicy, rowPolicy);
+            s0.h_2 setLocals = s0.i_2.d;
+            J.d_2.R(composer, setLocals, rowLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, setHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            J.d_2.R(composer, setModifier, rowModifier);
+            V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, padding, 0.0F, 11);
+            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
+            int columnHash = composer.P;
+            n0_2 columnLocals = composer.m();
+            V.o_2 columnModifier = V.a_2.d(composer, textModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, columnPolicy);
+            J.d_2.R(composer, setLocals, columnLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+                C.j_2.s(columnHash, composer, columnHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, columnModifier);
+            K0_2.b(endpoint.name, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, null, composer, 384, 0, 131066);
+            // Locale.ROOT keeps the lowercase form independent of the device language.
+            String source = endpoint.source.toLowerCase(Locale.ROOT);
+            M2.k_2.d(source, "toLowerCase(...)");
+            // The checks run in this order. A source matching both "linkplay" and "ssdp" gets the
+            // combined label, and one matching none falls through to "UPnP".
+            String sourceLabel = U2.o_2.i0(source, "linkplay", false) && U2.o_2.i0(source, "ssdp", false)
+                    ? "LinkPlay (UPnP)"
+                    : U2.o_2.i0(source, "linkplay", false) ? "LinkPlay"
+                    : U2.o_2.i0(source, "mdns", false) ? "mDNS" : "UPnP";
+            K0_2.b(endpoint.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+            composer.p(true);
+            K0_2.b("Use", null, UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 390, 0, 131066);
+            composer.p(true);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new DeviceRowRestart(endpoint, selected, onSelect, changed);
+        }
+    }
+
+    /**
+     * Vertical lazy list. The item provider, semantics state, measure policy and beyond-bounds
+     * state are each remembered against the argument slots they read.
+     */
+    public static final void LazyList(V.o_2 modifier, u.w_2 s, t.I_2 flingBehavior, boolean userScrollEnabled,
+            r.m_2 contentPadding, boolean reverseLayout, int initialFirstIdx, V.e_2 vertical, t.h_2 arrangement,
+            V.f_2 horizontal, t.f_2 crossAxisArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
+            int changed1) {
+        composer.W(620764179);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(s) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(flingBehavior) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(userScrollEnabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(true) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(contentPadding) ? 131072 : 65536;
+        }
+        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.g(reverseLayout) ? 1048576 : 524288) : dirty)
+                | 0xc00000;
+        if ((changed & 0x6000000) == 0) {
+            dirtyAll |= composer.f(vertical) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirtyAll |= composer.f(arrangement) ? 536870912 : 268435456;
+        }
+        int dirty1 = changed1 | 0x36;
+        int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.h(buildContent) ? 256 : 128) : dirty1;
+        V.f_2 restartHorizontal;
+        t.f_2 restartCrossAxis;
+        // Skipping needs all ten slots of dirtyAll at 2 and the first three slots of dirty1All at
+        // 2. 0x12492493 masks them and 306783378 is 0x12492492. 0x93 and 146 (0x92) do the same
+        // for three slots.
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.B()) {
+            composer.P();
+            restartHorizontal = horizontal;
+            restartCrossAxis = crossAxisArrangement;
+        } else {
+            // Moves the slot of s (bits 4–6) down to bits 1–3. The remembered item provider,
+            // semantics state and beyond-bounds state all test it as their first slot.
+            int stateFlags = dirtyAll >> 3 & 0xe;
+            // Adds the slot of buildContent from dirty1All bits 7–9 into bits 4–6. Note that it is
+            // buildContent's slot, not the one for the content read through latestContent.
+            int providerFlags = stateFlags | dirty1All >> 3 & 0x70;
+            c0_2 latestContent = J.d_2.N(buildContent, composer);
+            // Slot test used throughout this method. After XOR with 6, a slot of 0 or one with its
+            // top bit set gives a value above 4, so only then is the argument checked again. A
+            // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
+            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.f(s) || (providerFlags & 6) == 4 ? 1 : 0;
+            Object providerValue = composer.K();
+            W_2 empty = J.l_2.a;
+            if (providerChanged != 0 || providerValue == empty) {
+                u.d_2 ranges = new u.d_2();
+                ranges.a = J.d_2.I(Integer.MAX_VALUE);
+                ranges.b = J.d_2.I(Integer.MAX_VALUE);
+                W_2 policy = W_2.g;
+                F.u_2 intervalFactory = new F.u_2(latestContent, 1);
+                j2.e_2 policyHolder = N0_2.a;
+                Class<T0_2> stateClass = T0_2.class;
+                F_2 intervals = new F_2(policy, intervalFactory);
+                y_2 providerFactory = new y_2(intervals, s, ranges, 7);
+                F_2 provider = new F_2(policy, providerFactory);
+                providerValue = new G_2(0, 2, stateClass, provider, "value", "getValue()Ljava/lang/Object;");
+                composer.e0(providerValue);
+            }
+            S2.c_2 itemProvider = (S2.c_2) providerValue;
+            int semanticsFlags = stateFlags | dirtyAll >> 9 & 0x70;
+            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.f(s) || (semanticsFlags & 6) == 4 ? 1 : 0;
+            int semanticsChanged = ((semanticsFlags & 0x70 ^ 0x30) > 32 && composer.g(true)
+                    || (semanticsFlags & 0x30) == 32 ? 1 : 0) | stateChanged;
+            Object semanticsValue = composer.K();
+            if (semanticsChanged != 0 || semanticsValue == empty) {
+                semanticsValue = new u.e_2(s);
+                composer.e0(semanticsValue);
+            }
+            u.e_2 semanticState = (u.e_2) semanticsValue;
+            Object scopeValue = composer.K();
+            if (scopeValue == empty) {
+                c3.c_2 newScope = J.d_2.x(composer);
+                J.x_2 scopeHolder = new J.x_2(newScope);
+                composer.e0(scopeHolder);
+                scopeValue = scopeHolder;
+            }
+            c3.c_2 coroutineScope = ((J.x_2) scopeValue).d;
+            c0.x_2 graphicsContext = (c0.x_2) composer.k(e0_2.e);
+            boolean lookahead = !(Boolean) composer.k(e0_2.t);
+            int scrollFlags = dirtyAll & 0x1c00;
+            int shifted = dirtyAll >> 6;
+            int shifted1 = dirty1All << 21;
+            int measureFlags = dirtyAll & 0xfff0 | shifted & 0x70000 | shifted & 0x380000 | shifted1 & 0x1c00000
+                    | shifted1 & 0xe000000 | dirtyAll & 0x70000000;
+            // The measure policy is rebuilt when any tracked argument's slot says changed.
+            // graphicsContext and lookahead are always compared as well, so a change in either
+            // also rebuilds it.
+            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.f(s)
+                    || (measureFlags & 0x30) == 32)
+                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.f(flingBehavior)
+                    || (measureFlags & 0x180) == 256)
+                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.g(userScrollEnabled)
+                    || (measureFlags & 0xc00) == 2048)
+                    | ((0xe000 & measureFlags ^ 0x6000) > 16384 && composer.g(true)
+                    || (measureFlags & 0x6000) == 16384)
+                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.f(vertical)
+                    || (measureFlags & 0x180000) == 1048576)
+                    | ((measureFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(null))
+                    | ((measureFlags & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(null))
+                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(arrangement)
+                    || (measureFlags & 0x30000000) == 536870912)
+                    | composer.f(graphicsContext) | composer.g(lookahead);
+            Object measureValue = composer.K();
+            boolean always;
+            if (!measureChanged && measureValue != empty) {
+                restartHorizontal = null;
+                always = true;
+            } else {
+                always = true;
+                restartHorizontal = null;
+                u.m_2 measurePolicy = new u.m_2(s, flingBehavior, userScrollEnabled, itemProvider, arrangement, null,
+                        lookahead, 0, coroutineScope, graphicsContext, vertical, null);
+                composer.e0(measurePolicy);
+                measureValue = measurePolicy;
+            }
+            L2.e_2 measure = (L2.e_2) measureValue;
+            V_2 orientation = V_2.Vertical;
+            V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(s.l).j(s.m), itemProvider,
+                    semanticState, orientation, reverseLayout, userScrollEnabled);
+            int beyondFlags = stateFlags | dirtyAll >> 18 & 0x70;
+            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.f(s) || (beyondFlags & 6) == 4 ? 1 : 0;
+            int beyondChanged = ((beyondFlags & 0x70 ^ 0x30) > 32 && composer.d(0) ? 1 : 0) | beyondStateChanged;
+            Object beyondValue = composer.K();
+            if (beyondChanged != 0 || beyondValue == empty) {
+                beyondValue = new u.g_2(s, 0);
+                composer.e0(beyondValue);
+            }
+            u.g_2 beyondBoundsState = (u.g_2) beyondValue;
+            N0.k_2 layoutDirection = (N0.k_2) composer.k(e0_2.l);
+            int modifierFlags = 0x200 | scrollFlags | dirtyAll & 0x380000;
+            // The extra v.p_2 element is appended only when reverseLayout is true. Its remembered
+            // value is keyed on the beyond-bounds state, s.o_3, userScrollEnabled's slot, the
+            // layout direction and the orientation.
+            if (!reverseLayout) {
+                composer.U(-1890658823);
+                composer.p(false);
+            } else {
+                composer.U(-1890632411);
+                boolean beyondStateSaved = composer.f(beyondBoundsState);
+                m0.h_2 beyondBoundsInfo = s.o_3;
+                boolean elementChanged = beyondStateSaved | composer.f(beyondBoundsInfo)
+                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.g(userScrollEnabled))
+                        && (modifierFlags & 0xc00) != 2048 ? false : always)
+                        | composer.f(layoutDirection) | composer.f(orientation);
+                Object elementValue = composer.K();
+                if (elementChanged || elementValue == empty) {
+                    v.p_2 element = new v.p_2(beyondBoundsState, beyondBoundsInfo, userScrollEnabled, layoutDirection,
+                            orientation);
+                    composer.e0(element);
+                    elementValue = element;
+                }
+                layoutModifier = layoutModifier.j((v.p_2) elementValue);
+                composer.p(false);
+            }
+            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(s.n.i), s, orientation, reverseLayout,
+                    userScrollEnabled, contentPadding, s.g, composer), s.p, measure, composer, 0);
+            restartCrossAxis = null;
+            initialFirstIdx = 0;
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new u.k_2(modifier, s, flingBehavior, userScrollEnabled, contentPadding, reverseLayout,
+                    initialFirstIdx, vertical, arrangement, restartHorizontal, restartCrossAxis, buildContent, changed,
+                    changed1);
+        }
+    }
+
+    /**
+     * Notes view. It shows the credits of the playing track merged with the release credits,
+     * grouped one line per role, followed by timed lyrics with the line reached at posMs marked.
+     */
+    public static final void NotesPanel(ActivePlay play, Lyrics lrc, long posMs, V.o_2 modifier, J.p_2 composer,
+            int changed) {
+        composer.W(953486417);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(play) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(lrc) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(posMs) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) != 1170 || !composer.B()) {
+            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            List releaseCredits = play.credits;
+            // Find the playing track by its artist/title key.
+            Iterator trackIterator = play.tracks.iterator();
+            Object found;
+            ReleaseTrack candidate;
+            String artist;
+            do {
+                if (!trackIterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = trackIterator.next();
+                candidate = (ReleaseTrack) found;
+                artist = candidate.artist;
+                // A track without its own artist is matched using the release artist.
+                if (artist == null) {
+                    artist = play.artist;
+                }
+            } while (!M2.k_2.a(w3.c_2.H0(artist, candidate.title), play.currentTrackKey));
+            ReleaseTrack current = (ReleaseTrack) found;
+            List trackCredits;
+            if (current != null) {
+                trackCredits = current.credits;
+            } else {
+                trackCredits = null;
+            }
+            z2.t_2 emptyList = z2.t_2.d;
+            // When no track matches the current key, only the release credits are used.
+            if (trackCredits == null) {
+                trackCredits = emptyList;
+            }
+            M2.k_2.e(releaseCredits, "release");
+            List credits = trackCredits.isEmpty() ? E1.w_2.J(releaseCredits, emptyList)
+                    : E1.w_2.J(releaseCredits, trackCredits);
+            // Group names by role, case-insensitively, keeping the first spelling of each role.
+            ArrayList roleKeys = new ArrayList<>();
+            LinkedHashMap namesByRole = new LinkedHashMap<>();
+            HashMap labelByRole = new HashMap<>();
+            Iterator creditIterator = credits.iterator();
+            while (creditIterator.hasNext()) {
+                Credit credit = (Credit) creditIterator.next();
+                // Roles for which M0 leaves an empty string are skipped entirely, along with their
+                // names.
+                String role = U2.o_2.M0(credit.role).toString();
+                if (role.length() == 0) {
+                    continue;
+                }
+                // Roles are grouped on the lowercase form. Locale.ROOT keeps the key from
+                // depending on the device language.
+                String key = role.toLowerCase(Locale.ROOT);
+                M2.k_2.d(key, "toLowerCase(...)");
+                // roleKeys records first-seen order, so the lines come out in the order roles
+                // first appear in the credits.
+                if (!roleKeys.contains(key)) {
+                    roleKeys.add(key);
+                }
+                labelByRole.putIfAbsent(key, role);
+                Object namesValue = namesByRole.get(key);
+                if (namesValue == null) {
+                    // A LinkedHashSet per role drops repeated names and keeps the order in which
+                    // names first appear.
+                    namesValue = new LinkedHashSet<>();
+                    namesByRole.put(key, namesValue);
+                }
+                AbstractCollection names = (LinkedHashSet) namesValue;
+                String rawNames = credit.names;
+                Iterable splitNames;
+                // A role whose names string satisfies r0 still gets a line, with an empty names
+                // string.
+                if (U2.o_2.r0(rawNames)) {
+                    splitNames = emptyList;
+                } else {
+                    // Names are split on commas and each piece is put through M0; empty pieces are
+                    // dropped. Example: "Producer: A, B" and "producer: B, C" give one line
+                    // labelled "Producer" with "A, B, C".
+                    Iterable parts = U2.o_2.C0(rawNames, new char[]{','});
+                    ArrayList trimmed = new ArrayList<>(z2.n_2.r(parts, 10));
+                    for (String part : (Iterable<String>) parts) {
+                        trimmed.add(U2.o_2.M0(part).toString());
+                    }
+                    ArrayList nonEmpty = new ArrayList<>();
+                    splitNames = nonEmpty;
+                    for (Object part : trimmed) {
+                        if (((String) part).length() > 0) {
+                            nonEmpty.add(part);
+                        }
+                    }
+                }
+                for (String name : (Iterable<String>) splitNames) {
+                    names.add(name);
+                }
+            }
+            ArrayList creditLines = new ArrayList<>(z2.n_2.r(roleKeys, 10));
+            for (String key : (ArrayList<String>) roleKeys) {
+                String label = (String) labelByRole.get(key);
+                if (label == null) {
+                    label = key;
+                }
+                Set names = (Set) namesByRole.get(key);
+                if (names == null) {
+                    names = z2.v_2.d;
+                }
+                creditLines.add(new CreditLine(label, z2.l_2.G((Iterable) names, ", ", null, null, null, 62)));
+            }
+            SideClock clock = M1.f_2.M(play, posMs);
+            // Index of the last lyric line that has started, -1 before the first.
+            int lineIndex = -1;
+            if (lrc != null) {
+                List lines = lrc.lines;
+                if (!lines.isEmpty()) {
+                    int size = ((Collection) lines).size();
+                    for (int i = 0; i < size; i++) {
+                        double time = ((LrcLine) lines.get(i)).timeSec;
+                        // The 0.05 s allowance lets a line count as started just before its
+                        // timestamp. A line at 12.03 s is current at 11.99 s. The loop stops at
+                        // the first later line, so lines must be in time order.
+                        if (time > clock.positionSec + 0.05) {
+                            break;
+                        }
+                        lineIndex = i;
+                    }
+                }
+            }
+            Lyrics shownLyrics;
+            // Plain-text lyrics are not passed on. lineIndex is still computed from them, but the
+            // list gets no lyrics to highlight.
+            if (lrc != null && !lrc.isPlainText()) {
+                shownLyrics = lrc;
+            } else {
+                shownLyrics = null;
+            }
+            t.b_2 startArrangement = t.j_2.a;
+            t.g_2 spacing = new t.g_2(8);
+            composer.U(-597174444);
+            boolean contentChanged = composer.h(creditLines) | composer.f(colors) | composer.h(shownLyrics)
+                    | composer.d(lineIndex);
+            Object contentValue = composer.K();
+            if (contentChanged || contentValue == J.l_2.a) {
+                contentValue = new CreditsListBuilder(creditLines, shownLyrics, colors, lineIndex);
+                composer.e0(contentValue);
+            }
+            L2.c_2 listContent = (L2.c_2) contentValue;
+            composer.p(false);
+            // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) into the list's first slot.
+            u.c_2.c(modifier, null, null, false, spacing, null, null, false, listContent, composer,
+                    dirty >> 9 & 0xe | 0x6000, 238);
+        } else {
+            composer.P();
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new PanelRestart(play, lrc, posMs, modifier, changed, 1);
+        }
+    }
+
+    public static final void SetupCheckRow(String title, boolean granted, String detail, L2.a_2 action,
+            boolean isHint, J.p_2 composer, int changed, int defaults) {
+        composer.W(1269282242);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(granted) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(detail) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(action) ? 2048 : 1024;
+        }
+        // Bit 0x10 of defaults marks isHint as defaulted. Its slot is then forced to 6 (0x6000)
+        // and the value is replaced by false in the body.
+        int hintDefaulted = defaults & 0x10;
+        if (hintDefaulted != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(isHint) ? 16384 : 8192;
+        }
+        if ((dirty & 0x2493) == 9362 && composer.B()) {
+            composer.P();
+        } else {
+            if (hintDefaulted != 0) {
+                isHint = false;
+            }
+            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            V.f_2 centerVertically = V.b_2.n;
+            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setPolicy = s0.i_2.e;
+            J.d_2.R(composer, setPolicy, rowPolicy);
+            s0.h_2 setLocals = s0.i_2.d;
+            J.d_2.R(composer, setLocals, rowLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, setHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            J.d_2.R(composer, setModifier, rowModifier);
+            V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 8, 0.0F, 11);
+            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
+            int columnHash = composer.P;
+            n0_2 columnLocals = composer.m();
+            V.o_2 columnModifier = V.a_2.d(composer, textModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, columnPolicy);
+            J.d_2.R(composer, setLocals, columnLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+                C.j_2.s(columnHash, composer, columnHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, columnModifier);
+            K0_2.b(title, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, dirty & 0xe | 0x180, 0, 131066);
+            // The "Watcher running" row reads Running or Not running; every other row reads
+            // Granted or Not granted. The match is on the exact title string, so renaming that row
+            // changes its wording.
+            K0_2.b(title.equals("Watcher running") && granted ? "Running"
+                    : title.equals("Watcher running") ? "Not running" : granted ? "Granted" : "Not granted", null,
+                    granted ? UiTokens.positive : UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 0, 0, 131066);
+            composer.p(true);
+            composer.U(-245645955);
+            // Hint rows get no button. Other rows show "Open settings" once granted, or their
+            // detail text while not granted. dirty >> 6 & 0x70 moves action's slot (bits 10–12) to
+            // 4–6.
+            if (!isHint) {
+                u1.b_2.g(granted ? "Open settings" : detail, action, null, false, 0L, composer, dirty >> 6 & 0x70,
+                        28);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new CheckRowRestart(title, granted, detail, action, isHint, changed, defaults);
+        }
+    }
+
+    /**
+     * Two-column settings screen. Notes and collection actions sit on the left; token, username,
+     * sliders, style chips and the stylus, Spotify and WiiM sections sit on the right. Every
+     * callback and settings, collection and wiim must be non-null.
+     */
+    public static final void SettingsScreen(UserSettings settings, double stylusHours, L2.c_2 onToken,
+            L2.c_2 onUsername, L2.c_2 onSilence, L2.c_2 onSensitivity, L2.c_2 onVisualizerContrast,
+            L2.c_2 onVisualizerStyle, L2.c_2 onStylusRated, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
+            L2.a_2 onOpenLog, CollectionState collection, L2.a_2 onSyncCollection, PlayMode wiim,
+            L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen, L2.c_2 onWiimTrigger, L2.a_2 onTestWiim,
+            L2.a_2 onCaptureInput, L2.a_2 onScanWiim, L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings,
+            L2.a_2 onOverlaySettings, L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings,
+            L2.a_2 onSimulateSwitch, L2.a_2 onRefreshSetup, V.o_2 modifier, J.p_2 composer, int changed,
+            int changed1, int changed2) {
+        M2.k_2.e(settings, "settings");
+        M2.k_2.e(onToken, "onToken");
+        M2.k_2.e(onUsername, "onUsername");
+        M2.k_2.e(onSilence, "onSilence");
+        M2.k_2.e(onSensitivity, "onSensitivity");
+        M2.k_2.e(onVisualizerContrast, "onVisualizerContrast");
+        M2.k_2.e(onVisualizerStyle, "onVisualizerStyle");
+        M2.k_2.e(onStylusRated, "onStylusRated");
+        M2.k_2.e(onSpotifyAutoOpen, "onSpotifyAutoOpen");
+        M2.k_2.e(onSpotifyModes, "onSpotifyModes");
+        M2.k_2.e(onOpenLog, "onOpenLog");
+        M2.k_2.e(collection, "collection");
+        M2.k_2.e(onSyncCollection, "onSyncCollection");
+        M2.k_2.e(wiim, "wiim");
+        M2.k_2.e(onWiimHost, "onWiimHost");
+        M2.k_2.e(onWiimAutoOpen, "onWiimAutoOpen");
+        M2.k_2.e(onWiimTrigger, "onWiimTrigger");
+        M2.k_2.e(onTestWiim, "onTestWiim");
+        M2.k_2.e(onCaptureInput, "onCaptureInput");
+        M2.k_2.e(onScanWiim, "onScanWiim");
+        M2.k_2.e(onPickDevice, "onPickDevice");
+        M2.k_2.e(onFullScreenIntentSettings, "onFullScreenIntentSettings");
+        M2.k_2.e(onOverlaySettings, "onOverlaySettings");
+        M2.k_2.e(onBatterySettings, "onBatterySettings");
+        M2.k_2.e(onNotificationSettings, "onNotificationSettings");
+        M2.k_2.e(onSimulateSwitch, "onSimulateSwitch");
+        M2.k_2.e(onRefreshSetup, "onRefreshSetup");
+        composer.W(327778310);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(settings) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // stylusHours is compared as a Double with the value read back from the composer. It
+        // counts as unchanged (16) only when equal. Otherwise the new hours are written and the
+        // slot is 32.
+        if ((changed & 0x30) == 0) {
+            Object previous = composer.D();
+            int hoursFlag;
+            if (previous instanceof Double && stylusHours == ((Number) previous).doubleValue()) {
+                hoursFlag = 16;
+            } else {
+                composer.f0(stylusHours);
+                hoursFlag = 32;
+            }
+            dirty |= hoursFlag;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onToken) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onUsername) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onSilence) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.h(onSensitivity) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(onVisualizerContrast) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(onVisualizerStyle) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.h(onStylusRated) ? 67108864 : 33554432;
+        }
+        int dirty0 = (changed & 0x30000000) == 0 ? dirty | (composer.h(onSpotifyAutoOpen) ? 536870912 : 268435456)
+                : dirty;
+        int dirtyB;
+        if ((changed1 & 6) == 0) {
+            dirtyB = changed1 | (composer.h(onSpotifyModes) ? 4 : 2);
+        } else {
+            dirtyB = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirtyB |= composer.h(onOpenLog) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirtyB |= composer.f(collection) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirtyB |= composer.h(onSyncCollection) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirtyB |= composer.h(wiim) ? 16384 : 8192;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirtyB |= composer.h(onWiimHost) ? 131072 : 65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirtyB |= composer.h(onWiimAutoOpen) ? 1048576 : 524288;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirtyB |= composer.h(onWiimTrigger) ? 8388608 : 4194304;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirtyB |= composer.h(onTestWiim) ? 67108864 : 33554432;
+        }
+        int dirty1 = (changed1 & 0x30000000) == 0 ? dirtyB | (composer.h(onCaptureInput) ? 536870912 : 268435456)
+                : dirtyB;
+        int dirtyC;
+        if ((changed2 & 6) == 0) {
+            // Same as the other slots with the test inverted: a false result gives 2 and a true
+            // one gives 4.
+            dirtyC = changed2 | (!composer.h(onScanWiim) ? 2 : 4);
+        } else {
+            dirtyC = changed2;
+        }
+        if ((changed2 & 0x30) == 0) {
+            dirtyC |= !composer.h(onPickDevice) ? 16 : 32;
+        }
+        if ((changed2 & 0x180) == 0) {
+            dirtyC |= !composer.h(onFullScreenIntentSettings) ? 128 : 256;
+        }
+        if ((changed2 & 0xc00) == 0) {
+            dirtyC |= composer.h(onOverlaySettings) ? 2048 : 1024;
+        }
+        if ((changed2 & 0x6000) == 0) {
+            dirtyC |= composer.h(onBatterySettings) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed2) == 0) {
+            dirtyC |= composer.h(onNotificationSettings) ? 131072 : 65536;
+        }
+        if ((changed2 & 0x180000) == 0) {
+            dirtyC |= composer.h(onSimulateSwitch) ? 1048576 : 524288;
+        }
+        if ((changed2 & 0xc00000) == 0) {
+            dirtyC |= composer.h(onRefreshSetup) ? 8388608 : 4194304;
+        }
+        int dirty2 = (changed2 & 0x6000000) == 0 ? dirtyC | (composer.f(modifier) ? 67108864 : 33554432) : dirtyC;
+        // Skipping needs every slot at 2 in all three words. The third word has nine slots, so its
+        // mask is 0x2492493 against 38347922 (0x2492492).
+        if ((dirty0 & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378
+                && (dirty2 & 0x2492493) == 38347922 && composer.B()) {
+            composer.P();
+        } else {
+            V.o_2 fillSize = androidx.compose.foundation.layout.c_2.c(modifier);
+            float edge = 28;
+            float columnGap = 40;
+            V.o_2 padded = androidx.compose.foundation.layout.b_2.h(fillSize, edge, edge, columnGap, 20);
+            t.g_2 rowSpacing = t.j_2.g(columnGap);
+            V.f_2 top = V.b_2.m;
+            N_2 rowPolicy = M_2.a(rowSpacing, top, composer, 6);
+            int rowHash = J.d_2.D(composer);
+            n0_2 rowLocals = composer.x();
+            V.o_2 rowModifier = V.a_2.d(composer, padded);
+            s0.j_2.c.getClass();
+            s0.n_2 rowFactory = s0.i_2.a();
+            composer.Y();
+            if (composer.A()) {
+                composer.l(rowFactory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.c(), rowPolicy);
+            J.d_2.R(composer, s0.i_2.e(), rowLocals);
+            s0.h_2 rowSetHash = s0.i_2.b();
+            if (composer.A() || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, rowSetHash);
+            }
+            J.d_2.R(composer, s0.i_2.d(), rowModifier);
+            V.l_2 base = V.l_2.a;
+            // Left column: notes and actions, scrolling on its own.
+            V.o_2 leftModifier = a.a_2.X(O_2.a(0.9F), a.a_2.S(composer));
+            t.d_2 topArrangement = t.j_2.b;
+            V.e_2 start = V.b_2.p;
+            t.v_2 leftPolicy = t.t_2.a(topArrangement, start, composer, 0);
+            int leftHash = J.d_2.D(composer);
+            n0_2 leftLocals = composer.x();
+            V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
+            s0.n_2 leftFactory = s0.i_2.a();
+            composer.Y();
+            if (composer.A()) {
+                composer.l(leftFactory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.c(), leftPolicy);
+            J.d_2.R(composer, s0.i_2.e(), leftLocals);
+            s0.h_2 leftSetHash = s0.i_2.b();
+            if (composer.A() || !M2.k_2.a(composer.K(), leftHash)) {
+                C.j_2.s(leftHash, composer, leftHash, leftSetHash);
+            }
+            J.d_2.R(composer, s0.i_2.d(), leftNodeModifier);
+            K0_2.b("ON THIS TABLET", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    UiTokens.eyebrowStyle(), composer, 6, 1572864, 65534);
+            G0.r_2 displayWeight = UiTokens.displayWeight;
+            long titleSize = k0.c_2.C(56);
+            long primaryText = UiTokens.primaryText;
+            K0_2.b("Settings", null, primaryText, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 1576326, 0, 130994);
+            V.o_2 firstNoteModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0F, 16, 0.0F, 0.0F, 13);
+            long secondaryText = UiTokens.secondaryText();
+            U0 localTypography = R0_2.a;
+            K0_2.b("The Discogs token is stored in DataStore on this device. It is sent only as the Authorization header to api.discogs.com, and it is never written into the project.",
+                    firstNoteModifier, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Q0_2) composer.k(localTypography)).j, composer, 438, 0, 65528);
+            float noteGap = 12;
+            K0_2.b("Generate a personal token at discogs.com/settings/developers. A username is optional; when it is set, a copy in that collection is preferred over the first database hit.",
+                    androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
+                    UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 438, 0, 131064);
+            K0_2.b("Recognition uses the unofficial Shazam discovery endpoint. If the room tone never lets a side end, lower sensitivity. If a quiet passage flips the record early, raise sensitivity or the silence time.",
+                    androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
+                    UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 438, 0, 131064);
+            K0_2.b("Shazam tries stay off the Now screen. Open the debug log for the last sample, match, or error.",
+                    androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
+                    UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 438, 0, 131064);
+            u1.b_2.g("Debug log", onOpenLog, androidx.compose.foundation.layout.b_2.i(base, 0.0F, 8, 0.0F, 0.0F, 13),
+                    false, 0L, composer, dirty1 & 0x70 | 0x186, 24);
+            boolean syncing = collection.syncing;
+            u1.b_2.g(syncing ? "Syncing collection\u2026" : "Sync collection", onSyncCollection, null, !syncing, 0L,
+                    composer, dirty1 >> 6 & 0x70, 20);
+            K0_2.b(collection.status, null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 384, 0, 131066);
+            composer.r();
+            // Right column: the editable settings.
+            V.o_2 rightModifier = a.a_2.X(O_2.a(1.1F), a.a_2.S(composer));
+            t.v_2 rightPolicy = t.t_2.a(t.j_2.g(18), start, composer, 6);
+            int rightHash = J.d_2.D(composer);
+            n0_2 rightLocals = composer.x();
+            V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
+            s0.n_2 rightFactory = s0.i_2.a();
+            composer.Y();
+            if (composer.A()) {
+                composer.l(rightFactory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.c(), rightPolicy);
+            J.d_2.R(composer, s0.i_2.e(), rightLocals);
+            s0.h_2 rightSetHash = s0.i_2.b();
+            if (composer.A() || !M2.k_2.a(composer.K(), rightHash)) {
+                C.j_2.s(rightHash, composer, rightHash, rightSetHash);
+            }
+            J.d_2.R(composer, s0.i_2.d(), rightNodeModifier);
+            // dirty0 >> 3 & 0x70 moves onToken from bits 7–9 to the callee's second slot. The
+            // token value itself passes with slot 0, so it is checked inside.
+            TokenField(settings.token(), onToken, composer, dirty0 >> 3 & 0x70);
+            // dirty0 >> 6 & 0x70 moves onUsername from bits 10–12 to the callee's second slot.
+            UsernameField(settings.username, onUsername, composer, dirty0 >> 6 & 0x70);
+            K0_2.b("Silence before a side is over", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+            int silenceSeconds = settings.silenceSeconds;
+            K0_2.b(silenceSeconds + " seconds", null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+            composer.U(79719594);
+            boolean silenceChanged = composer.d(silenceSeconds);
+            Object silenceValue = composer.K();
+            W_2 empty = J.l_2.a;
+            // The slider works on a local float state seeded from the saved seconds. A new saved
+            // value replaces it, while dragging only changes the local state.
+            if (silenceChanged || silenceValue == empty) {
+                silenceValue = J.d_2.K((float) silenceSeconds);
+                composer.e0(silenceValue);
+            }
+            c0_2 silenceState = (c0_2) silenceValue;
+            composer.s();
+            float silencePosition = ((Number) silenceState.getValue()).floatValue();
+            // The silence slider runs from 5 to 90 seconds.
+            R2.a_2 silenceRange = new R2.a_2(5.0F, 90.0F);
+            composer.U(79725059);
+            boolean silenceSetterChanged = composer.f(silenceState);
+            Object silenceSetterValue = composer.K();
+            if (silenceSetterChanged || silenceSetterValue == empty) {
+                silenceSetterValue = new ValueStateSetter(silenceState, 0);
+                composer.e0(silenceSetterValue);
+            }
+            L2.c_2 onSilenceDrag = (L2.c_2) silenceSetterValue;
+            composer.s();
+            composer.U(79726929);
+            // The commit action is rebuilt when onSilence's slot (bits 13–15) reads 4 or the state
+            // object changes. It holds the latest callback and state.
+            boolean silenceCommitChanged = (dirty0 & 0xe000) == 16384 | composer.f(silenceState);
+            Object silenceCommitValue = composer.K();
+            if (silenceCommitChanged || silenceCommitValue == empty) {
+                silenceCommitValue = new SliderCommit(onSilence, silenceState, 0);
+                composer.e0(silenceCommitValue);
+            }
+            L2.a_2 onSilenceDone = (L2.a_2) silenceCommitValue;
+            composer.s();
+            w0_2.b(silencePosition, onSilenceDrag, null, false, silenceRange, 0, onSilenceDone, null, null, composer,
+                    0);
+            Object[] gateArgs = new Object[1];
+            float sensitivity = settings.sensitivity;
+            // Higher sensitivity lowers the RMS gate from 0.06 towards 0.003.
+            double gate = 0.06 - E1.w_2.r(sensitivity, 0.0F, 1.0F) * 0.056999999999999995;
+            K0_2.b("Sensitivity", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+            Locale locale = Locale.US;
+            // 0.056999999999999995 is the span from 0.06 down to 0.003. A sensitivity of 0.2 gives
+            // 0.06 − 0.0114 = 0.0486, which prints as "0.049". Locale.US keeps the decimal point a
+            // dot.
+            gateArgs[0] = gate;
+            K0_2.b(C.j_2.j("Gate at ", String.format(locale, "%.3f", Arrays.copyOf(gateArgs, 1)),
+                    " RMS. Higher hears quieter music."), null, UiTokens.secondaryText(), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+            composer.U(79740858);
+            // The local sensitivity state restarts from the saved float whenever that value
+            // changes.
+            boolean sensitivityChanged = composer.c(sensitivity);
+            Object sensitivityValue = composer.K();
+            if (sensitivityChanged || sensitivityValue == empty) {
+                sensitivityValue = J.d_2.K(sensitivity);
+                composer.e0(sensitivityValue);
+            }
+            c0_2 sensitivityState = (c0_2) sensitivityValue;
+            composer.s();
+            float sensitivityPosition = ((Number) sensitivityState.getValue()).floatValue();
+            R2.a_2 unitRange = new R2.a_2(0.0F, 1.0F);
+            composer.U(79745959);
+            boolean sensitivitySetterChanged = composer.f(sensitivityState);
+            Object sensitivitySetterValue = composer.K();
+            if (sensitivitySetterChanged || sensitivitySetterValue == empty) {
+                sensitivitySetterValue = new ValueStateSetter(sensitivityState, 5);
+                composer.e0(sensitivitySetterValue);
+            }
+            L2.c_2 onSensitivityDrag = (L2.c_2) sensitivitySetterValue;
+            composer.s();
+            composer.U(79747953);
+            // Keyed on onSensitivity's slot (bits 16–18) reading 4, in the same pattern as the
+            // silence commit.
+            boolean sensitivityCommitChanged = (dirty0 & 0x70000) == 131072 | composer.f(sensitivityState);
+            Object sensitivityCommitValue = composer.K();
+            if (sensitivityCommitChanged || sensitivityCommitValue == empty) {
+                sensitivityCommitValue = new SliderCommit(onSensitivity, sensitivityState, 1);
+                composer.e0(sensitivityCommitValue);
+            }
+            L2.a_2 onSensitivityDone = (L2.a_2) sensitivityCommitValue;
+            composer.s();
+            w0_2.b(sensitivityPosition, onSensitivityDrag, null, false, unitRange, 0, onSensitivityDone, null, null,
+                    composer, 0);
+            K0_2.b("Visualizer contrast", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+            K0_2.b("Higher needs a louder peak to fill the bars. Quiet passages and room tone stay low.", null,
+                    UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 390, 0, 131066);
+            composer.U(79760200);
+            boolean contrastChanged = composer.c(settings.visualizerContrast);
+            Object contrastValue = composer.K();
+            if (contrastChanged || contrastValue == empty) {
+                contrastValue = J.d_2.K(settings.visualizerContrast);
+                composer.e0(contrastValue);
+            }
+            c0_2 contrastState = (c0_2) contrastValue;
+            composer.s();
+            float contrastPosition = ((Number) contrastState.getValue()).floatValue();
+            R2.a_2 contrastRange = new R2.a_2(0.0F, 1.0F);
+            composer.U(79765636);
+            boolean contrastSetterChanged = composer.f(contrastState);
+            Object contrastSetterValue = composer.K();
+            if (contrastSetterChanged || contrastSetterValue == empty) {
+                contrastSetterValue = new ValueStateSetter(contrastState, 6);
+                composer.e0(contrastSetterValue);
+            }
+            L2.c_2 onContrastDrag = (L2.c_2) contrastSetterValue;
+            composer.s();
+            composer.U(79767541);
+            // Keyed on onVisualizerContrast's slot (bits 19–21) reading 4.
+            boolean contrastCommitChanged = (dirty0 & 0x380000) == 1048576 | composer.f(contrastState);
+            Object contrastCommitValue = composer.K();
+            if (contrastCommitChanged || contrastCommitValue == empty) {
+                contrastCommitValue = new SliderCommit(onVisualizerContrast, contrastState, 2);
+                composer.e0(contrastCommitValue);
+            }
+            L2.a_2 onContrastDone = (L2.a_2) contrastCommitValue;
+            composer.s();
+            w0_2.b(contrastPosition, onContrastDrag, null, false, contrastRange, 0, onContrastDone, null, null,
+                    composer, 0);
+            K0_2.b("Visualizer style", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+            K0_2.b("Bars are the solid columns. Segmented is a stacked LED meter with a peak-hold tick.", null,
+                    UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 390, 0, 131066);
+            N_2 chipPolicy = M_2.a(t.j_2.g(10), top, composer, 6);
+            int chipHash = J.d_2.D(composer);
+            n0_2 chipLocals = composer.x();
+            V.o_2 chipModifier = V.a_2.d(composer, base);
+            s0.n_2 chipFactory = s0.i_2.a();
+            composer.Y();
+            if (composer.A()) {
+                composer.l(chipFactory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.c(), chipPolicy);
+            J.d_2.R(composer, s0.i_2.e(), chipLocals);
+            s0.h_2 chipSetHash = s0.i_2.b();
+            if (composer.A() || !M2.k_2.a(composer.K(), chipHash)) {
+                C.j_2.s(chipHash, composer, chipHash, chipSetHash);
+            }
+            J.d_2.R(composer, s0.i_2.d(), chipModifier);
+            VisualizerStyle bars = VisualizerStyle.BARS;
+            boolean barsSelected = settings.visualizerStyle == bars;
+            composer.U(1287647517);
+            // Both style actions test onVisualizerStyle's slot (bits 22–24). They are rebuilt
+            // together only when that callback changes.
+            int styleFlag = dirty0 & 0x1c00000;
+            int barsChanged = styleFlag == 8388608 ? 1 : 0;
+            Object barsValue = composer.K();
+            if (barsChanged != 0 || barsValue == empty) {
+                barsValue = new StyleSelector(0, onVisualizerStyle);
+                composer.e0(barsValue);
+            }
+            L2.a_2 onBars = (L2.a_2) barsValue;
+            composer.s();
+            u1.b_2.e(6, composer, onBars, null, "Bars", barsSelected);
+            VisualizerStyle segmented = VisualizerStyle.SEGMENTED;
+            boolean segmentedSelected = settings.visualizerStyle == segmented;
+            composer.U(1287655618);
+            int segmentedChanged = styleFlag == 8388608 ? 1 : 0;
+            Object segmentedValue = composer.K();
+            if (segmentedChanged != 0 || segmentedValue == empty) {
+                segmentedValue = new StyleSelector(1, onVisualizerStyle);
+                composer.e0(segmentedValue);
+            }
+            L2.a_2 onSegmented = (L2.a_2) segmentedValue;
+            composer.s();
+            u1.b_2.e(6, composer, onSegmented, null, "Segmented", segmentedSelected);
+            composer.r();
+            int settingsFlag = dirty0 & 0xe;
+            // dirty0 & 0x7e passes the settings and stylusHours slots (bits 1–6) unchanged. dirty0
+            // >> 18 & 0x380 moves onStylusRated from bits 25–27 to 7–9.
+            StylusSection(settings, stylusHours, onStylusRated, composer, dirty0 & 0x7e | dirty0 >> 18 & 0x380);
+            // dirty0 >> 24 & 0x70 moves onSpotifyAutoOpen from bits 28–30 to 4–6. dirty1 << 6 &
+            // 0x380 moves onSpotifyModes from bits 1–3 of the second word to 7–9.
+            SpotifySection(settings, onSpotifyAutoOpen, onSpotifyModes, composer,
+                    dirty0 >> 24 & 0x70 | settingsFlag | dirty1 << 6 & 0x380);
+            int wiimFlags = dirty1 >> 9;
+            int laterFlags = dirty2 << 21;
+            // Forwards the WiiM slots shifted into the callee's layout. dirty1 >> 9 carries the
+            // second word's slots for onWiimHost through onCaptureInput, and dirty2 << 21 carries
+            // onScanWiim, onPickDevice and onFullScreenIntentSettings into the top three slots.
+            // The second word, dirty2 >> 9 & 0xfffe, carries the remaining five callbacks.
+            WiimSection(settings, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim, onCaptureInput,
+                    onScanWiim, onPickDevice, onFullScreenIntentSettings, onOverlaySettings, onBatterySettings,
+                    onNotificationSettings, onSimulateSwitch, onRefreshSetup, composer,
+                    wiimFlags & 0x380000 | (wiimFlags & 0x70 | settingsFlag | wiimFlags & 0x380 | wiimFlags & 0x1c00
+                    | 0xe000 & wiimFlags | 0x70000 & wiimFlags) | 0x1c00000 & laterFlags | 0xe000000 & laterFlags
+                    | laterFlags & 0x70000000, dirty2 >> 9 & 0xfffe);
+            composer.r();
+            composer.r();
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new SettingsScreenRestart(settings, stylusHours, onToken, onUsername, onSilence,
+                    onSensitivity, onVisualizerContrast, onVisualizerStyle, onStylusRated, onSpotifyAutoOpen,
+                    onSpotifyModes, onOpenLog, collection, onSyncCollection, wiim, onWiimHost, onWiimAutoOpen,
+                    onWiimTrigger, onTestWiim, onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings,
+                    onOverlaySettings, onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup,
+                    modifier, changed, changed1, changed2);
+        }
+    }
+
+    /**
+     * Card of permission rows fed from hud, plus the watcher row and fixed help text.
+     */
+    public static final void SetupChecklist(PlayMode hud, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
+            L2.a_2 onBattery, L2.a_2 onNotifications, J.p_2 composer, int changed) {
+        composer.W(-574752377);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(hud) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onOverlay) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onFullScreenIntent) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onBattery) ? 2048 : 1024;
+        }
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onNotifications) ? 16384 : 8192) : dirty;
+        if ((dirtyAll & 0x2493) == 9362 && composer.B()) {
+            composer.P();
+        } else {
+            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            y.d_2 shape = UiTokens.cardShape;
+            V.o_2 filled = androidx.compose.foundation.a_2.b(k0.c_2.n(fillWidth, shape), UiTokens.cardFill, I_2.a_3);
+            long borderColor = I_2.d(4287265384L);
+            P_2 borderBrush = new P_2(borderColor);
+            V.o_2 cardModifier = androidx.compose.foundation.layout.b_2.e(
+                    filled.j(new BorderModifierNodeElement(1, borderBrush, shape)), 14);
+            t.b_2 startArrangement = t.j_2.a;
+            t.v_2 columnPolicy = t.t_2.a(new t.g_2(8), V.b_2.p, composer, 6);
+            int columnHash = composer.P;
+            n0_2 columnLocals = composer.m();
+            V.o_2 columnModifier = V.a_2.d(composer, cardModifier);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.e, columnPolicy);
+            J.d_2.R(composer, s0.i_2.d, columnLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+                C.j_2.s(columnHash, composer, columnHash, setHash);
+            }
+            J.d_2.R(composer, s0.i_2.c, columnModifier);
+            U0 localTypography = R0_2.a;
+            L_2 headingStyle = ((Q0_2) composer.k(localTypography)).h;
+            K0_2.b("Setup checklist", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, headingStyle, composer, 390, 0, 65530);
+            long mutedText = UiTokens.mutedText;
+            K0_2.b("Every row should say Granted / Running. The watcher is a separate always-on service from the microphone.",
+                    null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    390, 0, 131066);
+            // dirtyAll << 6 & 0x1c00 moves onOverlay's slot (bits 4–6) into the action slot
+            // (10–12). 0x186 sets the title and detail slots to 6. The last argument, 16, sets the
+            // defaults bit for isHint, so isHint resolves to false whatever is passed.
+            SetupCheckRow("Display over other apps", hud.overlayAllowed, "Allow overlay", onOverlay, false, composer,
+                    dirtyAll << 6 & 0x1c00 | 0x186, 16);
+            SetupCheckRow("Full-screen notifications", hud.fullScreenIntentAllowed, "Allow wake", onFullScreenIntent,
+                    false, composer, dirtyAll << 3 & 0x1c00 | 0x186, 16);
+            SetupCheckRow("Battery: Unrestricted", hud.batteryUnrestricted, "Allow unrestricted", onBattery, false,
+                    composer, dirtyAll & 0x1c00 | 0x186, 16);
+            SetupCheckRow("Notifications allowed", hud.notificationsAllowed, "Allow notifications", onNotifications,
+                    false, composer, dirtyAll >> 3 & 0x1c00 | 0x186, 16);
+            composer.U(-486932368);
+            Object noOpValue = composer.K();
+            if (noOpValue == J.l_2.a) {
+                noOpValue = new NoOpActions(9);
+                composer.e0(noOpValue);
+            }
+            L2.a_2 noOp = (L2.a_2) noOpValue;
+            composer.p(false);
+            // 28038 is 0x6D86. The title, detail, action and isHint slots are all 6 and the
+            // granted slot is 0, so only granted is checked. Defaults is 0 here, so the passed
+            // true for isHint is used.
+            SetupCheckRow("Watcher running", hud.watcherRunning, "See notification", noOp, true, composer, 28038, 0);
+            K0_2.b("On the tablet: Settings \u2192 System \u2192 Developer options \u2192 Stay awake (while charging). Screen lock: None or Swipe so a PIN does not sit in front of the app. Pixel Hub Mode can cover this app when the tablet is locked on the dock \u2014 leave it unlocked, or grant the rows above so a trigger can show over the lock screen.",
+                    null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    390, 0, 131066);
+            K0_2.b("Optional adb (verified):  adb shell dumpsys deviceidle whitelist +com.vinylnowplaying   \u00b7   adb shell cmd appops set com.vinylnowplaying SYSTEM_ALERT_WINDOW allow   \u00b7   adb shell cmd appops set com.vinylnowplaying RUN_ANY_IN_BACKGROUND allow   \u00b7   adb shell settings put global stay_on_while_plugged_in 7   \u00b7   adb shell pm grant com.vinylnowplaying android.permission.POST_NOTIFICATIONS",
+                    null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Q0_2) composer.k(localTypography)).l, composer, 390, 0, 65530);
+            composer.p(true);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ChecklistRestart(hud, onOverlay, onFullScreenIntent, onBattery, onNotifications,
+                    changed);
+        }
+    }
+
+    /**
+     * Meter header showing the side label ("THIS SIDE" when null), a bar scaled by how far
+     * hud.level sits above the noise floor, and optionally the rms text.
+     */
+    public static final void LiveMeter(String sideLabel, ListenHud hud, Double rms, V.o_2 modifier, J.p_2 composer,
+            int changed) {
+        composer.W(-259425064);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(sideLabel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(hud) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(rms) ? 256 : 128;
+        }
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
+                && composer.B()) {
+            composer.P();
+        } else {
+            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            double floor = E1.w_2.l(hud.noiseFloor, 0.0004);
+            // Level above the noise floor in dB, mapped so 16 dB fills the meter.
+            float fill = E1.w_2.r((float) (Math.log((hud.level + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
+                    / 16.0), 0.0F, 1.0F);
+            V.f_2 centerVertically = V.b_2.n;
+            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            V.o_2 rowModifier = V.a_2.d(composer, modifier);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.e, rowPolicy);
+            J.d_2.R(composer, s0.i_2.d, rowLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, setHash);
+            }
+            J.d_2.R(composer, s0.i_2.c, rowModifier);
+            K0_2.b(sideLabel != null ? "SIDE ".concat(sideLabel) : "THIS SIDE", null, colors.foreground,
+                    k0.c_2.C(15), null, null, null, k0.c_2.B(1.6), null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 12585984, 0, 130930);
+            V.l_2 base = V.l_2.a;
+            float gap = 8;
+            t.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap));
+            // Size is 4 × fill + 8, from 8 at empty to 12 at full. The colour's second argument
+            // runs from 0.45 at empty to 1.0 at full.
+            t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(base, 4 * fill + gap),
+                    c0.r_2.b(colors.foreground, fill * 0.55F + 0.45F), y.e_2.a), composer, 0);
+            composer.U(-1174990893);
+            // The numeric readout and its spacer appear only when rms is non-null. The tabular
+            // style keeps digit widths steady while the value changes.
+            if (rms != null) {
+                t.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap));
+                String rmsText = k0.c_2.x(rms);
+                long textSize = k0.c_2.C(15);
+                long letterSpacing = k0.c_2.B(1.6);
+                L_2 tabularStyle = new L_2(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
+                K0_2.b(rmsText, null, colors.foreground, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
+                        false, 0, 0, null, tabularStyle, composer, 12585984, 1572864, 65394);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ReadoutRestarts(sideLabel, hud, rms, modifier, changed, 2);
+        }
+    }
+
+    /**
+     * Spotify settings: an auto-open switch and a free-text modes field saved through
+     * SpotifyModesEffect.
+     */
+    public static final void SpotifySection(UserSettings s, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
+            J.p_2 composer, int changed) {
+        composer.W(-1103284072);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(s) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onSpotifyAutoOpen) ? 32 : 16;
+        }
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onSpotifyModes) ? 256 : 128) : dirty;
+        if ((dirtyAll & 0x93) == 146 && composer.B()) {
+            composer.P();
+        } else {
+            L_2 headingStyle = ((Q0_2) composer.k(R0_2.a)).h;
+            long primaryText = UiTokens.primaryText;
+            K0_2.b("Spotify", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    headingStyle, composer, 390, 0, 65530);
+            V.f_2 centerVertically = V.b_2.n;
+            V.l_2 base = V.l_2.a;
+            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.e, rowPolicy);
+            J.d_2.R(composer, s0.i_2.d, rowLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, setHash);
+            }
+            J.d_2.R(composer, s0.i_2.c, rowModifier);
+            K0_2.b("Open Spotify when WiiM switches to it",
+                    androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 12, 0.0F, 11), primaryText, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
+            androidx.compose.material3.a_2.a(s.spotifyAutoOpen, onSpotifyAutoOpen, null, null, false, null, null,
+                    composer, dirtyAll & 0x70);
+            composer.p(true);
+            composer.U(-1386040390);
+            String modesText = s.spotifyModes;
+            boolean modesChanged = composer.f(modesText);
+            Object modesValue = composer.K();
+            W_2 empty = J.l_2.a;
+            // The edited text is local state seeded from s.spotifyModes. It is reset only when the
+            // saved string changes, not on each recomposition.
+            if (modesChanged || modesValue == empty) {
+                modesValue = J.d_2.J(modesText, W_2.i);
+                composer.e0(modesValue);
+            }
+            c0_2 modesState = (c0_2) modesValue;
+            composer.p(false);
+            String currentText = (String) modesState.getValue();
+            composer.U(-1386037171);
+            // The save effect is rebuilt when onSpotifyModes's slot or the settings slot reads 4,
+            // or the state object changes.
+            boolean effectChanged = ((dirtyAll & 0x380) == 256) | (composer.f(modesState) | (dirtyAll & 0xe) == 4);
+            Object effectValue = composer.K();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new SpotifyModesEffect(s, onSpotifyModes, modesState, null);
+                composer.e0(effectValue);
+            }
+            L2.e_2 saveModes = (L2.e_2) effectValue;
+            composer.p(false);
+            // The effect is keyed on the current text, so each edit restarts it.
+            J.d_2.d(composer, saveModes, currentText);
+            String fieldText = (String) modesState.getValue();
+            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            composer.U(-1386032033);
+            boolean setterChanged = composer.f(modesState);
+            Object setterValue = composer.K();
+            if (setterChanged || setterValue == empty) {
+                setterValue = new ValueStateSetter(modesState, 7);
+                composer.e0(setterValue);
+            }
+            L2.c_2 onModesChange = (L2.c_2) setterValue;
+            composer.p(false);
+            Q_2.a(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModesLabel,
+                    null, null, null, null, null, SettingsComposables.spotifyModesHint, false, null, null, null, true,
+                    0, 0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new SectionRestart(s, onSpotifyAutoOpen, onSpotifyModes, changed, 2);
+        }
+    }
+
+    /**
+     * Stylus section showing usage against the rated life, with a numeric field for the rated
+     * hours.
+     */
+    public static final void StylusSection(UserSettings s, double stylusHours, L2.c_2 onStylusRated, J.p_2 composer,
+            int changed) {
+        composer.W(378678554);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(s) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            Object previous = composer.D();
+            int hoursFlag;
+            if (previous instanceof Double && stylusHours == ((Number) previous).doubleValue()) {
+                hoursFlag = 16;
+            } else {
+                composer.f0(stylusHours);
+                hoursFlag = 32;
+            }
+            dirty |= hoursFlag;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onStylusRated) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.B()) {
+            composer.P();
+        } else {
+            L_2 headingStyle = ((Q0_2) composer.k(R0_2.a)).h;
+            long primaryText = UiTokens.primaryText;
+            K0_2.b("Stylus", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    headingStyle, composer, 390, 0, 65530);
+            Number rated = s.stylusRatedHours;
+            Double remaining;
+            // With no rated hours set, only the hours used are shown. Otherwise the remaining
+            // hours are appended after " · " with " left".
+            if (rated != null) {
+                remaining = E1.w_2.l(rated.floatValue() - stylusHours, 0.0);
+            } else {
+                remaining = null;
+            }
+            StringBuilder builder = new StringBuilder();
+            builder.append(ListeningStats.formatHours(stylusHours));
+            if (remaining != null) {
+                builder.append("   \u00b7   ");
+                builder.append(ListeningStats.formatHours(remaining.doubleValue()));
+                builder.append(" left");
+            }
+            String usage = builder.toString();
+            M2.k_2.d(usage, "toString(...)");
+            K0_2.b(usage, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 384, 0, 131066);
+            composer.U(1824511161);
+            Number ratedHours = s.stylusRatedHours;
+            boolean ratedChanged = composer.f(ratedHours);
+            Object ratingValue = composer.K();
+            W_2 empty = J.l_2.a;
+            if (ratedChanged || ratingValue == empty) {
+                String ratingText;
+                if (ratedHours != null) {
+                    float hours = ratedHours.floatValue();
+                    // Show whole hours without a trailing ".0".
+                    ratingText = hours % 1.0F == 0.0F ? String.valueOf((int) hours) : String.valueOf(hours);
+                } else {
+                    ratingText = null;
+                }
+                ratingValue = J.d_2.J(ratingText == null ? "" : ratingText, W_2.i);
+                composer.e0(ratingValue);
+            }
+            c0_2 ratingState = (c0_2) ratingValue;
+            composer.p(false);
+            String currentText = (String) ratingState.getValue();
+            composer.U(1824517516);
+            // The save effect is rebuilt when the state, the settings slot or onStylusRated's slot
+            // (bits 7–9) says changed.
+            boolean effectChanged = composer.f(ratingState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
+            Object effectValue = composer.K();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new StylusRatingEffect(s, onStylusRated, ratingState, null);
+                composer.e0(effectValue);
+            }
+            L2.e_2 saveRating = (L2.e_2) effectValue;
+            composer.p(false);
+            J.d_2.d(composer, saveRating, currentText);
+            String fieldText = (String) ratingState.getValue();
+            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            z.P_2 keyboardOptions = new z.P_2(9, 123);
+            composer.U(1824524731);
+            boolean setterChanged = composer.f(ratingState);
+            Object setterValue = composer.K();
+            if (setterChanged || setterValue == empty) {
+                setterValue = new ValueStateSetter(ratingState, 3);
+                composer.e0(setterValue);
+            }
+            L2.c_2 onRatingChange = (L2.c_2) setterValue;
+            composer.p(false);
+            Q_2.a(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.stylusLabel, null,
+                    null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
+                    fieldColors, composer, 1573248, 12779520, 0, 4030392);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new StylusRestart(s, stylusHours, onStylusRated, changed);
+        }
+    }
+
+    /**
+     * Token text field. It is masked by default, has a reveal icon, and saves through TokenEffect.
+     */
+    public static final void TokenField(String token, L2.c_2 onToken, J.p_2 composer, int changed) {
+        composer.W(-620353768);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(token) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onToken) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 18 && composer.B()) {
+            composer.P();
+        } else {
+            composer.U(1297180752);
+            int tokenFlag = dirty & 0xe;
+            int tokenChanged = tokenFlag == 4 ? 1 : 0;
+            Object tokenValue = composer.K();
+            W_2 empty = J.l_2.a;
+            W_2 policy = W_2.i;
+            // The text state is recreated only when the token slot reads 4. Edits survive
+            // recompositions that keep the same token.
+            if (tokenChanged != 0 || tokenValue == empty) {
+                tokenValue = J.d_2.J(token, policy);
+                composer.e0(tokenValue);
+            }
+            c0_2 tokenState = (c0_2) tokenValue;
+            composer.p(false);
+            composer.U(1297182697);
+            Object showValue = composer.K();
+            // The reveal flag is created once and starts false, so the field opens masked.
+            if (showValue == empty) {
+                showValue = J.d_2.J(Boolean.FALSE, policy);
+                composer.e0(showValue);
+            }
+            c0_2 showState = (c0_2) showValue;
+            composer.p(false);
+            String currentText = (String) tokenState.getValue();
+            composer.U(1297184691);
+            // The save effect is rebuilt when the token, its state or onToken's slot (bits 4–6)
+            // changes. It is keyed on the current text, so each edit restarts it.
+            boolean effectChanged = tokenFlag == 4 | composer.f(tokenState) | ((dirty & 0x70) == 32);
+            Object effectValue = composer.K();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new TokenEffect(token, onToken, tokenState, null);
+                composer.e0(effectValue);
+            }
+            L2.e_2 saveToken = (L2.e_2) effectValue;
+            composer.p(false);
+            J.d_2.d(composer, saveToken, currentText);
+            String fieldText = (String) tokenState.getValue();
+            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            // The token stays masked unless the user reveals it.
+            H0.I_2 visualTransformation = ((Boolean) showState.getValue()).booleanValue() ? H0.H_2.d
+                    : new H0.t_2();
+            z.P_2 keyboardOptions = new z.P_2(7, 123);
+            composer.U(1297189333);
+            boolean setterChanged = composer.f(tokenState);
+            Object setterValue = composer.K();
+            if (setterChanged || setterValue == empty) {
+                setterValue = new ValueStateSetter(tokenState, 4);
+                composer.e0(setterValue);
+            }
+            L2.c_2 onTokenChange = (L2.c_2) setterValue;
+            composer.p(false);
+            Q_2.a(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLabel, null,
+                    null, R.f_2.b(-1833929137, new TokenVisibilityIcon(showState, 1), composer), null, null, null,
+                    false, visualTransformation, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
+                    806879616, 12779520, 0, 4013496);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new TextFieldRestart(token, onToken, changed, 1);
+        }
+    }
+
+    /**
+     * One track line: position, title and a right-hand time, all coloured by role.
+     */
+    public static final void TrackRow(SideLine line, boolean on, J.p_2 composer, int changed) {
+        composer.W(1724419353);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(line) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((((changed & 0x30) == 0 ? dirty | (composer.g(on) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
+            composer.P();
+        } else {
+            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            SideRole currentRole = SideRole.CURRENT;
+            SideRole role;
+            long targetColor;
+            // When on is true, every row takes the played colour. Otherwise CURRENT rows take the
+            // foreground colour, PLAYED rows the played colour, and any other role the upcoming
+            // colour.
+            if (!on && (role = line.role) != SideRole.PLAYED) {
+                targetColor = role == currentRole ? colors.foreground : colors.upcoming;
+            } else {
+                targetColor = colors.played;
+            }
+            T0_2 rowColor = n.M_2.a(targetColor, o.e_2.l(320, 0, null, 6), "track-row", composer, 432, 8);
+            Double remaining;
+            String rightText;
+            // The current row counts down; the others show their length.
+            if (line.role == currentRole && !on && (remaining = line.remainingSec) != null) {
+                rightText = k0.c_2.x(E1.w_2.l(remaining, 0.0));
+            } else {
+                Integer duration = line.durationSec;
+                rightText = duration != null ? k0.c_2.x(duration.intValue()) : "";
+            }
+            V.l_2 base = V.l_2.a;
+            V.o_2 rowPadding = androidx.compose.foundation.layout.b_2.g(
+                    androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0.0F, 7, 1);
+            V.f_2 centerVertically = V.b_2.n;
+            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            V.o_2 rowModifier = V.a_2.d(composer, rowPadding);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, s0.i_2.e, rowPolicy);
+            J.d_2.R(composer, s0.i_2.d, rowLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+                C.j_2.s(rowHash, composer, rowHash, setHash);
+            }
+            J.d_2.R(composer, s0.i_2.c, rowModifier);
+            long positionColor = ((c0.r_2) rowColor.getValue()).a;
+            B_2 tabularFamily = G0.o_2.f;
+            long positionSize = k0.c_2.C(16);
+            V.o_2 positionModifier = androidx.compose.foundation.layout.c_2.l(base, 56);
+            K0_2.b(line.position, positionModifier, positionColor, positionSize, null, null, tabularFamily, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+            long titleColor = ((c0.r_2) rowColor.getValue()).a;
+            // The current row's title is larger, 22 against 19, unless on is true.
+            long titleSize = line.role == currentRole && !on ? k0.c_2.C(22) : k0.c_2.C(19);
+            V.o_2 titleModifier = O_2.a(1.0F);
+            K0_2.b(line.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false,
+                    1, 0, null, null, composer, 0, 3120, 120816);
+            K0_2.b(rightText, null, ((c0.r_2) rowColor.getValue()).a, k0.c_2.C(16), null, null, tabularFamily, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            composer.p(true);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new RowRestart(line, on, changed);
+        }
+    }
+
+    /**
+     * Username text field saved through UsernameEffect.
+     */
+    public static final void UsernameField(String username, L2.c_2 onUsername, J.p_2 composer, int changed) {
+        composer.W(-229564463);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(username) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onUsername) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 18 && composer.B()) {
+            composer.P();
+        } else {
+            composer.U(-1996731065);
+            int usernameFlag = dirty & 0xe;
+            int usernameChanged = usernameFlag == 4 ? 1 : 0;
+            Object usernameValue = composer.K();
+            W_2 empty = J.l_2.a;
+            // Same pattern as the token field. The text state follows username only when its slot
+            // reads 4.
+            if (usernameChanged != 0 || usernameValue == empty) {
+                usernameValue = J.d_2.J(username, W_2.i);
+                composer.e0(usernameValue);
+            }
+            c0_2 usernameState = (c0_2) usernameValue;
+            composer.p(false);
+            String currentText = (String) usernameState.getValue();
+            composer.U(-1996728858);
+            boolean effectChanged = usernameFlag == 4 | composer.f(usernameState) | ((dirty & 0x70) == 32);
+            Object effectValue = composer.K();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new UsernameEffect(username, onUsername, usernameState, null);
+                composer.e0(effectValue);
+            }
+            L2.e_2 saveUsername = (L2.e_2) effectValue;
+            composer.p(false);
+            J.d_2.d(composer, saveUsername, currentText);
+            String fieldText = (String) usernameState.getValue();
+            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            composer.U(-1996724340);
+            boolean setterChanged = composer.f(usernameState);
+            Object setterValue = composer.K();
+            if (setterChanged || setterValue == empty) {
+                setterValue = new ValueStateSetter(usernameState, 1);
+                composer.e0(setterValue);
+            }
+            L2.c_2 onUsernameChange = (L2.c_2) setterValue;
+            composer.p(false);
+            Q_2.a(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLabel,
+                    null, null, null, null, null, SettingsComposables.usernameHint, false, null, null, null, true, 0,
+                    0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new TextFieldRestart(username, onUsername, changed, 0);
+        }
+    }
+
+    /**
+     * WiiM settings: auto-open switch, setup checklist, simulate button, host field, test, capture
+     * and find buttons, found devices, and trigger-mode list. It needs an activity result registry
+     * owner for the find button.
+     */
+    public static final void WiimSection(UserSettings s, PlayMode wiim, L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen,
+            L2.c_2 onWiimTrigger, L2.a_2 onTestWiim, L2.a_2 onCaptureInput, L2.a_2 onScanWiim,
+            L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings, L2.a_2 onOverlaySettings,
+            L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings, L2.a_2 onSimulateSwitch,
+            L2.a_2 onRefreshSetup, J.p_2 composer, int changed, int changed1) {
+        composer.W(477710897);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(s) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(wiim) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onWiimHost) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onWiimAutoOpen) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onWiimTrigger) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onTestWiim) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(onCaptureInput) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(onScanWiim) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.h(onPickDevice) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.h(onFullScreenIntentSettings) ? 536870912 : 268435456;
+        }
+        int dirtyB;
+        if ((changed1 & 6) == 0) {
+            dirtyB = changed1 | (composer.h(onOverlaySettings) ? 4 : 2);
+        } else {
+            dirtyB = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirtyB |= composer.h(onBatterySettings) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirtyB |= composer.h(onNotificationSettings) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirtyB |= composer.h(onSimulateSwitch) ? 2048 : 1024;
+        }
+        int dirty1 = (changed1 & 0x6000) == 0 ? dirtyB | (composer.h(onRefreshSetup) ? 16384 : 8192) : dirtyB;
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362 || !composer.B()) {
+            U0 localContext = t0.N_2.b;
+            Context context = (Context) composer.k(localContext);
+            g.a_2 contract = new g.a_2(1);
+            composer.U(1053621721);
+            // scanFlag is onScanWiim's slot (bits 22–24). It decides whether the result callback
+            // and the find action are rebuilt.
+            int scanFlag = 0x1c00000 & dirty;
+            int scanChanged = scanFlag == 8388608 ? 1 : 0;
+            Object resultValue = composer.K();
+            W_2 empty = J.l_2.a;
+            if (scanChanged != 0 || resultValue == empty) {
+                resultValue = new LauncherCallbacks(7, onScanWiim);
+                composer.e0(resultValue);
+            }
+            L2.c_2 onResult = (L2.c_2) resultValue;
+            composer.p(false);
+            // Activity result launcher for the scan permission request.
+            composer.V(-1408504823);
+            J.d_2.N(contract, composer);
+            c0_2 latestOnResult = J.d_2.N(onResult, composer);
+            String launcherKey = (String) M1.f_2.H(new Object[0], null, d.b_2.f, composer, 3072, 6);
+            J.y_2 localRegistryOwner = d.d_2.a;
+            composer.V(1418020823);
+            f.g_2 registryOwner = (f.g_2) composer.k(d.d_2.a);
+            // With no owner provided, the context chain is walked through ContextWrapper until a
+            // wrapper that is also an f.g_2 is found. A context that is not a ContextWrapper ends
+            // the walk with null.
+            if (registryOwner == null) {
+                Context candidate = (Context) composer.k(localContext);
+                while (true) {
+                    if (candidate instanceof ContextWrapper) {
+                        if (!(candidate instanceof f.g_2)) {
+                            candidate = ((ContextWrapper) candidate).getBaseContext();
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    registryOwner = (f.g_2) candidate;
+                    break;
+                }
+            }
+            composer.p(false);
+            // Composing this section without a registry owner throws, so it needs an f.g_2
+            // somewhere in the context chain.
+            if (registryOwner == null) {
+                throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+            }
+            c.k_2 owner = (c.k_2) registryOwner;
+            composer.V(-1672765924);
+            Object realLauncherValue = composer.K();
+            if (realLauncherValue == empty) {
+                realLauncherValue = new d.a_2();
+                composer.e0(realLauncherValue);
+            }
+            d.a_2 realLauncher = (d.a_2) realLauncherValue;
+            composer.p(false);
+            composer.V(-1672765850);
+            Object launcherValue = composer.K();
+            if (launcherValue == empty) {
+                launcherValue = new d.e_2(realLauncher);
+                composer.e0(launcherValue);
+            }
+            d.e_2 launcher = (d.e_2) launcherValue;
+            composer.p(false);
+            composer.V(-1672765582);
+            boolean realLauncherChanged = composer.f(realLauncher);
+            c.j_2 registry = owner.l;
+            // The launcher registration is rebuilt when the real launcher, registry, key, contract
+            // or latest result callback changes.
+            boolean registerChanged = realLauncherChanged | composer.f(registry) | composer.f(launcherKey)
+                    | composer.f(contract) | composer.f(latestOnResult);
+            Object registerValue = composer.K();
+            if (registerChanged || registerValue == empty) {
+                registerValue = new B.a_2(realLauncher, registry, launcherKey, contract, latestOnResult, 2);
+                composer.e0(registerValue);
+            }
+            L2.c_2 register = (L2.c_2) registerValue;
+            composer.p(false);
+            boolean registryChanged = composer.f(registry);
+            // The disposable registration depends on the key, registry and contract only. A new
+            // result callback reaches it through latestOnResult without re-registering.
+            boolean disposableChanged = composer.f(launcherKey) | registryChanged | composer.f(contract);
+            Object disposableValue = composer.K();
+            if (disposableChanged || disposableValue == empty) {
+                disposableValue = new J.G_2(register);
+                composer.e0(disposableValue);
+            }
+            J.G_2 registration = (J.G_2) disposableValue;
+            composer.p(false);
+            U0 localTypography = R0_2.a;
+            L_2 headingStyle = ((Q0_2) composer.k(localTypography)).h;
+            long primaryText = UiTokens.primaryText;
+            K0_2.b("WiiM Amp Pro", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    headingStyle, composer, 390, 0, 65530);
+            long mutedText = UiTokens.mutedText;
+            K0_2.b("When the WiiM switches to the turntable input, this tablet can wake and start listening. Leave the toggle off until the IP is set. The debug log records every mode change and trigger decision.",
+                    null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    390, 0, 131066);
+            V.f_2 centerVertically = V.b_2.n;
+            V.l_2 base = V.l_2.a;
+            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            t.b_2 startArrangement = t.j_2.a;
+            N_2 toggleRowPolicy = M_2.a(startArrangement, centerVertically, composer, 48);
+            int toggleRowHash = composer.P;
+            n0_2 toggleRowLocals = composer.m();
+            V.o_2 toggleRowModifier = V.a_2.d(composer, fillWidth);
+            s0.j_2.c.getClass();
+            s0.n_2 factory = s0.i_2.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setPolicy = s0.i_2.e;
+            J.d_2.R(composer, setPolicy, toggleRowPolicy);
+            s0.h_2 setLocals = s0.i_2.d;
+            J.d_2.R(composer, setLocals, toggleRowLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), toggleRowHash)) {
+                C.j_2.s(toggleRowHash, composer, toggleRowHash, setHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            J.d_2.R(composer, setModifier, toggleRowModifier);
+            K0_2.b("Open when WiiM switches to turntable",
+                    androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 12, 0.0F, 11), primaryText, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
+            androidx.compose.material3.a_2.a(s.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
+                    composer, dirty >> 6 & 0x70);
+            composer.p(true);
+            y2.y_2 unit = y2.y_2.a;
+            composer.U(1053646951);
+            int refreshChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
+            Object refreshValue = composer.K();
+            if (refreshChanged != 0 || refreshValue == empty) {
+                refreshValue = new StateRefresher(onRefreshSetup, null);
+                composer.e0(refreshValue);
+            }
+            L2.e_2 refreshSetup = (L2.e_2) refreshValue;
+            composer.p(false);
+            // The key y2.y_2.a never changes, so this effect is restarted only by recreating
+            // refreshSetup, when onRefreshSetup's slot (bits 13–15 of dirty1) reads 4.
+            J.d_2.d(composer, refreshSetup, unit);
+            int checklistFlags = dirty1 << 6;
+            // Repacks slots for SetupChecklist. wiim goes from bits 4–6 to 1–3, onOverlaySettings
+            // from dirty1 bits 1–3 to 4–6, and onFullScreenIntentSettings from bits 28–30 to 7–9.
+            // onBatterySettings moves from dirty1 bits 4–6 to 10–12 and onNotificationSettings
+            // from 7–9 to 13–15.
+            SetupChecklist(wiim, onOverlaySettings, onFullScreenIntentSettings, onBatterySettings,
+                    onNotificationSettings, composer, dirty >> 3 & 0xe | dirty1 << 3 & 0x70 | dirty >> 21 & 0x380
+                    | checklistFlags & 0x1c00 | checklistFlags & 0xe000);
+            K0_2.b("The watcher fires only when the amp changes into the trigger input. If it is already on Line In when the watcher starts, nothing happens until you leave that input and come back. Leaving Line In \u2014 HDMI, coaxial, or any other non-vinyl input \u2014 sleeps the microphone and blacks the tablet so it does not glow next to the TV. Tap the black screen to show the clock. Tap Simulate switch to test wake without touching the amp.",
+                    null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    390, 0, 131066);
+            u1.b_2.g("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
+            composer.U(1053676234);
+            String host = s.wiimHost;
+            boolean hostChanged = composer.f(host);
+            Object hostValue = composer.K();
+            if (hostChanged || hostValue == empty) {
+                hostValue = J.d_2.J(host, W_2.i);
+                composer.e0(hostValue);
+            }
+            c0_2 hostState = (c0_2) hostValue;
+            composer.p(false);
+            String currentHost = (String) hostState.getValue();
+            composer.U(1053679166);
+            // The host save effect is rebuilt when the state, the settings slot or onWiimHost's
+            // slot (bits 7–9) changes.
+            boolean hostEffectChanged = composer.f(hostState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
+            Object hostEffectValue = composer.K();
+            if (hostEffectChanged || hostEffectValue == empty) {
+                hostEffectValue = new WiimHostEffect(s, onWiimHost, hostState, null);
+                composer.e0(hostEffectValue);
+            }
+            L2.e_2 saveHost = (L2.e_2) hostEffectValue;
+            composer.p(false);
+            J.d_2.d(composer, saveHost, currentHost);
+            String hostText = (String) hostState.getValue();
+            V.o_2 hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            z.P_2 keyboardOptions = new z.P_2(5, 123);
+            composer.U(1053684054);
+            boolean hostSetterChanged = composer.f(hostState);
+            Object hostSetterValue = composer.K();
+            if (hostSetterChanged || hostSetterValue == empty) {
+                hostSetterValue = new ValueStateSetter(hostState, 2);
+                composer.e0(hostSetterValue);
+            }
+            L2.c_2 onHostChange = (L2.c_2) hostSetterValue;
+            composer.p(false);
+            Q_2.a(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.wiimHostLabel, null,
+                    null, null, null, null, R.f_2.b(-246235414, new FieldContents(2, s), composer), false, null,
+                    keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer, 1573248, 12779904, 0,
+                    4026296);
+            N_2 buttonRowPolicy = M_2.a(startArrangement, V.b_2.m, composer, 0);
+            int buttonRowHash = composer.P;
+            n0_2 buttonRowLocals = composer.m();
+            V.o_2 buttonRowModifier = V.a_2.d(composer, base);
+            composer.Y();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.h0();
+            }
+            J.d_2.R(composer, setPolicy, buttonRowPolicy);
+            J.d_2.R(composer, setLocals, buttonRowLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), buttonRowHash)) {
+                C.j_2.s(buttonRowHash, composer, buttonRowHash, setHash);
+            }
+            J.d_2.R(composer, setModifier, buttonRowModifier);
+            boolean testing = wiim.testing;
+            u1.b_2.g(testing ? "Testing\u2026" : "Test connection", onTestWiim, null, !testing, 0L, composer,
+                    dirty >> 12 & 0x70, 20);
+            u1.b_2.g("Use current input", onCaptureInput, null, !wiim.testing, 0L, composer,
+                    dirty >> 15 & 0x70 | 6, 20);
+            boolean searching = wiim.searching;
+            String findLabel = searching ? "Searching\u2026" : "Find on this network";
+            composer.U(1721083179);
+            boolean findChanged = composer.h(context) | scanFlag == 8388608 | composer.h(launcher);
+            Object findValue = composer.K();
+            if (findChanged || findValue == empty) {
+                findValue = new ClickAction(context, onScanWiim, launcher, 1);
+                composer.e0(findValue);
+            }
+            L2.a_2 onFind = (L2.a_2) findValue;
+            composer.p(false);
+            u1.b_2.g(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
+            composer.p(true);
+            composer.U(1053722532);
+            if (!U2.o_2.r0(wiim.status)) {
+                K0_2.b(wiim.status, null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 384, 0, 131066);
+            }
+            composer.p(false);
+            composer.U(1053725947);
+            List devices = wiim.devices;
+            if (!devices.isEmpty()) {
+                K0_2.b("Tap a device to fill the IP", null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, ((Q0_2) composer.k(localTypography)).l, composer, 390, 0, 65530);
+                for (WiimDevice device : (List<WiimDevice>) devices) {
+                    // A device counts as selected when its host equals the text being edited, not
+                    // the saved host. Picking one therefore highlights it at once.
+                    boolean selected = device.host.equals((String) hostState.getValue());
+                    composer.U(1721108197);
+                    // Rebuilt when the host state, the device or onPickDevice's slot (bits 25–27)
+                    // changes.
+                    boolean pickChanged = composer.f(hostState) | composer.f(device)
+                            | (0xe000000 & dirty) == 67108864;
+                    Object pickValue = composer.K();
+                    if (pickChanged || pickValue == empty) {
+                        pickValue = new ClickAction(device, onPickDevice, hostState, 2);
+                        composer.e0(pickValue);
+                    }
+                    L2.a_2 onPick = (L2.a_2) pickValue;
+                    composer.p(false);
+                    DeviceRow(device, selected, onPick, composer, 0);
+                }
+            }
+            composer.p(false);
+            L_2 subheadingStyle = ((Q0_2) composer.k(R0_2.a)).i;
+            K0_2.b("Trigger input", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, subheadingStyle, composer, 390, 0, 65530);
+            K0_2.b("Default is Line In (mode 40). If the turntable uses a different WiiM input, switch to it on the amp and tap Use current input. Raw mode is always logged.",
+                    null, UiTokens.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 390, 0, 131066);
+            List knownModes = PlayModes.KNOWN;
+            String selectedKey = PlayModes.keyFor(s.wiimTrigger);
+            // An empty or r0 key falls back to "40", the input the help text above calls the
+            // default.
+            if (U2.o_2.r0(selectedKey)) {
+                selectedKey = "40";
+            }
+            // Known modes, plus the selected one when it is not among them.
+            A2.c_2 modes = new A2.c_2(10);
+            modes.addAll(PlayModes.KNOWN);
+            found: {
+                search: {
+                    // When no known mode has selectedKey, including when the known list is empty,
+                    // one extra entry labelled with " (captured)" is appended. A captured input is
+                    // then still listed and marked.
+                    if (!modes.isEmpty()) {
+                        ListIterator modeIterator = modes.listIterator(0);
+                        A2.a_2 cursor;
+                        do {
+                            cursor = (A2.a_2) modeIterator;
+                            if (!cursor.hasNext()) {
+                                break search;
+                            }
+                        } while (!M2.k_2.a(((y2.i_2) cursor.next()).d, selectedKey));
+                        break found;
+                    }
+                }
+                String capturedLabel = PlayModes.labelFor(selectedKey) + " (captured)";
+                modes.add(new y2.i_2(selectedKey, capturedLabel));
+            }
+            ListIterator lineIterator = u.c_2.e(modes).listIterator(0);
+            while (true) {
+                A2.a_2 cursor = (A2.a_2) lineIterator;
+                if (!cursor.hasNext()) {
+                    break;
+                }
+                y2.i_2 mode = (y2.i_2) cursor.next();
+                String modeKey = (String) mode.d;
+                String modeLabel = (String) mode.e;
+                boolean isSelected = M2.k_2.a(modeKey, selectedKey);
+                String modeLine = isSelected ? "\u25cf  " + modeLabel + "  \u00b7  mode " + modeKey
+                        : "\u25cb  " + modeLabel + "  \u00b7  mode " + modeKey;
+                long lineColor = isSelected ? UiTokens.accent : UiTokens.mutedText;
+                V.o_2 lineBackground = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.d(base, 1.0F),
+                        isSelected ? UiTokens.selectedFill : c0.r_2.f, I_2.a_3);
+                composer.U(1721143739);
+                // Each row's action is rebuilt when onWiimTrigger's slot (bits 13–15) reads 4 or
+                // the row's key changes.
+                boolean selectChanged = (dirty & 0xe000) == 16384 | composer.f(modeKey);
+                Object selectValue = composer.K();
+                if (selectChanged || selectValue == empty) {
+                    selectValue = new ModeActions(onWiimTrigger, 1, modeKey);
+                    composer.e0(selectValue);
+                }
+                L2.a_2 onSelectMode = (L2.a_2) selectValue;
+                composer.p(false);
+                K0_2.b(modeLine,
+                        androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onSelectMode,
+                        lineBackground, false, 7), 8, 6), lineColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 131064);
+            }
+        } else {
+            composer.P();
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new WiimSectionRestart(s, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
+                    onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings, onOverlaySettings,
+                    onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup, changed, changed1);
+        }
+    }
+
+    /**
+     * Composes one saveable list item. The item body is keyed through value with key, index and
+     * row.
+     */
+    public static final void SaveableItem(u.j_2 row, Object value, int index, Object key, J.p_2 composer,
+            int changed) {
+        composer.W(1439843069);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(row) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(value) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.d(index) ? 256 : 128;
+        }
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(key) ? 2048 : 1024) : dirty) & 0x493) == 1170
+                && composer.B()) {
+            composer.P();
+        } else {
+            ((S.c_2) value).c(key, R.f_2.b(980966366, new D.Q_2(index, key, row), composer), composer, 48);
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new v.w_2(row, value, index, key, changed);
+        }
+    }
+
+    /**
+     * A key mapped to null is returned as null; only a key that is absent throws.
+     */
+    public static Object getValue(Object key, Map map) {
+        M2.k_2.e(map, "<this>");
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
+    }
+
+    /**
+     * Capacity for a hash map at the 0.75 load factor that holds expectedSize entries without
+     * resizing. 0 gives 1, 2 gives 3, 3 gives 5 and 12 gives 17. From 2^30 up the result is
+     * Integer.MAX_VALUE, and a negative size is returned unchanged.
+     */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize >= 0) {
+            if (expectedSize < 3) {
+                expectedSize++;
+            } else if (expectedSize < 1073741824) {
+                expectedSize = (int) (expectedSize / 0.75F + 1.0F);
+            } else {
+                expectedSize = Integer.MAX_VALUE;
+            }
+        }
+        return expectedSize;
+    }
+
+    /**
+     * Pairs are put in array order, so a later pair with the same key overwrites an earlier one.
+     */
+    public static final void putAll(HashMap map, y2.i_2[] pairs) {
+        for (y2.i_2 pair : pairs) {
+            map.put(pair.d, pair.e);
+        }
+    }
+
+    /**
+     * Reduces user input to a bare host, or returns null when nothing remains.
+     */
+    public static String normalizeHost(String raw) {
+        M2.k_2.e(raw, "raw");
+        String trimmed = U2.o_2.M0(raw).toString();
+        int length = trimmed.length();
+        String none = null;
+        if (length == 0) {
+            return null;
+        }
+        // Drop the scheme, path and query, then any IPv6 brackets.
+        String host = U2.o_2.M0(U2.o_2.M0(U2.o_2.I0(U2.o_2.I0(U2.o_2.z0(U2.o_2.z0(trimmed, "https://"),
+                "http://"), '/'), '?')).toString()).toString();
+        char[] openBracket = {'['};
+        M2.k_2.e(host, "<this>");
+        int hostLength = host.length();
+        int startIndex = 0;
+        CharSequence withoutClose;
+        CharSequence withoutOpen;
+        while (true) {
+            withoutClose = "";
+            if (startIndex >= hostLength) {
+                withoutOpen = "";
+                break;
+            }
+            // Leading '[' characters are all dropped. An input of only '[' leaves an empty string.
+            if (!z2.k_2.h(openBracket, host.charAt(startIndex))) {
+                withoutOpen = host.subSequence(startIndex, host.length());
+                break;
+            }
+            startIndex++;
+        }
+        String opened = withoutOpen.toString();
+        char[] closeBracket = {']'};
+        M2.k_2.e(opened, "<this>");
+        int endIndex = opened.length() - 1;
+        if (endIndex >= 0) {
+            while (true) {
+                int previousIndex = endIndex - 1;
+                // Only trailing ']' characters are dropped. "[::1]:80" becomes "::1]:80", because
+                // it ends in a digit.
+                if (!z2.k_2.h(closeBracket, opened.charAt(endIndex))) {
+                    withoutClose = opened.subSequence(0, endIndex + 1);
+                    break;
+                }
+                if (previousIndex < 0) {
+                    break;
+                }
+                endIndex = previousIndex;
+            }
+        }
+        String result = withoutClose.toString();
+        // A result that is empty or r0 is reported as null, like empty input.
+        return !U2.o_2.r0(result) ? result : none;
+    }
+
+    /**
+     * No pairs give the shared map z2.u_2.d. One pair gives a singletonMap, which cannot be
+     * modified. More pairs go into a LinkedHashMap in list order, with later duplicate keys
+     * overwriting earlier ones.
+     */
+    public static Map pairsToMap(ArrayList pairs) {
+        Map result = z2.u_2.d;
+        int size = pairs.size();
+        if (size != 0) {
+            if (size != 1) {
+                result = new LinkedHashMap<>(mapCapacity(pairs.size()));
+                for (y2.i_2 pair : (ArrayList<y2.i_2>) pairs) {
+                    result.put(pair.d, pair.e);
+                }
+            } else {
+                y2.i_2 pair = (y2.i_2) pairs.get(0);
+                M2.k_2.e(pair, "pair");
+                result = Collections.singletonMap(pair.d, pair.e);
+                M2.k_2.d(result, "singletonMap(...)");
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Same size rule as pairsToMap. Only maps with two or more entries come back as a new
+     * LinkedHashMap.
+     */
+    public static Map toMap(Map map) {
+        M2.k_2.e(map, "<this>");
+        int size = map.size();
+        Map result;
+        if (size != 0) {
+            if (size != 1) {
+                result = toMutableMap(map);
+            } else {
+                M2.k_2.e(map, "<this>");
+                Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
+                result = Collections.singletonMap(entry.getKey(), entry.getValue());
+                M2.k_2.d(result, "with(...)");
+            }
+        } else {
+            result = z2.u_2.d;
+        }
+        return result;
+    }
+
+    /**
+     * The new LinkedHashMap follows the source map's iteration order.
+     */
+    public static LinkedHashMap toMutableMap(Map map) {
+        M2.k_2.e(map, "<this>");
+        return new LinkedHashMap<>(map);
+    }
+}

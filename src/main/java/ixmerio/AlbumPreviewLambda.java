@@ -1,0 +1,57 @@
+package ixmerio;
+
+import G.D0_2;
+
+import J.p_2;
+
+import c0.r_2;
+
+import y2.y_2;
+
+import L2.e_2;
+
+/**
+ * kind picks the branch; the default branch builds a kind-0 instance, so one class supplies both
+ * layers.
+ */
+public final class AlbumPreviewLambda implements e_2 {
+    public final int kind;
+    public final R.a_2 content;
+
+    public AlbumPreviewLambda(R.a_2 content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Kind 0 draws the surface; any other kind first provides the content color.
+        switch (kind) {
+            case 0:
+                {
+                    p_2 composer = (p_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                        composer.P();
+                    } else {
+                        // Surface and content colors come from AlbumTokens, not from the current
+                        // album theme.
+                        D0_2.a(androidx.compose.foundation.layout.c_2.b(V.l_2.a, 1.0F), AlbumTokens.surfaceColor, AlbumTokens.contentColor, content, composer, 3462, 114);
+                    }
+                    return y_2.a;
+                }
+            default:
+                {
+                    p_2 composer = (p_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                        composer.P();
+                    } else {
+                        J.y_2 contentColorLocal = G.p_2.a;
+                        long color = AlbumTokens.contentColor;
+                        // The inner instance uses kind 0, so the nesting stops after one level.
+                        J.d_2.a(contentColorLocal.a(new r_2(color)), R.f_2.b(844219279, new AlbumPreviewLambda(content, 0), composer), composer, 56);
+                    }
+                    return y_2.a;
+                }
+        }
+    }
+}

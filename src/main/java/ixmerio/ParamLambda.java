@@ -1,0 +1,48 @@
+package ixmerio;
+
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+import modifier.ModifierHolder;
+
+import app.ui5.CursorUtil;
+
+import core.Unit;
+
+import functions.Callback0;
+import functions.Callback2;
+
+/**
+ * Deferred call to tintedButton with the arguments captured at construction.
+ */
+public final class ParamLambda implements Callback2 {
+    public final String label;
+    public final Callback0 onClick;
+    public final ModifierHolder modifier;
+    public final boolean enabled;
+    public final long tint;
+    public final int changed;
+    public final int defaultFlags;
+
+    public ParamLambda(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, long tint, int changed, int defaultFlags) {
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        // Bit 0 is forced on before the flags are updated. defaultFlags passes through unchanged,
+        // and the second argument is ignored.
+        int updatedChanged = ChangedFlags.update(this.changed | 1);
+        long j = this.tint;
+        int defaults = this.defaultFlags;
+        CursorUtil.tintedButton(this.label, this.onClick, this.modifier, this.enabled, j, composer, updatedChanged, defaults);
+        return Unit.INSTANCE;
+    }
+}
