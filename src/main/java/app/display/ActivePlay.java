@@ -41,7 +41,7 @@ public final class ActivePlay {
      * mode, boundaries, trackKey, releaseTracks and releaseCredits must also be non-null, since
      * hashCode dereferences them directly.
      */
-    public final DisplayMode mode;
+    public final PlayMode mode;
 
     /**
      * Raw List: element types are not checked, and the constructor stores the list by reference.
@@ -93,7 +93,7 @@ public final class ActivePlay {
             Double elapsedOnSideAtMatchSeconds,
             String nextTrackTitle,
             String nextTrackPosition,
-            DisplayMode mode,
+            PlayMode mode,
             List boundaries,
             Integer currentDurationSeconds,
             String note,
@@ -157,7 +157,7 @@ public final class ActivePlay {
             Double elapsedOnSideAtMatchSeconds,
             String nextTrackTitle,
             String nextTrackPosition,
-            DisplayMode mode,
+            PlayMode mode,
             List boundaries,
             Integer currentDurationSeconds,
             String note,
@@ -195,7 +195,7 @@ public final class ActivePlay {
                                        String side, String position, Integer trackIndexOnSide, Integer tracksOnSide,
                                        long matchedAtEpochMs, double offsetSeconds,
                                        Double timeLeftAtMatchSeconds, Double sideDurationSeconds, Double elapsedOnSideAtMatchSeconds,
-                                       String nextTrackTitle, String nextTrackPosition, DisplayMode mode, List boundaries,
+                                       String nextTrackTitle, String nextTrackPosition, PlayMode mode, List boundaries,
                                        Integer currentDurationSeconds, String trackKey,
                                        long pausedAccumulatedMs,
 

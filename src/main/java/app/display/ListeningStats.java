@@ -149,7 +149,7 @@ public final class ListeningStats {
         for (Object it : sessions) {
             // Only start time counts, so a session that began last month is excluded even if it
             // ended this month.
-            if (((PlaySessionRow) it).startedAt >= monthStart) {
+            if (((PlaySessionRow) it).startedAtEpochMs >= monthStart) {
                 this_monthSessions.add(it);
             }
         }
@@ -159,7 +159,7 @@ public final class ListeningStats {
         while (it2.hasNext()) {
             PlaySessionRow r = (PlaySessionRow) it2.next();
             Number id = r.discogsId;
-            String rawTitle = r.title;
+            String rawTitle = r.album;
             String rawArtist = r.artist;
             // A session without an id never joins an id-keyed group, even when artist and title
             // agree.
@@ -170,7 +170,7 @@ public final class ListeningStats {
             PlayedRecord existing = (PlayedRecord) acc.get(key);
             Long sessionId = r.discogsId;
             Long idTrack = sessionId == null ? existing != null ? existing.discogsId : null : sessionId;
-            String title = U2.o_2.r0(rawTitle) ? existing != null ? existing.title : null : rawTitle;
+            String title = U2.o_2.r0(rawTitle) ? existing != null ? existing.album : null : rawTitle;
             if (title == null) {
                 title = "";
             }
@@ -179,9 +179,9 @@ public final class ListeningStats {
                 artist = "";
             }
             // The label of the latest session that has one wins.
-            String displayLabel = r.label != null ? r.label : existing != null ? existing.label : null;
+            String displayLabel = r.coverUrl != null ? r.coverUrl : existing != null ? existing.coverUrl : null;
             // Plays counts sessions in the group, and duration sums them.
-            acc.put(key, new PlayedRecord(idTrack, title, artist, displayLabel, (existing != null ? existing.plays : 0) + 1, (existing != null ? existing.durationMs : 0L) + r.durationMs));
+            acc.put(key, new PlayedRecord(idTrack, title, artist, displayLabel, (existing != null ? existing.plays : 0) + 1, (existing != null ? existing.needleMs : 0L) + r.needleMs));
         }
         Collection<PlayedRecord> values = acc.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
@@ -195,7 +195,7 @@ public final class ListeningStats {
             if (id != null) {
                 // The end time is used when present, otherwise the start time for an unfinished
                 // session.
-                long groupTime = r2.endedAt != null ? r2.endedAt : r2.startedAt;
+                long groupTime = r2.endedAtEpochMs != null ? r2.endedAtEpochMs : r2.startedAtEpochMs;
                 Long existing2 = (Long) hashMap.get(id);
                 if (existing2 == null || groupTime > existing2.longValue()) {
                     hashMap.put(id, Long.valueOf(groupTime));
@@ -210,7 +210,7 @@ public final class ListeningStats {
             Intrinsics.checkNotNullParameter(album, "album");
             String artist2 = shelfRecord.artist;
             Intrinsics.checkNotNullParameter(artist2, "artist");
-            shelfWithActivity.add(new ShelfRecord(shelfRecord.discogsId, album, artist2, shelfRecord.metadata, activityMs));
+            shelfWithActivity.add(new ShelfRecord(shelfRecord.discogsId, album, artist2, shelfRecord.coverUrl, activityMs));
         }
         List neglectedAlbums = z2.l_2.N(z2.l_2.M(shelfWithActivity, new OrderingComparator(2, new OrderingComparator(1, new OrderedComparator(1)))), 8);
         Calendar cal2 = Calendar.getInstance(zone);
@@ -223,7 +223,7 @@ public final class ListeningStats {
         int year = cal2.get(1);
         long totalMs = 0;
         for (Object session : this_monthSessions) {
-            totalMs += ((PlaySessionRow) session).durationMs;
+            totalMs += ((PlaySessionRow) session).needleMs;
         }
         String monthTitle = month + " " + year;
         // The count is of this month's sessions, not of grouped tracks.

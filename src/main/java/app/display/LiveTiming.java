@@ -7,9 +7,9 @@ package app.display;
 public final class LiveTiming {
     public final Double timeLeftSeconds;
     public final Float progress;
-    public final DisplayMode mode;
+    public final PlayMode mode;
 
-    public LiveTiming(Double timeLeftSeconds, Float progress, DisplayMode displayMode) {
+    public LiveTiming(Double timeLeftSeconds, Float progress, PlayMode displayMode) {
         M2.k_2.e(displayMode, "mode");
         this.timeLeftSeconds = timeLeftSeconds;
         this.progress = progress;

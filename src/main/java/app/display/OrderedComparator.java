@@ -30,12 +30,12 @@ public final class OrderedComparator implements Comparator {
             case 1: {
                 ShelfRecord first = (ShelfRecord) left;
                 ShelfRecord second = (ShelfRecord) right;
-                // A missing orderKey sorts together with an explicit 0.
-                Long l = first.orderKey;
+                // A missing lastPlayedEpochMs sorts together with an explicit 0.
+                Long l = first.lastPlayedEpochMs;
                 if (l == null) {
                     l = 0L;
                 }
-                Long l2 = second.orderKey;
+                Long l2 = second.lastPlayedEpochMs;
                 if (l2 == null) {
                     l2 = 0L;
                 }
@@ -46,8 +46,8 @@ public final class OrderedComparator implements Comparator {
                 PlayedRecord first = (PlayedRecord) left;
                 PlayedRecord second = (PlayedRecord) right;
                 // Passing second before first reverses the comparison, which puts the highest
-                // rankKey first.
-                result = a.a_2.s(second.rankKey, first.rankKey);
+                // plays first.
+                result = a.a_2.s(second.plays, first.plays);
                 break;
             }
         }

@@ -1,9 +1,7 @@
 package app.display;
 
-import entries.NodeEntry;
 import matching.MatchedRelease;
 import ordering.Comparisons;
-import tree.TreeNode;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -22,13 +20,6 @@ public final class OrderingComparator implements Comparator {
         this.operand = operand;
     }
 
-    /**
-     * Kind 4: innerCmp decides first, and TreeNode.ORDER on the entries' nodes breaks ties.
-     */
-    public OrderingComparator(Comparator innerCmp) {
-        this(4, innerCmp);
-    }
-
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
@@ -44,43 +35,31 @@ public final class OrderingComparator implements Comparator {
                         query.length() > 0 && TitleMatcher.titlesMatch(query, ra.album) ? 1 : 0);
             }
             case 1 -> {
-                int r = ((KeyComparator) operand).compare(a, b);
+                int r = ((Comparator) operand).compare(a, b);
                 if (r != 0) return r;
                 // Locale.ROOT keeps the lowercase tiebreak independent of the default locale.
-                String la = ((Session) a).label.toLowerCase(java.util.Locale.ROOT);
-                String lb = ((Session) b).label.toLowerCase(java.util.Locale.ROOT);
+                String la = ((ShelfRecord) a).artist.toLowerCase(java.util.Locale.ROOT);
+                String lb = ((ShelfRecord) b).artist.toLowerCase(java.util.Locale.ROOT);
                 return Comparisons.compareValues(la, lb);
             }
             case 2 -> {
-                // Kinds 2 and 5 nest another OrderingComparator, so its whole chain runs before
+                // Kind 2 nests another OrderingComparator, so its whole chain runs before
                 // the name or id tiebreak here.
                 int primary = ((OrderingComparator) operand).compare(a, b);
                 if (primary != 0) return primary;
-                String aName = ((Session) a).name.toLowerCase(java.util.Locale.ROOT);
-                String bName = ((Session) b).name.toLowerCase(java.util.Locale.ROOT);
+                String aName = ((ShelfRecord) a).album.toLowerCase(java.util.Locale.ROOT);
+                String bName = ((ShelfRecord) b).album.toLowerCase(java.util.Locale.ROOT);
                 return Comparisons.compareValues(aName, bName);
             }
             // Ties are broken newest first.
             case 3 -> {
-                int primary = ((KeyComparator) operand).compare(a, b);
-                if (primary != 0) return primary;
-                return Comparisons.compareValues(((Recording) b).timestamp, ((Recording) a).timestamp);
-            }
-            case 4 -> {
                 int primary = ((Comparator) operand).compare(a, b);
                 if (primary != 0) return primary;
-                TreeNode ka = ((NodeEntry) a).node;
-                TreeNode kb = ((NodeEntry) b).node;
-                return TreeNode.ORDER.compare(ka, kb);
+                return Comparisons.compareValues(((PlayedRecord) b).needleMs, ((PlayedRecord) a).needleMs);
             }
-            case 5 -> {
-                int primary = ((OrderingComparator) operand).compare(a, b);
-                if (primary != 0) return primary;
-                return Comparisons.compareValues(((NodeEntry) a).id, ((NodeEntry) b).id);
-            }
-            // Any kind other than 0 to 5 lands here and treats the elements as WiimDevice.
+            // Any kind other than 0 to 3 lands here and treats the elements as WiimDevice.
             default -> {
-                int primary = ((sorting.PrimaryComparator) operand).compare(a, b);
+                int primary = ((Comparator) operand).compare(a, b);
                 if (primary != 0) return primary;
                 String aName = ((app.discovery.WiimDevice) a).name.toLowerCase(java.util.Locale.ROOT);
                 String bName = ((app.discovery.WiimDevice) b).name.toLowerCase(java.util.Locale.ROOT);

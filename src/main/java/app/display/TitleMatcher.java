@@ -3,7 +3,6 @@ package app.display;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
-import util.Utils;
 
 public final class TitleMatcher {
     public static final TitleMatcher INSTANCE = new TitleMatcher();
@@ -15,7 +14,7 @@ public final class TitleMatcher {
      */
     public static final boolean titlesMatch(String a, String b) {
         String nb = normalizeTitle(b);
-        return (a.length() == 0 || nb.length() == 0 || (!a.equals(nb) && !U2.o_2.i0(a, nb, false) && !U2.o_2.i0(nb, a, false) && !(Utils.similarity(a, nb) >= 0.8d))) ? false : true;
+        return (a.length() == 0 || nb.length() == 0 || (!a.equals(nb) && !U2.o_2.i0(a, nb, false) && !U2.o_2.i0(nb, a, false) && !(similarity(a, nb) >= 0.8d))) ? false : true;
     }
 
     public static boolean titlesMatchStrict(String a, String b) {
@@ -36,10 +35,43 @@ public final class TitleMatcher {
         if (prefixAllowed && (U2.o_2.i0(a, nb, false) || U2.o_2.i0(nb, a, false))) {
             matched = true;
         }
-        if (matched || Utils.similarity(a, nb) >= 0.8d) {
+        if (matched || similarity(a, nb) >= 0.8d) {
             return true;
         }
         return matched;
+    }
+
+    /**
+     * Edit-distance similarity of the two normalized titles, from 0 (nothing shared) to 1 (equal).
+     */
+    public static double similarity(String a, String b) {
+        String na = normalizeTitle(a);
+        String nb = normalizeTitle(b);
+        int longest = Math.max(na.length(), nb.length());
+        if (longest == 0) {
+            return na.equals(nb) ? 1.0d : 0.0d;
+        }
+        int[] previous = new int[nb.length() + 1];
+        int[] current = new int[nb.length() + 1];
+        for (int j = 0; j <= nb.length(); j++) {
+            previous[j] = j;
+        }
+        for (int i = 1; i <= na.length(); i++) {
+            current[0] = i;
+            for (int j = 1; j <= nb.length(); j++) {
+                int substitution = previous[j - 1] + (na.charAt(i - 1) == nb.charAt(j - 1) ? 0 : 1);
+                current[j] = Math.min(substitution, Math.min(previous[j], current[j - 1]) + 1);
+            }
+            int[] swap = previous;
+            previous = current;
+            current = swap;
+        }
+        return 1.0d - (double) previous[nb.length()] / longest;
+    }
+
+    /** The key of a track for comparing what is playing: normalized artist and title. */
+    public static String trackKey(String artist, String title) {
+        return normalizeTitle(artist) + "|" + normalizeTitle(title);
     }
 
     // Lower-cases, straightens quotes and strips featuring credits, bracketed notes,

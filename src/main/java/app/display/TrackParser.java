@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TrackParser {
     public static final U2.l_2 discPattern = new U2.l_2("^(\\d+)\\s*[-.]\\s*(\\d+)$");
     public static final U2.l_2 letterPattern = new U2.l_2("^([A-Za-z]+)\\s*(\\d+)?[a-z]?(?:[.\\-]\\d+)?$");
-    public static final U2.l_2 sidePattern = new U2.l_2();
+    public static final U2.l_2 sidePattern = new U2.l_2("^([Ss]ide\\s*)?([A-Za-z]{1,2})(\\d+)?$");
 
     /**
      * The type is trimmed and lower-cased before filtering, so an empty type counts as a track.
@@ -19,7 +19,7 @@ public abstract class TrackParser {
     public static ArrayList buildTracks(ArrayList rawTracks) {
         // Only untyped entries, tracks and index entries that carry a title are kept.
         ArrayList kept = new ArrayList<>();
-        for (RawTrack raw : (ArrayList<RawTrack>) rawTracks) {
+        for (RawDiscogsTrack raw : (ArrayList<RawDiscogsTrack>) rawTracks) {
             String type = U2.o_2.M0(raw.type).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
             boolean skip = type.equals("heading") || type.equals("credits") || U2.o_2.r0(raw.title)
@@ -31,7 +31,7 @@ public abstract class TrackParser {
         LinkedHashMap sideCounts = new LinkedHashMap<>();
         ArrayList tracks = new ArrayList<>(z2.n_2.r(kept, 10));
         String lastSide = null;
-        for (RawTrack raw : (ArrayList<RawTrack>) kept) {
+        for (RawDiscogsTrack raw : (ArrayList<RawDiscogsTrack>) kept) {
             String type = U2.o_2.M0(raw.type).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
             String position = raw.position;
@@ -54,25 +54,7 @@ public abstract class TrackParser {
             Integer seconds = null;
             if (duration != null && !U2.o_2.r0(duration)) {
                 String trimmed = U2.o_2.M0(duration).toString();
-                String[] delimiters = {":"};
-                String delimiter = delimiters[0];
-                List parts;
-                if (delimiter.length() == 0) {
-                    U2.c_2 ranges = U2.o_2.x0(trimmed, delimiters, false, 0);
-                    T2.m_2 sequence = new T2.m_2(0, ranges);
-                    ArrayList pieces = new ArrayList<>(z2.n_2.r(sequence, 10));
-                    parts = pieces;
-                    Iterator iterator = sequence.iterator();
-                    while (true) {
-                        U2.b_2 rangeIterator = (U2.b_2) iterator;
-                        if (!rangeIterator.hasNext()) {
-                            break;
-                        }
-                        pieces.add(U2.o_2.E0(trimmed, (R2.d_2) rangeIterator.next()));
-                    }
-                } else {
-                    parts = U2.o_2.B0(0, trimmed, delimiter, false);
-                }
+                List parts = U2.o_2.B0(0, trimmed, ":", false);
                 // Accepts "s", "m:s" and "h:m:s"; anything else or a non-positive total gives no duration.
                 int size = parts.size();
                 if (size == 1) {
@@ -109,7 +91,7 @@ public abstract class TrackParser {
             }
             // Index entries are kept but flagged as not being tracks.
             boolean isTrack = !type.equals("index");
-            tracks.add(new ReleaseTrack(trimmedPosition, trimmedTitle, seconds, side, index, artist, isTrack, raw.extraArtists, 128));
+            tracks.add(new ReleaseTrack(trimmedPosition, trimmedTitle, seconds, side, index, artist, isTrack, raw.credits, 128));
         }
         return tracks;
     }

@@ -1,0 +1,14 @@
+package E1;
+
+import kotlin.ranges.RangesKt;
+
+/** Stand-in for kotlin.ranges.RangesKt's coerceAtLeast under an obfuscated name. */
+public final class w_2 {
+    public static double l(double value, double minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static long o(long value, long minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+}

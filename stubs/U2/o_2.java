@@ -1,0 +1,38 @@
+package U2;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+/** Stand-in for kotlin.text.StringsKt under its obfuscated name. */
+public final class o_2 {
+    /** isBlank */
+    public static boolean r0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** trim */
+    public static CharSequence M0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** contains(other, ignoreCase) */
+    public static boolean i0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** lineSequence, in the shape of a transforming sequence over the lines. */
+    public static T2.h_2 v0(CharSequence text) {
+        List lines = StringsKt.lines(text);
+        return new T2.h_2((T2.i_2) lines::iterator, (L2.c_2) line -> line);
+    }
+
+    /** take(n) */
+    public static String L0(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    /** split(delimiter, ignoreCase, limit) */
+    public static List B0(int limit, CharSequence text, String delimiter, boolean ignoreCase) {
+        return StringsKt.split(text, new String[]{delimiter}, ignoreCase, limit);
+    }
+}
