@@ -2,7 +2,7 @@ package E1;
 
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for kotlin.ranges.RangesKt's coerceAtLeast under an obfuscated name. */
+/** Stand-in for kotlin.ranges.RangesKt's coerceAtLeast and coerceIn under an obfuscated name. */
 public final class w_2 {
     public static double l(double value, double minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
@@ -10,5 +10,9 @@ public final class w_2 {
 
     public static long o(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static float r(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }

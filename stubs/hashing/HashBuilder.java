@@ -41,6 +41,30 @@ public class HashBuilder {
         return mixInt(value, hash, multiplier);
     }
 
+    public static int d(int hash, int multiplier, String value) {
+        return mixString(hash, multiplier, value);
+    }
+
+    public static int e(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    public static int f(long value, int hash, int multiplier) {
+        return mixLong(value, hash, multiplier);
+    }
+
+    public static int b(float value, int hash, int multiplier) {
+        return mixFloat(value, hash, multiplier);
+    }
+
+    public static int a(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+
+    public static String n(StringBuilder builder, Object last, String end) {
+        return appendClosing(builder, last, end);
+    }
+
     public static String concat(String text, long value) {
         return text + value;
     }

@@ -3,10 +3,12 @@ package app.assetloader
 import android.content.Context
 import android.content.Intent
 import android.os.UserManager
+import app.cache.UserSettings
 import com.vinylnowplaying.VinylApp
 import com.vinylnowplaying.service.WiimWatcherService
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class ListeningServiceStarter : LoadCallback, C2.h_2, w1.b_2 {
@@ -70,7 +72,7 @@ class ListeningServiceStarter : LoadCallback, C2.h_2, w1.b_2 {
             return
         }
         // Any failure reading settings becomes null and falls through to starting the service.
-        val settings = runCatching { container.wiimApi.userSettingsFlow.first() }.getOrNull()
+        val settings = runCatching { (container.wiimApi.second as Flow<UserSettings>).first() }.getOrNull()
         if (settings == null) {
             container.shortRetryPolicy.log(
                 "ensure ($reason): settings not ready, starting anyway",

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.cache
 
 import action.Action
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import app.discogs.DaoInserter
+import app.discogs.DaoStatement
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -24,6 +29,7 @@ import sql.QueryRunner
 import sql.SqlQuery
 import support.SyncLock
 import tree.NodeTraversal
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each constructor gives the three fields a different role, so each method needs an instance from
@@ -65,16 +71,46 @@ class CollectionRepository {
 
     constructor()
 
-    suspend fun getAll(): Any? {
-        val statement = SqlQuery.acquire("SELECT * FROM collection_items", 0)
-        val signal = CancellationSignal()
-        val callable = CollectionQueryCallable(this, statement, 0)
-        return QueryRunner.execute(database as VinylDatabase_Impl, signal, callable)
+    constructor(database: VinylDatabase_Impl) {
+        this.database = database
+        sharedHandler = DaoInserter(database, 9)
+        lock = DaoStatement(database, 20)
     }
 
-    suspend fun runInTransaction(id: Long): Any? {
-        val callable = CollectionIdCallable(this, id)
+    suspend fun getAll(): List<CollectionItemEntity> {
+        val statement = SqlQuery.acquire("SELECT * FROM collection_items", 0)
+        val signal = CancellationSignal()
+        val callable = ReleaseQueryCallable(this, statement, 0)
+        @Suppress("UNCHECKED_CAST")
+        return QueryRunner.execute(database as VinylDatabase_Impl, signal, callable) as List<CollectionItemEntity>
+    }
+
+    suspend fun deleteById(id: Long): Any? {
+        val callable = DeleteByIdCallable(this, id)
         return QueryRunner.executeInTransaction(database as VinylDatabase_Impl, callable)
+    }
+
+    /** Inserts the item, or replaces the row with the same discogsId. */
+    suspend fun upsert(item: CollectionItemEntity) {
+        QueryRunner.executeInTransaction(database as VinylDatabase_Impl, DaoTask(this, 2, item))
+    }
+
+    /** Every collection item, again whenever the table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAll(): Flow<List<CollectionItemEntity>> {
+        val statement = SqlQuery.acquire("SELECT * FROM collection_items", 0)
+        val callable = ReleaseQueryCallable(this, statement, 1)
+        return CoroutinesRoom.createFlow(database as VinylDatabase_Impl, false, arrayOf("collection_items"), callable) as Flow<List<CollectionItemEntity>>
+    }
+
+    suspend fun countAll(): Int {
+        val statement = SqlQuery.acquire("SELECT COUNT(*) FROM collection_items", 0)
+        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), ReleaseQueryCallable(this, statement, 2)) as Int
+    }
+
+    suspend fun countWithTracklists(): Int {
+        val statement = SqlQuery.acquire("SELECT COUNT(*) FROM collection_items WHERE tracklistJson IS NOT NULL AND tracklistJson != ''", 0)
+        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), ReleaseQueryCallable(this, statement, 3)) as Int
     }
 
     suspend fun dispatchPostFling(consumed: PackedVelocity, available: PackedVelocity): PackedVelocity {

@@ -7,6 +7,7 @@ import O2.toSnapshot
 import O2.toTrack
 import k2.RateLimitedException
 import k2.TokenRejectedException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -210,7 +211,7 @@ class CollectionSync(
      * off a full collection sync.
      */
     suspend fun syncIfStale(token: String, username: String) {
-        val last = throttle.settings.first().lastCollectionSyncAtEpochMs
+        val last = (throttle.second as Flow<UserSettings>).first().lastCollectionSyncEpochMs
         val now = System.currentTimeMillis()
         // A last value of zero or below counts as never synced. Otherwise the sync runs once
         // 86,400,000 ms (24 hours) have passed.

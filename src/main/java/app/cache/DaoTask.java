@@ -73,10 +73,10 @@ public final class DaoTask implements Callable {
             }
             case 3: {
                 NetworkWatcher networkWatcher = (NetworkWatcher) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl4 = (VinylDatabase_Impl) networkWatcher.source;
+                VinylDatabase_Impl vinylDatabase_Impl4 = (VinylDatabase_Impl) networkWatcher.first;
                 vinylDatabase_Impl4.beginTransaction();
                 try {
-                    ((DaoInserter) networkWatcher.cache).insert((PlayHistoryEntity) this.argument);
+                    ((DaoInserter) networkWatcher.second).insert((PlayHistoryEntity) this.argument);
                     vinylDatabase_Impl4.setTransactionSuccessful();
                 } finally {
                     vinylDatabase_Impl4.endTransaction();
@@ -86,7 +86,7 @@ public final class DaoTask implements Callable {
             // Reads one long from column 0 of the first row. It returns null both when there are
             // no rows and when the value is SQL NULL.
             case 4: {
-                VinylDatabase_Impl vinylDatabase_Impl5 = (VinylDatabase_Impl) ((NetworkWatcher) this.owner).source;
+                VinylDatabase_Impl vinylDatabase_Impl5 = (VinylDatabase_Impl) ((NetworkWatcher) this.owner).first;
                 RoomStatement roomStatement = (RoomStatement) this.argument;
                 Cursor query = QueryRunner.query(vinylDatabase_Impl5, roomStatement);
                 try {
@@ -100,10 +100,10 @@ public final class DaoTask implements Callable {
             }
             case 5: {
                 SettingsStore settingsStore = (SettingsStore) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl6 = (VinylDatabase_Impl) settingsStore.store;
+                VinylDatabase_Impl vinylDatabase_Impl6 = (VinylDatabase_Impl) settingsStore.first;
                 vinylDatabase_Impl6.beginTransaction();
                 try {
-                    ((DaoInserter) settingsStore.flow).insert((LyricsCacheEntity) this.argument);
+                    ((DaoInserter) settingsStore.second).insert((LyricsCacheEntity) this.argument);
                     vinylDatabase_Impl6.setTransactionSuccessful();
                 } finally {
                     vinylDatabase_Impl6.endTransaction();
@@ -113,7 +113,7 @@ public final class DaoTask implements Callable {
             // Any kind outside 0 to 5 reads one lyrics cache row. A missing column throws before
             // any row is read. Only the first row is used, and no rows gives null.
             default: {
-                VinylDatabase_Impl vinylDatabase_Impl7 = (VinylDatabase_Impl) ((SettingsStore) this.owner).store;
+                VinylDatabase_Impl vinylDatabase_Impl7 = (VinylDatabase_Impl) ((SettingsStore) this.owner).first;
                 RoomStatement roomStatement2 = (RoomStatement) this.argument;
                 Cursor query2 = QueryRunner.query(vinylDatabase_Impl7, roomStatement2);
                 try {

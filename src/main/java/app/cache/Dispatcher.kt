@@ -4,9 +4,10 @@ import android.graphics.Typeface
 import android.os.CancellationSignal
 import call.PendingCall
 import com.vinylnowplaying.data.VinylDatabase_Impl
-import dao.EntityAdapter
-import dao.SharedStatement
-import dao.UpdateAdapter
+import androidx.room.CoroutinesRoom
+import app.discogs.DaoInserter
+import app.discogs.DaoStatement
+import app.discogs.DaoUpdater
 import emoji.CodepointNode
 import emoji.EmojiEntry
 import flatbuffer.MetadataTable
@@ -18,6 +19,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.NamedThreadFactory
@@ -49,9 +51,9 @@ class Dispatcher {
 
     constructor(database: VinylDatabase_Impl) {
         executorService = database
-        readyCalls = EntityAdapter(database, 12)
-        runningCalls = UpdateAdapter(database, 1)
-        syncCalls = SharedStatement(database, 22)
+        readyCalls = DaoInserter(database, 12)
+        runningCalls = DaoUpdater(database, 1)
+        syncCalls = DaoStatement(database, 22)
     }
 
     // Copies the codepoint of every metadata entry into a char array and indexes the entries by codepoint.
@@ -141,12 +143,28 @@ class Dispatcher {
         finished(runningCalls as ArrayDeque<PendingCall>, call)
     }
 
-    suspend fun getSessionById(id: Long): Any? {
+    suspend fun getSessionById(id: Long): PlaySessionEntity? {
         val query = SqlQuery.acquire("SELECT * FROM play_sessions WHERE id = ?", 1)
         query.bindLongAt(id, 1)
         val signal = CancellationSignal()
-        val callable = SessionQueryCallable(this, query, 1)
-        return QueryRunner.execute(executorService as VinylDatabase_Impl, signal, callable)
+        val callable = CollectionItemQueryCallable(this, query, 1)
+        return QueryRunner.execute(executorService as VinylDatabase_Impl, signal, callable) as PlaySessionEntity?
+    }
+
+    /** Inserts a new session and returns its row id. */
+    suspend fun insertSession(session: PlaySessionEntity): Long =
+        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, ReleaseInsertCallable(this, session, 0)) as Long
+
+    suspend fun updateSession(session: PlaySessionEntity) {
+        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, ReleaseInsertCallable(this, session, 1))
+    }
+
+    /** The most recent sessions, newest first, again whenever the table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeRecent(): Flow<List<PlaySessionEntity>> {
+        val query = SqlQuery.acquire("SELECT * FROM play_sessions ORDER BY startedAtEpochMs DESC LIMIT 500", 0)
+        val callable = CollectionItemQueryCallable(this, query, 0)
+        return CoroutinesRoom.createFlow(executorService as VinylDatabase_Impl, false, arrayOf("play_sessions"), callable) as Flow<List<PlaySessionEntity>>
     }
 
     // Moves ready calls to the running set (at most 64 running, 5 per host) and starts them.

@@ -1,6 +1,8 @@
 package app.cache;
 
 import android.graphics.Paint;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
 import android.util.SparseArray;
 
 import com.vinylnowplaying.data.VinylDatabase_Impl;
@@ -30,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 // Three general slots whose meaning depends on the constructor used: a DAO with two inserters,
 // a per-thread value table, an emoji trie processor, a node stack, or a listener registration.
@@ -52,6 +55,28 @@ public final class EmojiSegmenter {
         this.store = database;
         lock = new DaoInserter(database, 7);
         value = new DaoInserter(database, 8);
+    }
+
+    /** The cached release row for the key, or null. */
+    public Object getRelease(String cacheKey, Continuation continuation) {
+        s1.t_2 query = s1.t_2.b("SELECT * FROM release_cache WHERE cacheKey = ?", 1);
+        query.u(cacheKey, 1);
+        return CoroutinesRoom.execute((VinylDatabase_Impl) store, false, new CancellationSignal(), new RowQueryTask(this, query, 0), continuation);
+    }
+
+    public Object putRelease(CachedReleaseEntity entity, Continuation continuation) {
+        return CoroutinesRoom.execute((VinylDatabase_Impl) store, true, new DaoTask(this, 0, entity), continuation);
+    }
+
+    /** The match cache row for the key, or null. */
+    public Object getMatch(String matchKey, Continuation continuation) {
+        s1.t_2 query = s1.t_2.b("SELECT * FROM match_cache WHERE matchKey = ?", 1);
+        query.u(matchKey, 1);
+        return CoroutinesRoom.execute((VinylDatabase_Impl) store, false, new CancellationSignal(), new RowQueryTask(this, query, 1), continuation);
+    }
+
+    public Object putMatch(MatchCacheEntity entity, Continuation continuation) {
+        return CoroutinesRoom.execute((VinylDatabase_Impl) store, true, new DaoTask(this, 1, entity), continuation);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
-import android.view.View;
 
 import app.arrays.ObjectArrays;
 import app.callback.ConnectivityCallback;
@@ -13,14 +12,10 @@ import app.collection.LongMap;
 import app.collection.LongObjectTable;
 import app.collection.ObjectList;
 import app.collection.TableMath;
-import app.core.LazyFactory;
-import app.core.LazyMode;
 import app.db.RoomQueryHelper;
 import app.discogs.DaoInserter;
 import app.discogs.DaoStatement;
 import app.discogs.InputEvent;
-import app.fetch.FetchCoordinator;
-import app.fetch.IndexedAction;
 import app.frames.SuspendFrame;
 import app.input.HitNode;
 import app.input.NodeRoot;
@@ -34,7 +29,6 @@ import app.state.CurrentScreen;
 import app.stdlib.ArrayOps;
 import app.system.LoaderCallbacks;
 import app.vector.ItemVector;
-import app.view.ViewHelper;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
 import java.util.List;
@@ -71,16 +65,6 @@ public final class NetworkWatcher implements ConnectivityObserver {
         this.first = new WeakHashMap();
         this.second = new WeakHashMap();
         this.third = new WeakHashMap();
-    }
-
-    public NetworkWatcher(View view) {
-        this.first = view;
-        this.second = LazyFactory.of(LazyMode.NONE, new IndexedAction(9, this));
-        FetchCoordinator fetchCoordinator = new FetchCoordinator();
-        ViewHelper viewHelper = new ViewHelper(view);
-        viewHelper.view = view;
-        fetchCoordinator.delegate = viewHelper;
-        this.third = fetchCoordinator;
     }
 
     /**

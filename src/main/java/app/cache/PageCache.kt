@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * and stale means listening time is accruing since cachedTime.
  */
 class PageCache(
-    private val dao: SessionDao,
+    private val dao: Dispatcher,
 ) {
     private val json: Json = Json { ignoreUnknownKeys = true }
     private val mutex: Mutex = Mutex()
@@ -35,7 +35,7 @@ class PageCache(
         recordAccess(h, true)
         val session = dao.getSessionById(pageId)
         if (session != null) {
-            dao.updateSession(session.copy(endedAtEpochMs = session.endedAtEpochMs ?: h))
+            dao.updateSession(PlaySessionEntity.copy(session, session.endedAtEpochMs ?: h, null, 0L, 0x300))
         }
         cachedKey = null
         cachedPageId = null
@@ -53,20 +53,18 @@ class PageCache(
                 clearCachedEntry(k)
                 val id = h.discogsId
                 val title = (h.album ?: "").ifBlank { h.artist }
-                val uri = h.coverUrl
                 val side = h.side
-                val backUri = h.backCoverUrl
-                val artistsJson = json.encodeToString(listOf(h.artist))
+                val tracksJson = json.encodeToString(listOf(h.title))
                 val entity = PlaySessionEntity(
                     0L,
                     id,
                     title,
-                    uri,
+                    h.artist,
                     side,
-                    backUri,
+                    h.coverUrl,
                     k,
                     null,
-                    artistsJson,
+                    tracksJson,
                     0L
                 )
                 val id2 = dao.insertSession(entity)
@@ -77,10 +75,10 @@ class PageCache(
             } else {
                 val pageId = cachedPageId ?: return
                 val session = dao.getSessionById(pageId) ?: return
-                val artists = parseStringList(session.artistsJson)
-                // Only consecutive repeats collapse; an artist returning later is appended again.
-                if (artists.lastOrNull() != h.artist) {
-                    dao.updateSession(session.copy(artistsJson = json.encodeToString(artists + h.artist)))
+                val tracks = parseStringList(session.tracksJson)
+                // Only consecutive repeats collapse; a track returning later is appended again.
+                if (tracks.lastOrNull() != h.title) {
+                    dao.updateSession(PlaySessionEntity.copy(session, null, json.encodeToString(tracks + h.title), 0L, 0x280))
                 }
                 recordAccess(k, false)
             }
@@ -111,7 +109,7 @@ class PageCache(
             val elapsed = (h - cachedTime).coerceAtLeast(0L)
             if (elapsed > 0L) {
                 dao.updateSession(
-                    session.copy(endedAtEpochMs = h, listenedMs = session.listenedMs + elapsed)
+                    PlaySessionEntity.copy(session, h, null, session.needleMs + elapsed, 0x100)
                 )
             }
         }

@@ -35,10 +35,10 @@ public final class PreferenceSetBooleanAction extends i_2 implements e_2 {
 	public final Object o(Object result) {
 		a_2.e(result);
 		// result holds the object handed to m, not the argument of o. The flag is written under
-		// listeningArmedKey.
+		// LISTENING_ARMED.
 		b_2 preferences = (b_2) this.result;
 		Boolean preference = this.enabled;
-		preferences.d(SettingsStore.listeningArmedKey, preference);
+		preferences.d(SettingsStore.LISTENING_ARMED, preference);
 		return y2.y_2.a;
 	}
 }

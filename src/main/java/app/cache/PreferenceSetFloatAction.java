@@ -35,9 +35,9 @@ public final class PreferenceSetFloatAction extends i_2 implements e_2 {
 	public final Object o(Object result) {
 		a_2.e(result);
 		b_2 preferences = (b_2) this.result;
-		// The value is written under sensitivityKey, using the preferences object that m stored in
+		// The value is written under SENSITIVITY, using the preferences object that m stored in
 		// result.
-		j1.d_2 key = SettingsStore.sensitivityKey;
+		j1.d_2 key = SettingsStore.SENSITIVITY;
 
 		// Stored value is kept within 0..1.
 		float f = E1.w_2.r(this.volume, 0.0F, 1.0F);

@@ -37,9 +37,9 @@ public final class PreferenceSetLongAction extends i_2 implements e_2 {
 		b_2 preferences = (b_2) this.result;
 		long preference = this.epochMs;
 
-		// The value is stored boxed under collectionSyncEpochKey, read from the result field set
+		// The value is stored boxed under COLLECTION_SYNC_EPOCH, read from the result field set
 		// by m.
-		preferences.d(SettingsStore.collectionSyncEpochKey, new Long(preference));
+		preferences.d(SettingsStore.COLLECTION_SYNC_EPOCH, new Long(preference));
 		return y2.y_2.a;
 	}
 }

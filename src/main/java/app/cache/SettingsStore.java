@@ -3,10 +3,12 @@ package app.cache;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import app.core.UnitValue;
 import app.datastore.StoreDelegate;
-import app.discogs.CommonHelpers;
 import app.discogs.DaoInserter;
+import app.display.VisualStyle;
 import app.fetch.FetchCoordinator;
 import app.fetch.IndexedAction;
 import app.files.FileSys;
@@ -24,14 +26,14 @@ import app.store.MigrationInit;
 import app.store.PreferenceStore;
 import app.store.StoreEngine;
 import app.store.StoreStep;
-import app.suspend.ContinuationBase;
 import app.tasks.ContextTask;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
- * Which constructor was used decides what first holds. clearSettings and pruneBefore cast first to
+ * Which constructor was used decides what first holds. The setters cast first to
  * FetchCoordinator, so they work only on instances built from an Application.
  */
 public final class SettingsStore {
@@ -100,15 +102,119 @@ public final class SettingsStore {
         this.second = new CatchingFlow(mappedFlow, 1, step);
     }
 
-    public Object clearSettings(boolean value, ContinuationBase continuation) {
-        Object result = CommonHelpers.edit((FetchCoordinator) this.first, new FlagEdit(value, null), continuation);
+    public Object setListeningArmed(boolean value, Continuation continuation) {
+        Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetBooleanAction(value, null), continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other edit
         // result is replaced by UnitValue.INSTANCE.
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public Object pruneBefore(long epochMs, PruneContinuation continuation) {
-        Object result = CommonHelpers.edit((FetchCoordinator) this.first, new TimestampEdit(epochMs, null), continuation);
+    public Object setLastCollectionSync(long epochMs, Continuation continuation) {
+        Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetLongAction(epochMs, null), continuation);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /** Stored within 0..1. */
+    public Object setSensitivity(float value, Continuation continuation) {
+        Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetFloatAction(value, null), continuation);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    public Object setDiscogsToken(String token, Continuation continuation) {
+        return put(DISCOGS_TOKEN, token, continuation);
+    }
+
+    public Object setDiscogsUsername(String username, Continuation continuation) {
+        return put(DISCOGS_USERNAME, username, continuation);
+    }
+
+    public Object setSilenceSeconds(int seconds, Continuation continuation) {
+        return put(SILENCE_SECONDS, seconds, continuation);
+    }
+
+    public Object setVisualizerContrast(float contrast, Continuation continuation) {
+        return put(VISUALIZER_CONTRAST, contrast, continuation);
+    }
+
+    public Object setVisualizerStyle(VisualStyle style, Continuation continuation) {
+        return put(VISUALIZER_STYLE, style.name(), continuation);
+    }
+
+    public Object setWiimHost(String host, Continuation continuation) {
+        return put(WIIM_HOST, host, continuation);
+    }
+
+    public Object setWiimName(String name, Continuation continuation) {
+        return put(WIIM_NAME, name, continuation);
+    }
+
+    public Object setWiimTriggerMode(String mode, Continuation continuation) {
+        return put(WIIM_TRIGGER_MODE, mode, continuation);
+    }
+
+    public Object setWiimAutoOpen(boolean enabled, Continuation continuation) {
+        return put(WIIM_AUTO_OPEN, enabled, continuation);
+    }
+
+    /** null removes the rating. */
+    public Object setStylusRatedHours(Float hours, Continuation continuation) {
+        return put(STYLUS_RATED_HOURS, hours, continuation);
+    }
+
+    public Object setSpotifyAutoOpen(boolean enabled, Continuation continuation) {
+        return put(SPOTIFY_AUTO_OPEN, enabled, continuation);
+    }
+
+    public Object setSpotifyModes(String modes, Continuation continuation) {
+        return put(SPOTIFY_MODES, modes, continuation);
+    }
+
+    /** Writes value under key, or removes the key when value is null. */
+    private Object put(PrefKey key, Object value, Continuation continuation) {
+        Object result = PreferencesKt.edit((FetchCoordinator) this.first, (preferences, edit) -> {
+            if (value == null) {
+                preferences.remove(key.key);
+            } else {
+                preferences.set(key.key, value);
+            }
+            return UnitValue.INSTANCE;
+        }, continuation);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /**
+     * The settings held in preferences (the mapping behind second). A key never written gives the
+     * value of UserSettings(), and so does a style name VisualStyle does not know.
+     */
+    public static UserSettings readSettings(Preferences preferences) {
+        UserSettings defaults = new UserSettings();
+        VisualStyle style;
+        try {
+            style = VisualStyle.valueOf(read(preferences, VISUALIZER_STYLE, defaults.visualizerStyle.name()));
+        } catch (IllegalArgumentException unknown) {
+            style = defaults.visualizerStyle;
+        }
+        return new UserSettings(
+                read(preferences, DISCOGS_TOKEN, defaults.discogsToken),
+                read(preferences, DISCOGS_USERNAME, defaults.discogsUsername),
+                read(preferences, SILENCE_SECONDS, defaults.silenceSeconds),
+                read(preferences, SENSITIVITY, defaults.sensitivity),
+                read(preferences, VISUALIZER_CONTRAST, defaults.visualizerContrast),
+                style,
+                read(preferences, LISTENING_ARMED, defaults.listeningArmed),
+                read(preferences, COLLECTION_SYNC_EPOCH, defaults.lastCollectionSyncEpochMs),
+                read(preferences, WIIM_HOST, defaults.wiimHost),
+                read(preferences, WIIM_NAME, defaults.wiimName),
+                read(preferences, WIIM_TRIGGER_MODE, defaults.wiimTriggerMode),
+                read(preferences, WIIM_AUTO_OPEN, defaults.wiimAutoOpen),
+                read(preferences, STYLUS_RATED_HOURS, defaults.stylusRatedHours),
+                read(preferences, SPOTIFY_AUTO_OPEN, defaults.spotifyAutoOpen),
+                read(preferences, SPOTIFY_MODES, defaults.spotifyModes));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T read(Preferences preferences, PrefKey key, T fallback) {
+        Object value = preferences.get(key.key);
+        return value == null ? fallback : (T) value;
     }
 }

@@ -23,8 +23,8 @@ public final class TransactionRunner implements Callable {
         switch (this.kind) {
             case 0:
                 NetworkWatcher networkWatcher = (NetworkWatcher) this.owner;
-                s1.s_2 databaseHandle = (VinylDatabase_Impl) networkWatcher.source;
-                D1.C_2 transactionExecutorCompat = (DaoStatement) networkWatcher.holder;
+                s1.s_2 databaseHandle = (VinylDatabase_Impl) networkWatcher.first;
+                D1.C_2 transactionExecutorCompat = (DaoStatement) networkWatcher.third;
                 x1.i_2 statement = transactionExecutorCompat.a();
                 // The statement from a() is handed back through f in the outer finally, even when
                 // c() or b() throws.

@@ -1,13 +1,15 @@
 package app.selronix
 
 import android.content.Context
+import app.cache.UserSettings
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Context) {
-    val settings = with(controller) { container.settings }
+    val settings = with(controller) { container.wiimApi }
     if (on) {
-        val current = settings.flow.first()
+        val current = (settings.second as Flow<UserSettings>).first()
         // Without a host, auto-open is forced off and the watcher never starts.
         if (current.wiimHost.isBlank()) {
             with(controller) {
@@ -17,7 +19,7 @@ suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Con
                     )
                 }
             }
-            settings.update { it.copy(leaderSession = false) }
+            settings.setWiimAutoOpen(false)
             return@autoOpenSuspend
         }
         // Refreshing first makes the checks below read current permission grants.
@@ -33,8 +35,8 @@ suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Con
             controller.requestFullScreenIntentAccess(context)
         }
     }
-    // leaderSession is saved even while some permissions are still missing.
-    settings.update { it.copy(leaderSession = on) }
+    // wiimAutoOpen is saved even while some permissions are still missing.
+    settings.setWiimAutoOpen(on)
     controller.toggleWatcher(context, on)
     // A blank trigger mode is logged as "40".
     val trigger = (with(controller) { settingsFlow.value }).wiimTriggerMode.ifBlank { "40" }

@@ -1,8 +1,8 @@
 package app.selronix
 
 /**
- * Stores h as zoneOwner rather than clearing it.
+ * Stores h as the Spotify modes rather than clearing them.
  */
 suspend fun MainViewModel.clearStateSuspend(h: String) {
-    container.settings.update { it.copy(zoneOwner = h) }
+    container.wiimApi.setSpotifyModes(h)
 }

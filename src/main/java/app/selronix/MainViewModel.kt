@@ -11,6 +11,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.AppSettings
 import app.cache.TimerState
+import app.cache.UserSettings
 import app.stats.DetectorState
 import app.stats.SessionSummary
 import app.stats.computeStats
@@ -19,6 +20,7 @@ import app.watcher.onWatcherStarted
 import com.vinylnowplaying.VinylApp
 import com.vinylnowplaying.service.ListeningService
 import com.vinylnowplaying.service.WiimWatcherService
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,7 +52,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             ListeningStatus("Ready", emptyList(), DetectorState(), null)
         )
 
-    val settings = container.settingsStore.flow
+    val settings = (container.wiimApi.second as Flow<UserSettings>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), AppSettings())
 
     /**

@@ -6,6 +6,6 @@ import app.display.VisualStyle
  * Replaces the saved style with s; other settings fields stay unchanged.
  */
 suspend fun setConfigSuspend(controller: MainViewModel, s: VisualStyle) {
-    val settings = with(controller) { container.settings }
-    settings.update { it.copy(style = s) }
+    val settings = with(controller) { container.wiimApi }
+    settings.setVisualizerStyle(s)
 }

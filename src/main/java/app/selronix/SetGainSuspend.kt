@@ -1,8 +1,8 @@
 package app.selronix
 
 /**
- * Stores v as the gain setting; no range check is applied here.
+ * Stores v as the sensitivity; the store keeps it within 0..1.
  */
 suspend fun MainViewModel.setGainSuspend(v: Float) {
-    container.settings.update { it.copy(gain = v) }
+    container.wiimApi.setSensitivity(v)
 }

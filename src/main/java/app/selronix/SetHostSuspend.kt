@@ -1,8 +1,8 @@
 package app.selronix
 
 /**
- * Writes h into roomPriority, not into the WiiM host field.
+ * Writes h as the WiiM trigger mode, not into the WiiM host field.
  */
 suspend fun setHostSuspend(controller: MainViewModel, h: String) {
-    controller.container.settings.update { it.copy(roomPriority = h) }
+    controller.container.wiimApi.setWiimTriggerMode(h)
 }

@@ -1,8 +1,8 @@
 package app.selronix
 
 /**
- * Stores v as the level setting; other settings fields stay unchanged.
+ * Stores v as the visualizer contrast; other settings fields stay unchanged.
  */
 suspend fun MainViewModel.setLevelSuspend(v: Float) {
-    container.settings.update { it.copy(level = v) }
+    container.wiimApi.setVisualizerContrast(v)
 }

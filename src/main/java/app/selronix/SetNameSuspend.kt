@@ -5,6 +5,6 @@ import app.ui7.normalizeHost
 suspend fun setNameSuspend(controller: MainViewModel, h: String) {
     with(controller) {
         // If normalizeHost yields null, the input is stored trimmed instead.
-        container.settings.update { it.copy(wiimHost = normalizeHost(h) ?: h.trim()) }
+        container.wiimApi.setWiimHost(normalizeHost(h) ?: h.trim())
     }
 }

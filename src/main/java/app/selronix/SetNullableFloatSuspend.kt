@@ -1,9 +1,9 @@
 package app.selronix
 
 /**
- * A null v is stored as is, leaving zoom unset.
+ * A null v is stored as is, leaving the stylus rating unset.
  */
 suspend fun setNullableFloatSuspend(controller: MainViewModel, v: Float?) {
-    val settings = with(controller) { container.settings }
-    settings.update { it.copy(zoom = v) }
+    val settings = with(controller) { container.wiimApi }
+    settings.setStylusRatedHours(v)
 }

@@ -1,8 +1,8 @@
 package app.selronix
 
 /**
- * Stores v as defaultSpeaker exactly as given, without trimming.
+ * Stores v as the Discogs username exactly as given, without trimming.
  */
 suspend fun MainViewModel.setStringSuspend(v: String) {
-    container.settings.update { it.copy(defaultSpeaker = v) }
+    container.wiimApi.setDiscogsUsername(v)
 }

@@ -1,10 +1,10 @@
 package app.selronix
 
 /**
- * Writes t into leaderPeer exactly as given, without trimming.
+ * Writes t as the Discogs token exactly as given, without trimming.
  */
 suspend fun setTokenSuspend(controller: MainViewModel, t: String) {
     with(controller) {
-        container.settings.update { it.copy(leaderPeer = t) }
+        container.wiimApi.setDiscogsToken(t)
     }
 }

@@ -4,6 +4,6 @@ internal class WatcherRefreshTrigger(private val viewModel: MainViewModel) {
 
     suspend fun run() {
         // Runs on each startListeningService call. Repeated calls write the same true value.
-        viewModel.container.settingsStore.setListeningEnabled(true)
+        viewModel.container.wiimApi.setListeningArmed(true)
     }
 }

@@ -1,12 +1,14 @@
 package app.selronix
 
+import app.cache.UserSettings
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
         val m = viewModel.uiState
-        val ip = container.settingsStore.flow.first().wiimHost
+        val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
         // A blank host only sets a prompt; busy is left unchanged and nothing is fetched.
         if (ip.isBlank()) {
             while (true) {
@@ -37,7 +39,7 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
         }
         val status = result.getOrThrow()
         // The mode is persisted before the status text announces it as the trigger.
-        container.settingsStore.setTriggerMode(status.mode)
+        container.wiimApi.setWiimTriggerMode(status.mode)
         while (true) {
             val value = m.value
             val current = value

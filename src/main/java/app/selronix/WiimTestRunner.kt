@@ -1,5 +1,7 @@
 package app.selronix
 
+import app.cache.UserSettings
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -10,7 +12,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
         val m = viewModel.uiState
-        val ip = container.settingsStore.flow.first().wiimHost
+        val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
         if (ip.isBlank()) {
             // Retries compareAndSet until the copy lands on the latest state, so concurrent
             // uiState writers such as refreshPermissionStatus are not overwritten.
@@ -45,7 +47,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
         }
         val status = statusResult.getOrThrow()
         if (!deviceName.isNullOrBlank()) {
-            container.settingsStore.setWiimDeviceName(deviceName)
+            container.wiimApi.setWiimName(deviceName)
         }
         val builder = StringBuilder()
         // Gives "<name or ip>: mode <mode> (<modeLabel>)", plus " · <detail>" when detail is not

@@ -1,7 +1,9 @@
 package app.service.jobs
 
+import app.cache.UserSettings
 import app.ui.AppContainer
 import com.vinylnowplaying.service.ListeningService
+import kotlinx.coroutines.flow.Flow
 
 class ServiceNotificationJob(
     private val container: AppContainer,
@@ -9,6 +11,6 @@ class ServiceNotificationJob(
 ) {
     suspend fun run() {
         // collect suspends until the settings flow completes or this job is cancelled.
-        container.wiimApi.userSettingsFlow.collect(B.c_2(4, service))
+        (container.wiimApi.second as Flow<UserSettings>).collect(B.c_2(4, service))
     }
 }

@@ -1,0 +1,34 @@
+package com.vinylnowplaying.data;
+
+import app.cache.CollectionRepository;
+import app.cache.Dispatcher;
+import app.cache.EmojiSegmenter;
+import app.cache.NetworkWatcher;
+import app.cache.SettingsStore;
+import app.cache.VinylDatabaseMigration;
+
+/** The app's Room database, vinyl-now-playing.db; VinylDatabase_Impl is its generated implementation. */
+public abstract class VinylDatabase extends s1.s_2 {
+    public static final VinylDatabaseMigration FIRST_MIGRATION = new VinylDatabaseMigration(1, 2, 0);
+    public static final VinylDatabaseMigration SECOND_MIGRATION = new VinylDatabaseMigration(2, 3, 1);
+    public static final VinylDatabaseMigration THIRD_MIGRATION = new VinylDatabaseMigration(3, 4, 2);
+    public static final VinylDatabaseMigration FOURTH_MIGRATION = new VinylDatabaseMigration(4, 5, 3);
+
+    /** The collection items' DAO. */
+    public abstract CollectionRepository collectionDao();
+
+    /** The play sessions' DAO, also known as the page DAO. */
+    public abstract Dispatcher playSessionDao();
+
+    public final Dispatcher pageDao() {
+        return playSessionDao();
+    }
+
+    /** The play history's DAO. */
+    public abstract NetworkWatcher trackDao();
+
+    public abstract SettingsStore lyricsDao();
+
+    /** The release and match cache's DAO. */
+    public abstract EmojiSegmenter releaseDao();
+}

@@ -1,0 +1,29 @@
+package C2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Stand-in for kotlin.coroutines.Continuation under its obfuscated name. A real continuation
+ * handed in from library code is wrapped by {@link #of} so the app's casts to this name hold.
+ */
+public interface d_2 extends Continuation<Object> {
+    @SuppressWarnings("unchecked")
+    static d_2 of(Continuation<?> continuation) {
+        if (continuation == null || continuation instanceof d_2) {
+            return (d_2) continuation;
+        }
+        Continuation<Object> real = (Continuation<Object>) continuation;
+        return new d_2() {
+            @Override
+            public CoroutineContext getContext() {
+                return real.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                real.resumeWith(result);
+            }
+        };
+    }
+}

@@ -1,0 +1,13 @@
+package L2;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for kotlin.jvm.functions.Function2 under its obfuscated name: {@code i} is invoke. */
+public interface e_2 extends Function2<Object, Object, Object> {
+    Object i(Object first, Object second);
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        return i(first, second);
+    }
+}

@@ -1,0 +1,4 @@
+package androidx.compose.animation
+
+/** Plain stand-in for Compose animation's AnimatedContentScope (the receiver of content). */
+interface AnimatedContentScope

@@ -1,0 +1,11 @@
+package androidx.compose.runtime.saveable
+
+import androidx.compose.runtime.CompositionLocal
+
+/** Plain stand-in for Compose runtime-saveable's SaveableStateRegistry: only consumeRestored. */
+interface SaveableStateRegistry {
+    fun consumeRestored(key: String): Any?
+}
+
+/** Plain stand-in for LocalSaveableStateRegistry: none is provided. */
+val LocalSaveableStateRegistry: CompositionLocal<SaveableStateRegistry?> = CompositionLocal { null }

@@ -1,0 +1,6 @@
+package androidx.compose.ui.unit
+
+/** Plain stand-in for Compose ui-unit's IntSize (the type and its Companion). */
+class IntSize {
+    companion object
+}

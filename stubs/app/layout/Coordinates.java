@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Plain stand-in for Compose's LayoutCoordinates; only the type the unreached HitPathTracker
+ * members of app/cache/NetworkWatcher.java name.
+ */
+public interface Coordinates {
+}

@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Plain stand-in for an unidentified type that the unreached 3-argument constructor of
+ * app/cache/NetworkWatcher.java takes (probably a holder of coroutine dispatchers); only the type.
+ */
+public class DispatcherBundle {
+}

@@ -1,0 +1,8 @@
+package font;
+
+/**
+ * Plain stand-in for Compose's TypefaceRequest; only the type, as the unreached runCached/store in
+ * app/cache/CollectionRepository.kt name it.
+ */
+public class TypefaceRequest {
+}

@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * Plain stand-in for Compose's SaveableStateRegistry value-provider entry; only the type the
+ * unreached unregister in app/cache/EmojiSegmenter.java casts to.
+ */
+public interface Subscriber {
+}

@@ -1,0 +1,9 @@
+package slots;
+
+/**
+ * Plain stand-in for Compose runtime's emptyThreadMap; only the INSTANCE the unreached
+ * EmojiSegmenter() constructor in app/cache/EmojiSegmenter.java reads.
+ */
+public final class EmptyThreadSlotTable {
+    public static final ThreadSlotTable INSTANCE = new ThreadSlotTable(new long[0], new Object[0]);
+}

@@ -1,0 +1,8 @@
+package table;
+
+/**
+ * Plain stand-in for emoji2's span factory as EmojiProcessor's constructor takes it; only the type
+ * the unreached emoji constructor in app/cache/EmojiSegmenter.java names.
+ */
+public interface TableSource {
+}
