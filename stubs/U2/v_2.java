@@ -9,6 +9,16 @@ public final class v_2 {
         return StringsKt.toIntOrNull(text);
     }
 
+    /** equals(other, ignoreCase = true) */
+    public static boolean Y(String text, String other) {
+        return StringsKt.equals(text, other, true);
+    }
+
+    /** startsWith(prefix, ignoreCase) */
+    public static boolean f0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** replace(oldChar, newChar) */
     public static String c0(String text, char oldChar, char newChar) {
         return StringsKt.replace(text, oldChar, newChar, false);

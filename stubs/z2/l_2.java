@@ -16,6 +16,12 @@ public final class l_2 {
         return CollectionsKt.take(items, n);
     }
 
+    /** joinToString with its defaults for the null arguments */
+    public static String G(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
     /** sortedWith */
     public static List M(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);

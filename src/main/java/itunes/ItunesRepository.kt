@@ -10,17 +10,14 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
-import matching.fuzzyScoreVs
+import app.discogs.CommonHelpers
+import app.display.TitleMatcher
 
 import app.display.ReleaseTrack
 
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-
-import parsing.int
-import parsing.long
-import parsing.string
 
 import app.cache.DeadlineTimer
 
@@ -63,23 +60,27 @@ class ItunesRepository(
         val results = root["results"] as? JsonArray ?: return emptyList()
         return results.mapNotNull { element ->
             val w = element as? JsonObject ?: return@mapNotNull null
-            val kind = w.string("kind")
+            val kind = CommonHelpers.getString(w, "kind")
             // Entries with a blank kind are kept; any other non-song kind is dropped.
             if (!(kind.isBlank() || kind == "song")) return@mapNotNull null
             // The entry that describes the album itself, not a song, is skipped.
-            if (w.string("wrapperType") == "collection") return@mapNotNull null
-            val title = w.string("trackName")
-            val durationMs = w.long("trackTimeMillis")
+            if (CommonHelpers.getString(w, "wrapperType") == "collection") return@mapNotNull null
+            val title = CommonHelpers.getString(w, "trackName")
+            val durationMs = CommonHelpers.getLong(w, "trackTimeMillis")
             // Entries without a title or a positive duration are dropped.
             if (title.isBlank() || durationMs <= 0) return@mapNotNull null
             // A non-positive track number gives an empty position and a sortTrack of 0.
-            val track = w.int("trackNumber").takeIf { it > 0 }
+            val track = CommonHelpers.getInt(w, "trackNumber").takeIf { it > 0 }
             ReleaseTrack(
-                position = track?.toString().orEmpty(),
-                title = title,
-                durationSec = (durationMs / 1000.0).roundToInt().takeIf { it > 0 },
+                track?.toString().orEmpty(),
+                title,
+                (durationMs / 1000.0).roundToInt().takeIf { it > 0 },
                 null,
-                sortTrack = track ?: 0,
+                track ?: 0,
+                null,
+                true,
+                null,
+                emptyList<Any>(),
             )
         }
     }
@@ -126,14 +127,14 @@ class ItunesRepository(
         val results = root["results"] as? JsonArray ?: return emptyList()
         return results.mapNotNull { element ->
             val w = element as? JsonObject ?: return@mapNotNull null
-            val id = w.long("collectionId")
-            val album = w.string("collectionName")
+            val id = CommonHelpers.getLong(w, "collectionId")
+            val album = CommonHelpers.getString(w, "collectionName")
             if (id <= 0 || album.isBlank()) return@mapNotNull null
             AlbumSummary(
                 collectionId = id,
-                artist = w.string("artistName"),
+                artist = CommonHelpers.getString(w, "artistName"),
                 album = album,
-                trackCount = w.int("trackCount"),
+                trackCount = CommonHelpers.getInt(w, "trackCount"),
             )
         }
     }
@@ -151,8 +152,8 @@ class ItunesRepository(
         val best = candidates
             .maxByOrNull { candidate ->
                 // Weighted similarity; a matching track count adds, an unrequested single subtracts.
-                var score = (candidate.artist.fuzzyScoreVs(artist) * 10.0).toInt() +
-                    (candidate.album.fuzzyScoreVs(album) * 12.0).toInt()
+                var score = (TitleMatcher.similarity(candidate.artist, artist) * 10.0).toInt() +
+                    (TitleMatcher.similarity(candidate.album, album) * 12.0).toInt()
                 // A trackCount of 0 or less never earns the bonus.
                 if (trackCount > 0 && candidate.trackCount == trackCount) {
                     score += 8
@@ -164,7 +165,7 @@ class ItunesRepository(
                 }
                 score
             }
-            ?.takeIf { it.album.fuzzyScoreVs(album) >= 0.7 || it.artist.fuzzyScoreVs(artist) >= 0.8 }
+            ?.takeIf { TitleMatcher.similarity(it.album, album) >= 0.7 || TitleMatcher.similarity(it.artist, artist) >= 0.8 }
             ?: return emptyList()
 
         return lookupTracks(best.collectionId)
@@ -174,3 +175,6 @@ class ItunesRepository(
         val json: Json = Json { ignoreUnknownKeys = true }
     }
 }
+
+/** One album found by the iTunes search. */
+data class AlbumSummary(val collectionId: Long, val artist: String, val album: String, val trackCount: Int)

@@ -6,6 +6,7 @@ import app.cache.LyricsCacheEntity
 import app.cache.SettingsStore
 import app.display.ActivityLog
 import app.display.Lyrics
+import app.display.LrclibResult
 import app.display.LyricsParser
 import com.vinylnowplaying.data.VinylDatabase_Impl
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import s1.t_2
  * is busy, before caching.
  */
 class LyricsRepository(
-    private val database: o3.r_2,
+    private val client: o3.r_2,
     private val lyricsDao: SettingsStore,
     private val logger: ActivityLog,
 ) {
@@ -43,7 +44,7 @@ class LyricsRepository(
         while (true) {
             val result =
                 withContext(Dispatchers.IO) {
-                    app.display.LrclibLookup.fetchOnce(searchArtist, searchTitle, lazyJson, searchAlbum, searchDuration)
+                    app.display.LrclibLookup.fetchOnce(client, searchArtist, searchTitle, lazyJson, searchAlbum, searchDuration)
                 }
             if (result.status == "busy" && attempt < 2) {
                 // The wait doubles on each retry: 800 ms after the first call and 1600 ms after
@@ -85,7 +86,7 @@ class LyricsRepository(
         val staticQuery = "SELECT * FROM lyrics_cache WHERE cacheKey = ?"
         val statement = t_2.b(staticQuery, 1)
         statement.u(key, 1)
-        val existing: LyricsCacheEntity? = g_2.b(lyricsDao.store as VinylDatabase_Impl, CancellationSignal(), DaoTask(lyricsDao, 6, statement))
+        val existing: LyricsCacheEntity? = g_2.b(lyricsDao.first as VinylDatabase_Impl, CancellationSignal(), DaoTask(lyricsDao, 6, statement))
         val now = System.currentTimeMillis()
         if (existing != null) {
             val ageMs = now - existing.fetchedAtEpochMs
@@ -112,7 +113,7 @@ class LyricsRepository(
                 // Here existing is null or itself busy/error, so hitFallback returns null after
                 // the write.
                 g_2.c(
-                    lyricsDao.store as VinylDatabase_Impl,
+                    lyricsDao.first as VinylDatabase_Impl,
                     DaoTask(lyricsDao, 5, LyricsCacheEntity(now, key, null, null, result.status)),
                 )
                 hitFallback(existing)
@@ -120,7 +121,7 @@ class LyricsRepository(
         }
         // Any other status replaces the row with the new result and the current time.
         g_2.c(
-            lyricsDao.store as VinylDatabase_Impl,
+            lyricsDao.first as VinylDatabase_Impl,
             DaoTask(lyricsDao, 5, LyricsCacheEntity(now, key, result.synced, result.plain, result.status)),
         )
         if (result.status == "miss") logger.log("LRCLIB miss (404) for $artist — $title, cached 7d")

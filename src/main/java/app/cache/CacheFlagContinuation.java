@@ -25,6 +25,6 @@ public final class CacheFlagContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.setCacheFlag(0L, false, this);
+        return this.owner.refreshIfDue(0L, false, this);
     }
 }

@@ -1,12 +1,10 @@
 package app.cache
 
-import M1.DiscogsApi
-import M1.ReleaseEnricher
-import O2.hasDuration
-import O2.toSnapshot
-import O2.toTrack
-import k2.RateLimitedException
-import k2.TokenRejectedException
+import app.discogs.DiscogsAuthException
+import app.discogs.DiscogsRateLimitException
+import app.discogs.DiscogsService
+import app.discogs.DurationFiller
+import app.display.hasDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,9 +25,9 @@ import java.io.Serializable
 class CollectionSync(
     val dao: CollectionRepository,
     val history: NetworkWatcher,
-    val api: DiscogsApi,
+    val api: DiscogsService,
     val throttle: SettingsStore,
-    val releaseStore: ReleaseEnricher,
+    val releaseStore: DurationFiller,
     val log: ActivityLog,
 ) {
     /**
@@ -53,7 +51,7 @@ class CollectionSync(
     fun parseTracklist(raw: String): List<Credit> =
         try {
             json.decodeFromString(ListSerializer(CreditSnapshot.serializer()), raw)
-                .map { Credit(name = it.name, role = it.role) }
+                .map { Credit(it.name, it.role) }
         } catch (_: Exception) {
             emptyList()
         }
@@ -81,9 +79,9 @@ class CollectionSync(
 
             val release = ReleaseData(
                 id = "discogs:${row.discogsId}",
-                artistName = row.artist,
-                albumTitle = row.album,
-                artworkUrl = row.coverUrl,
+                artist = row.artist,
+                title = row.album,
+                coverUrl = row.coverUrl,
                 tracks = tracks,
                 masterId = row.masterId,
                 backCoverUrl = row.backCoverUrl,
@@ -91,13 +89,13 @@ class CollectionSync(
             )
             val enriched = try {
                 releaseStore.fillDurations(release, token)
-            } catch (e: RateLimitedException) {
-                log.add("Collection duration fill rate limit at ${row.discogsId}")
+            } catch (e: DiscogsRateLimitException) {
+                log.log("Collection duration fill rate limit at ${row.discogsId}")
                 // A rate limit ends the whole pass rather than trying the remaining rows. It
                 // returns normally, so syncCollection still records the sync time afterwards.
                 return
             } catch (e: Exception) {
-                log.add("Collection duration fill ${row.discogsId} failed: ${e.message}")
+                log.log("Collection duration fill ${row.discogsId} failed: ${e.message}")
                 continue
             }
             // This is an identity check. The row is rewritten only when fillDurations hands back a
@@ -127,12 +125,12 @@ class CollectionSync(
         if (release.tracks.all { it.hasDuration() }) return release
         return try {
             releaseStore.fillDurations(release, token)
-        } catch (e: RateLimitedException) {
+        } catch (e: DiscogsRateLimitException) {
             // Rate limits propagate so syncCollection's handler stops the sync. Other errors keep
             // the release as fetched.
             throw e
         } catch (e: Exception) {
-            log.add("Collection duration fill ${release.id} failed: ${e.message}")
+            log.log("Collection duration fill ${release.id} failed: ${e.message}")
             release
         }
     }
@@ -156,16 +154,16 @@ class CollectionSync(
             if (tracks.isEmpty()) return@mapNotNullTo null
             // creditsChecked is true whenever credits were stored, even as an empty list.
             CollectedRelease(
-                discogsId = row.discogsId,
-                artistName = row.artist,
-                albumTitle = row.album,
-                artworkUrl = row.coverUrl,
-                tracks = tracks,
-                masterId = row.masterId,
-                backCoverUrl = row.backCoverUrl,
-                credits = row.creditsJson?.let { parseTracklist(it) } ?: emptyList(),
-                creditsChecked = row.creditsJson != null,
-                backCoverCheckedAtEpochMs = row.backCoverCheckedAtEpochMs,
+                row.discogsId,
+                row.artist,
+                row.album,
+                row.coverUrl,
+                tracks,
+                row.masterId,
+                row.backCoverUrl,
+                row.creditsJson?.let { parseTracklist(it) } ?: emptyList<Credit>(),
+                row.creditsJson != null,
+                row.backCoverCheckedAtEpochMs,
             )
         }
     }
@@ -189,9 +187,9 @@ class CollectionSync(
         val row = dao.getAll().firstOrNull { it.discogsId == discogsId } ?: return
         dao.upsert(
             row.copy(
-                artist = if (release.artistName.isBlank()) row.artist else release.artistName,
-                album = if (release.albumTitle.isBlank()) row.album else release.albumTitle,
-                coverUrl = release.artworkUrl ?: row.coverUrl,
+                artist = if (release.artist.isBlank()) row.artist else release.artist,
+                album = if (release.title.isBlank()) row.album else release.title,
+                coverUrl = release.coverUrl ?: row.coverUrl,
                 tracklistJson = json.encodeToString(
                     ListSerializer(TrackSnapshot.serializer()),
                     release.tracks.map { it.toSnapshot() },
@@ -232,15 +230,15 @@ class CollectionSync(
         // tryLock returns at once instead of queueing a second sync. The lock is taken before the
         // try, so the finally below unlocks only a lock this call holds.
         if (!syncLock.tryLock()) {
-            log.add("Collection sync already running")
+            log.log("Collection sync already running")
             return
         }
         try {
             // A fresh SyncProgress resets the counts shown from a previous run.
             progressState.value = SyncProgress(message = "Reading collection…", running = true)
-            log.add("Collection sync started for $username")
+            log.log("Collection sync started for $username")
 
-            val collected = mutableListOf<CollectionEntry>()
+            val collected = mutableListOf<app.cache.DiscogsCollectionItem>()
             var page = 1
             var totalPages = 1
             // This reads at most 40 pages even if totalPages is higher. totalPages starts at 1 and
@@ -254,7 +252,7 @@ class CollectionSync(
                     message = "Collection page $page of $totalPages",
                     running = true,
                 )
-                log.add("Collection page $page/$totalPages, ${collected.size} releases")
+                log.log("Collection page $page/$totalPages, ${collected.size} releases")
                 page += 1
             }
 
@@ -280,18 +278,18 @@ class CollectionSync(
                 val existing = existingMap[item.id]
                 dao.upsert(
                     CollectionItemEntity(
-                        discogsId = item.id,
-                        artist = item.artist,
-                        album = item.title,
-                        coverUrl = item.coverUrl ?: existing?.coverUrl,
-                        year = item.year,
+                        item.id,
+                        item.artist,
+                        item.title,
+                        item.coverUrl ?: existing?.coverUrl,
+                        item.year,
                         // Keep whatever details were already cached for this release.
-                        tracklistJson = existing?.tracklistJson,
-                        updatedAtEpochMs = existing?.updatedAtEpochMs ?: now,
-                        masterId = existing?.masterId,
-                        backCoverUrl = existing?.backCoverUrl,
-                        creditsJson = existing?.creditsJson,
-                        backCoverCheckedAtEpochMs = existing?.backCoverCheckedAtEpochMs,
+                        existing?.tracklistJson,
+                        existing?.updatedAtEpochMs ?: now,
+                        existing?.masterId,
+                        existing?.backCoverUrl,
+                        existing?.creditsJson,
+                        existing?.backCoverCheckedAtEpochMs,
                     )
                 )
             }
@@ -315,15 +313,15 @@ class CollectionSync(
                 )
                 val fetched = try {
                     api.fetchRelease(token, row.discogsId)
-                } catch (e: TokenRejectedException) {
+                } catch (e: DiscogsAuthException) {
                     // This is rethrown before the generic catch below can turn it into a skipped
                     // row. The outer handler reports it.
                     throw e
-                } catch (e: RateLimitedException) {
-                    log.add("Collection tracklist rate limit at ${row.discogsId}")
+                } catch (e: DiscogsRateLimitException) {
+                    log.log("Collection tracklist rate limit at ${row.discogsId}")
                     throw e
                 } catch (e: Exception) {
-                    log.add("Tracklist ${row.discogsId} failed: ${e.message}")
+                    log.log("Tracklist ${row.discogsId} failed: ${e.message}")
                     null
                 } ?: return@forEachIndexed
 
@@ -331,18 +329,18 @@ class CollectionSync(
                     // These branches only log, and only for rows that had no stored credits. The
                     // upsert below stores the credits either way.
                     row.creditsJson == null && fetched.credits.isEmpty() ->
-                        log.add("Notes cache: ${row.album} id=${row.discogsId} extraartists empty on refetch")
+                        log.log("Notes cache: ${row.album} id=${row.discogsId} extraartists empty on refetch")
                     row.creditsJson == null ->
-                        log.add("Notes cache: ${row.album} id=${row.discogsId} stored ${fetched.credits.size} release extraartists")
+                        log.log("Notes cache: ${row.album} id=${row.discogsId} stored ${fetched.credits.size} release extraartists")
                 }
 
                 val release = refetchReleaseDetails(fetched, token)
                 val backCover = release.backCoverUrl
                 dao.upsert(
                     row.copy(
-                        artist = if (release.artistName.isBlank()) row.artist else release.artistName,
-                        album = if (release.albumTitle.isBlank()) row.album else release.albumTitle,
-                        coverUrl = release.artworkUrl ?: row.coverUrl,
+                        artist = if (release.artist.isBlank()) row.artist else release.artist,
+                        album = if (release.title.isBlank()) row.album else release.title,
+                        coverUrl = release.coverUrl ?: row.coverUrl,
                         tracklistJson = json.encodeToString(
                             ListSerializer(TrackSnapshot.serializer()),
                             release.tracks.map { it.toSnapshot() },
@@ -375,17 +373,17 @@ class CollectionSync(
                 message = "Synced $total releases, $withTracks with tracklists",
                 running = false,
             )
-            log.add("Collection sync finished: $total releases, $withTracks tracklists")
-        } catch (_: TokenRejectedException) {
+            log.log("Collection sync finished: $total releases, $withTracks tracklists")
+        } catch (_: DiscogsAuthException) {
             progressState.value = SyncProgress(message = "Discogs rejected the token")
-            log.add("Collection sync: token rejected")
-        } catch (_: RateLimitedException) {
+            log.log("Collection sync: token rejected")
+        } catch (_: DiscogsRateLimitException) {
             // This keeps the counts already shown and only clears the running flag, unlike the
             // other handlers, which reset progress.
             progressState.value = progressState.value.copy(running = false, message = "Discogs rate limit. Try again shortly.")
         } catch (error: Exception) {
             progressState.value = SyncProgress(message = "Sync failed: ${error.message ?: "network"}")
-            log.add("Collection sync failed: ${error.message}")
+            log.log("Collection sync failed: ${error.message}")
         } finally {
             // The lock is released on success and on every caught failure.
             syncLock.unlock()

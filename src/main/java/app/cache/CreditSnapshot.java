@@ -5,6 +5,12 @@ package app.cache;
  */
 public final class CreditSnapshot {
    public static final CreditSnapshotCompanion Companion = new CreditSnapshotCompanion();
+
+   /** What Kotlin callers reach as CreditSnapshot.serializer(). */
+   public static kotlinx.serialization.KSerializer<CreditSnapshot> serializer() {
+      return (kotlinx.serialization.KSerializer) Companion.serializer();
+   }
+
    public final String name;
    public final String role;
 

@@ -1,5 +1,6 @@
 package app.cache;
 
+import app.display.ReleaseTrack;
 import java.util.List;
 
 /**
@@ -9,12 +10,11 @@ public final class DiscogsMasterInfo {
     public final long masterId;
     public final Long mainReleaseId;
     /**
-     * Declared Object, but the constructor only stores a List<TrackSnapshot>. equals and hashCode
-     * call it directly, so it must not be null.
+     * The master's tracklist. equals and hashCode call it directly, so it must not be null.
      */
-    public final Object tracks;
+    public final List<ReleaseTrack> tracks;
 
-    public DiscogsMasterInfo(long masterId, Long mainReleaseId, List<TrackSnapshot> tracks) {
+    public DiscogsMasterInfo(long masterId, Long mainReleaseId, List<ReleaseTrack> tracks) {
         this.masterId = masterId;
         this.mainReleaseId = mainReleaseId;
         this.tracks = tracks;

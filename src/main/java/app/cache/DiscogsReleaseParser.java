@@ -3,9 +3,12 @@ package app.cache;
 import app.display.Credit;
 import app.display.RawDiscogsTrack;
 import app.display.TrackParser;
-import json.JsonFields;
+import app.discogs.CommonHelpers;
+import app.display.TitleMatcher;
 import util.JsonFactory;
-import util.TextSimilarity;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,7 +25,7 @@ public abstract class DiscogsReleaseParser {
     * Returns null for a null array or one with no usable images. Otherwise it prefers the first
     * image whose type Y-matches "primary", then falls back to the image with the largest area.
     */
-   public static String pickCoverUrl(l3.e_2 images) {
+   public static String pickCoverUrl(JsonArray images) {
       if (images == null) {
          return null;
       } else {
@@ -78,27 +81,27 @@ public abstract class DiscogsReleaseParser {
     * stripNumberSuffix fails r0, are dropped. role passes through M0, and output order follows
     * input order.
     */
-   public static List parseCredits(l3.e_2 extraartists) {
+   public static List parseCredits(JsonArray extraartists) {
       if (extraartists == null) {
          return z2.t_2.d;
       } else {
          ArrayList credits = new ArrayList<>();
-         Iterator iterator = ((List<l3.l_2>)extraartists.d).iterator();
+         Iterator iterator = ((List<JsonElement>)extraartists).iterator();
 
          while (iterator.hasNext()) {
-            l3.l_2 element = (l3.l_2)iterator.next();
+            JsonElement element = (JsonElement)iterator.next();
             Credit credit = null;
-            l3.w_2 entry;
-            if (element instanceof l3.w_2) {
-               entry = (l3.w_2)element;
+            JsonObject entry;
+            if (element instanceof JsonObject) {
+               entry = (JsonObject)element;
             } else {
                entry = null;
             }
 
             if (entry != null) {
-               String name = TrackParser.stripNumberSuffix(JsonFields.getString(entry, "name"));
+               String name = TrackParser.stripNumberSuffix(CommonHelpers.getString(entry, "name"));
                if (!U2.o_2.r0(name)) {
-                  credit = new Credit(name, U2.o_2.M0(JsonFields.getString(entry, "role")).toString());
+                  credit = new Credit(name, U2.o_2.M0(CommonHelpers.getString(entry, "role")).toString());
                }
             }
 
@@ -119,21 +122,21 @@ public abstract class DiscogsReleaseParser {
       if (U2.o_2.r0(releaseJson)) {
          return null;
       } else {
-         l3.w_2 release;
+         JsonObject release;
          try {
-            release = l3.m_2.c((l3.l_2)json.a(l3.n_2.a, releaseJson));
+            release = l3.m_2.c((JsonElement)json.a(l3.n_2.a, releaseJson));
          } catch (Exception e) {
             return null;
          }
 
-         long id = JsonFields.getLong(release, "id");
+         long id = CommonHelpers.getLong(release, "id");
          if (id <= 0L) {
             return null;
          } else {
             Object artistsValue = release.get("artists");
-            l3.e_2 artists;
-            if (artistsValue instanceof l3.e_2) {
-               artists = (l3.e_2)artistsValue;
+            JsonArray artists;
+            if (artistsValue instanceof JsonArray) {
+               artists = (JsonArray)artistsValue;
             } else {
                artists = null;
             }
@@ -146,18 +149,18 @@ public abstract class DiscogsReleaseParser {
             }
 
             Object tracklistValue = release.get("tracklist");
-            List tracks = parseTracklist(tracklistValue instanceof l3.e_2 ? (l3.e_2)tracklistValue : null);
+            List tracks = parseTracklist(tracklistValue instanceof JsonArray ? (JsonArray)tracklistValue : null);
             if (tracks.isEmpty()) {
                return null;
             } else {
-               long masterIdValue = JsonFields.getLong(release, "master_id");
+               long masterIdValue = CommonHelpers.getLong(release, "master_id");
                // A master_id of zero or less is treated as absent.
                Long masterId = masterIdValue > 0L ? Long.valueOf(masterIdValue) : null;
 
                Object imagesValue = release.get("images");
-               l3.e_2 images;
-               if (imagesValue instanceof l3.e_2) {
-                  images = (l3.e_2)imagesValue;
+               JsonArray images;
+               if (imagesValue instanceof JsonArray) {
+                  images = (JsonArray)imagesValue;
                } else {
                   images = null;
                }
@@ -166,7 +169,7 @@ public abstract class DiscogsReleaseParser {
                String releaseId = "discogs:" + id;
                String artist = U2.o_2.r0(artistNames) ? "Unknown artist" : artistNames;
 
-               String rawTitle = JsonFields.getString(release, "title");
+               String rawTitle = CommonHelpers.getString(release, "title");
                String title = U2.o_2.r0(rawTitle) ? "Unknown release" : rawTitle;
 
                String cover = pickCoverUrl(images);
@@ -228,7 +231,7 @@ public abstract class DiscogsReleaseParser {
                }
 
                Object extraartistsValue = release.get("extraartists");
-               List credits = parseCredits(extraartistsValue instanceof l3.e_2 ? (l3.e_2)extraartistsValue : null);
+               List credits = parseCredits(extraartistsValue instanceof JsonArray ? (JsonArray)extraartistsValue : null);
                return new ReleaseData(releaseId, artist, title, cover, tracks, masterId, secondaryCover, credits);
             }
          }
@@ -239,28 +242,28 @@ public abstract class DiscogsReleaseParser {
     * A null array yields z2.t_2.d. Non-object entries are skipped, and the rest are handed to
     * TrackParser.buildTracks together, so it sees the whole list at once.
     */
-   public static List parseTracklist(l3.e_2 tracklist) {
+   public static List parseTracklist(JsonArray tracklist) {
       if (tracklist == null) {
          return z2.t_2.d;
       } else {
          ArrayList rawTracks = new ArrayList<>();
-         Iterator iterator = ((List<l3.l_2>)tracklist.d).iterator();
+         Iterator iterator = ((List<JsonElement>)tracklist).iterator();
 
          while (iterator.hasNext()) {
-            l3.l_2 element = (l3.l_2)iterator.next();
+            JsonElement element = (JsonElement)iterator.next();
             RawDiscogsTrack track = null;
-            l3.w_2 entry;
-            if (element instanceof l3.w_2) {
-               entry = (l3.w_2)element;
+            JsonObject entry;
+            if (element instanceof JsonObject) {
+               entry = (JsonObject)element;
             } else {
                entry = null;
             }
 
             if (entry != null) {
                Object artistsValue = entry.get("artists");
-               l3.e_2 artists;
-               if (artistsValue instanceof l3.e_2) {
-                  artists = (l3.e_2)artistsValue;
+               JsonArray artists;
+               if (artistsValue instanceof JsonArray) {
+                  artists = (JsonArray)artistsValue;
                } else {
                   artists = null;
                }
@@ -268,7 +271,7 @@ public abstract class DiscogsReleaseParser {
                String artist;
                // A missing or empty artists array, or one that joins to an empty string, leaves
                // the track artist null.
-               if (artists != null && !artists.d.isEmpty()) {
+               if (artists != null && !artists.isEmpty()) {
                   artist = U2.o_2.M0(z2.l_2.G(artists, "", null, null, new S1.c_2(8), 30)).toString();
                   if (artist.length() <= 0) {
                      artist = null;
@@ -278,18 +281,18 @@ public abstract class DiscogsReleaseParser {
                }
 
                // Read from the key "type_". A value failing r0 defaults to "track".
-               String type = JsonFields.getString(entry, "type_");
+               String type = CommonHelpers.getString(entry, "type_");
                if (U2.o_2.r0(type)) {
                   type = "track";
                }
 
-               String position = JsonFields.getString(entry, "position");
-               String title = JsonFields.getString(entry, "title");
-               String duration = JsonFields.getString(entry, "duration");
+               String position = CommonHelpers.getString(entry, "position");
+               String title = CommonHelpers.getString(entry, "title");
+               String duration = CommonHelpers.getString(entry, "duration");
                Object extraartistsValue = entry.get("extraartists");
-               l3.e_2 extraartists = null;
-               if (extraartistsValue instanceof l3.e_2) {
-                  extraartists = (l3.e_2)extraartistsValue;
+               JsonArray extraartists = null;
+               if (extraartistsValue instanceof JsonArray) {
+                  extraartists = (JsonArray)extraartistsValue;
                }
 
                List credits = parseCredits(extraartists);
@@ -328,9 +331,9 @@ public abstract class DiscogsReleaseParser {
          }
       }
 
-      int score = formatBonus + (int)(TextSimilarity.similarity(candidate.artistPart, artist) * 10);
+      int score = formatBonus + (int)(TitleMatcher.similarity(candidate.artistPart, artist) * 10);
       if (album != null && !U2.o_2.r0(album)) {
-         return score + (int)(TextSimilarity.similarity(candidate.albumPart, album) * 12);
+         return score + (int)(TitleMatcher.similarity(candidate.albumPart, album) * 12);
       } else {
          return score;
       }
@@ -352,28 +355,28 @@ public abstract class DiscogsReleaseParser {
     * images must be non-null, and callers check this first. Entries that are not objects or lack a
     * valid URI are dropped.
     */
-   public static ArrayList parseImages(l3.e_2 images) {
+   public static ArrayList parseImages(JsonArray images) {
       ArrayList result = new ArrayList<>();
-      Iterator iterator = ((List<l3.l_2>)images.d).iterator();
+      Iterator iterator = ((List<JsonElement>)images).iterator();
 
       while (iterator.hasNext()) {
-         l3.l_2 element = (l3.l_2)iterator.next();
+         JsonElement element = (JsonElement)iterator.next();
          y2.o_2 image = null;
-         l3.w_2 entry;
-         if (element instanceof l3.w_2) {
-            entry = (l3.w_2)element;
+         JsonObject entry;
+         if (element instanceof JsonObject) {
+            entry = (JsonObject)element;
          } else {
             entry = null;
          }
 
          if (entry != null) {
-            String url = validImageUrl(JsonFields.getString(entry, "uri"));
+            String url = validImageUrl(CommonHelpers.getString(entry, "uri"));
             if (url != null) {
-               String type = JsonFields.getString(entry, "type");
-               int width = JsonFields.getInt(entry, "width");
+               String type = CommonHelpers.getString(entry, "type");
+               int width = CommonHelpers.getInt(entry, "width");
                // Area is width × height, for example 600 × 600 = 360000. pickCoverUrl uses it only
                // to rank images.
-               Integer area = JsonFields.getInt(entry, "height") * width;
+               Integer area = CommonHelpers.getInt(entry, "height") * width;
                image = new y2.o_2(url, type, area);
             }
          }

@@ -1,7 +1,7 @@
 package app.cache;
 
 import continuation.ContinuationBase;
-import recognition.ShazamMatch;
+import app.recognition.ShazamMatch;
 
 import java.util.List;
 

@@ -26,6 +26,6 @@ public final class LyricsContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.fetchLyrics(null, 0L, this);
+        return this.owner.storePage(null, 0L, this);
     }
 }

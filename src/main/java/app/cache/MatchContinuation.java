@@ -16,13 +16,13 @@ public final class MatchContinuation extends ContinuationBase {
     }
 
     /**
-     * Records the resumed value and flags a resume in label's top bit. The 0 passed to loadMatch
+     * Records the resumed value and flags a resume in label's top bit. The 0 passed to clearCachedEntry
      * is a placeholder, not the saved timestamp.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.loadMatch(0L, this);
+        return this.owner.clearCachedEntry(0L, this);
     }
 }

@@ -8,12 +8,12 @@ import hashing.HashBuilder;
  * non-null.
  */
 public final class Outcome {
-    public final DiscogsRelease release;
+    public final ReleaseData release;
     public final boolean backChecked;
     public final String creditsSource;
     public final String backSource;
 
-    public Outcome(DiscogsRelease discogsRelease, boolean backChecked, String creditsSource, String backSource) {
+    public Outcome(ReleaseData discogsRelease, boolean backChecked, String creditsSource, String backSource) {
         Checks.checkNotNullParameter(discogsRelease, "release");
         Checks.checkNotNullParameter(creditsSource, "creditsSource");
         Checks.checkNotNullParameter(backSource, "backSource");

@@ -7,7 +7,7 @@ import continuation.ContinuationBase;
  */
 public final class OutcomeContinuation extends ContinuationBase {
     public ReleaseResolver L$0;
-    public DiscogsRelease L$1;
+    public ReleaseData L$1;
     public Outcome L$2;
     public long J$0;
     public boolean Z$0;

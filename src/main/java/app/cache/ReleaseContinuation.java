@@ -24,6 +24,6 @@ public final class ReleaseContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.loadRelease(0L, this);
+        return this.owner.refreshLocked(0L, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.cache;
 
 import continuation.ContinuationBase;
-import errors.RateLimitedException;
+import app.discogs.DiscogsRateLimitException;
 import functions.RowMapper;
 import shared.FetchCoordinator;
 
@@ -31,7 +31,7 @@ public final class ReleaseContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RateLimitedException {
+    public final Object invokeSuspend(Object obj) throws DiscogsRateLimitException {
         this.result = obj;
         // Setting the sign bit of label lets resolve tell a resume from a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -96,19 +96,24 @@ public final class ReleasePayload {
 
 	public static final ReleasePayloadCompanion Companion = new ReleasePayloadCompanion();
 
+	/** What Kotlin callers reach as ReleasePayload.serializer(). */
+	public static kotlinx.serialization.KSerializer<ReleasePayload> serializer() {
+		return (kotlinx.serialization.KSerializer) Companion.serializer();
+	}
+
 	/**
 	 * There is one entry per field, in declaration order. Only the list fields have a non-null
 	 * entry: tracks at index 4 and credits at index 7.
 	 */
 	public static final g3.a_2[] serializers = new g3.a_2[] { null, null, null, null, new k3.c_2(TrackPayloadSerializer.INSTANCE), null, null,
-			new k3.c_2(Recording.INSTANCE) };
+			new k3.c_2(CreditPayloadSerializer.INSTANCE) };
 
 	// seen is the bit mask of fields present in the decoded input; the first three are required.
 	public ReleasePayload(int seen, String cacheKey, String artist, String album, String coverUrl, List tracks, Long masterId, String backCoverUrl, List credits) {
 		// Bits 1, 2 and 4 stand for cacheKey, artist and album. All three must be set, so 7 is the
 		// required mask.
 		if ((seen & 7) != 7) {
-			k3.M_2.d(seen, 7, ReleasePayloadSerializer.INSTANCE.d());
+			k3.M_2.d(seen, 7, ReleasePayloadSerializer.INSTANCE.getDescriptor());
 		}
 		this.cacheKey = cacheKey;
 		this.artist = artist;

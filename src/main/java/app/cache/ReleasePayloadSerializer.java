@@ -7,7 +7,6 @@ import codecs.LongCodec;
 import codecs.StringCodec;
 import decoding.StructureReader;
 import decoding.ValueReader;
-import app.serial.Descriptor;
 import app.ui7.EmptyListHolder;
 import serial.UnexpectedIndexException;
 import serial.ValueSerializer;
@@ -22,7 +21,7 @@ import java.util.List;
  */
 public final class ReleasePayloadSerializer implements ClassSerializer {
     public static final ReleasePayloadSerializer INSTANCE = new ReleasePayloadSerializer();
-    private static final Descriptor descriptor;
+    private static final i3.e_2 descriptor;
 
     static {
         // The count of 8 must equal the number of addElement calls. true marks an element as
@@ -43,7 +42,7 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
     public final void serialize(ValueWriter writer, Object value) {
         ReleasePayload payload = (ReleasePayload) value;
         Checks.checkNotNullParameter(payload, "value");
-        Descriptor descriptor = ReleasePayloadSerializer.descriptor;
+        i3.e_2 descriptor = ReleasePayloadSerializer.descriptor;
         ValueWriter output = writer.beginStructure(descriptor);
         // The three required elements are always written.
         output.encodeStringElement(descriptor, 0, payload.cacheKey);
@@ -56,8 +55,8 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
             output.encodeNullableSerializableElement(descriptor, 3, StringCodec.INSTANCE, coverUrl);
         }
         boolean writeTracks = output.shouldEncodeElementDefault(descriptor);
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
-        ValueSerializer[] childSerializers = ReleasePayload.$childSerializers;
+        List emptyList = EmptyListHolder.INSTANCE;
+        ValueSerializer[] childSerializers = ReleasePayload.serializers;
         List tracks = payload.tracks;
         // tracks is left out when it equals the empty list, and credits below is handled the same
         // way.
@@ -84,9 +83,9 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
 
     @Override
     public final Object deserialize(ValueReader reader) {
-        Descriptor descriptor = ReleasePayloadSerializer.descriptor;
+        i3.e_2 descriptor = ReleasePayloadSerializer.descriptor;
         StructureReader input = reader.beginStructure(descriptor);
-        ValueSerializer[] childSerializers = ReleasePayload.$childSerializers;
+        ValueSerializer[] childSerializers = ReleasePayload.serializers;
         String cacheKey = null;
         String artist = null;
         String album = null;
@@ -152,7 +151,7 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        ValueSerializer[] childSerializers = ReleasePayload.$childSerializers;
+        ValueSerializer[] childSerializers = ReleasePayload.serializers;
         StringCodec stringCodec = StringCodec.INSTANCE;
         // Order must follow the descriptor indices. Optional scalars are wrapped as nullable, and
         // the two lists use ReleasePayload's own serializers at 4 and 7.
@@ -160,7 +159,7 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final i3.e_2 getDescriptor() {
         return descriptor;
     }
 }

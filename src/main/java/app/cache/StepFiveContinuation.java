@@ -23,6 +23,6 @@ public final class StepFiveContinuation extends E2.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.function.findDiscogsMasterId(null, null, this);
+        return this.function.findMasterId(null, null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class StepThreeContinuation extends E2.c_2 {
     public Object L$1;
     public Object L$2;
     public Object L$3;
-    public FillState L$4;
+    public ReleaseData L$4;
     public long J$0;
     public int I$0;
     public int I$1;

@@ -11,7 +11,7 @@ public final class StepTwoContinuation extends E2.c_2 {
      * fillFromItunes. label records where to resume.
      */
     public DurationFiller L$0;
-    public FillState L$1;
+    public ReleaseData L$1;
     public int I$0;
     public Object result;
     public int label;

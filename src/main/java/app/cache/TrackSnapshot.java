@@ -29,12 +29,17 @@ public final class TrackSnapshot {
 
     public final List credits;
     /**
-     * Only index 8, credits, needs a list serializer built around CreditSerializer. The other
+     * Only index 8, credits, needs a list serializer built around CreditSnapshotSerializer. The other
      * slots stay null because TrackSnapshotSerializer uses fixed serializers for them.
      */
-    public static final g3.a_2[] serializers = {null, null, null, null, null, null, null, null, new k3.c_2(CreditSerializer.INSTANCE)};
+    public static final g3.a_2[] serializers = {null, null, null, null, null, null, null, null, new k3.c_2(CreditSnapshotSerializer.INSTANCE)};
 
     public static final TrackSnapshotCompanion Companion = new TrackSnapshotCompanion();
+
+    /** What Kotlin callers reach as TrackSnapshot.serializer(). */
+    public static kotlinx.serialization.KSerializer<TrackSnapshot> serializer() {
+        return (kotlinx.serialization.KSerializer) Companion.serializer();
+    }
 
     /**
      * Decoding constructor. Bit n of seen set means element n was present in the input; a missing

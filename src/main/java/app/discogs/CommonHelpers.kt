@@ -42,8 +42,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.VectorGroup
-import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -54,16 +52,12 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.util.fastAll
@@ -83,11 +77,11 @@ import app.display.ReleaseTrack
 import app.display.SideClock
 import app.display.TrackParser
 import app.display.WalkedOffset
-import app.matching.TitleMatcher
+import app.display.TitleMatcher
 import app.ui.PendingListener
 import app.ui.PendingResult
 import app.ui.ShelfItemHolder
-import app.ui2.AppUtils
+import app.display.hasDuration
 import cookies.CookiePatterns
 import fonts.TypefaceWeightCompat
 import httputil.HttpUtil
@@ -99,21 +93,18 @@ import java.util.GregorianCalendar
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.regex.Pattern
-import jobs.CompletedExceptionally
-import jobs.JobStates
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import saveable.SavedValueHolder
-import scopes.ScopedCoroutine
 import tasks.Task
 import tasks.TaskQueue
 import tasks.TaskRunner
-import textlayout.MinLinesLayoutCache
 import textutil.HexTables
-import vector.GroupNode
-import vector.PathNode
 
 abstract class CommonHelpers {
     abstract fun linkNext(holder: ShelfItemHolder?, next: ShelfItemHolder?)
@@ -161,9 +152,6 @@ abstract class CommonHelpers {
             else -> Collections.unmodifiableMap(LinkedHashMap(map))
         }
 
-        fun toReleaseSummary(release: DiscogsRelease): ReleaseSummary =
-            ReleaseSummary(release.id, release.title)
-
         fun filterTracksByName(
             tracks: List<ReleaseTrack>,
             name: String?,
@@ -189,6 +177,24 @@ abstract class CommonHelpers {
             val matcher = compile.matcher(lc)
             return matcher.replaceAll("")
         }
+
+        /**
+         * The value under key as text: a primitive's content, so a boolean gives "true". An absent
+         * key, JSON null, an object or an array gives "".
+         */
+        @JvmStatic
+        fun getString(obj: JsonObject, key: String): String {
+            val value = obj[key] as? JsonPrimitive ?: return ""
+            return if (value is JsonNull) "" else value.content
+        }
+
+        /** The value under key as a whole number; 0 when absent or not one. */
+        @JvmStatic
+        fun getInt(obj: JsonObject, key: String): Int = getString(obj, key).toIntOrNull() ?: 0
+
+        /** The value under key as a whole number; 0 when absent or not one. */
+        @JvmStatic
+        fun getLong(obj: JsonObject, key: String): Long = getString(obj, key).toLongOrNull() ?: 0L
 
         // Returns the index of the first date character, or of the first delimiter when
         // useDelimiter is set. Returns end if there is none.
@@ -305,6 +311,7 @@ abstract class CommonHelpers {
                     "to rememberSaveable()."
 
         @Composable
+        @JvmStatic
         fun <T : Any> rememberSaveableValue(
             vararg inputs: Any?,
             saver: Saver<T, out Any> = autoSaver(),
@@ -382,31 +389,32 @@ abstract class CommonHelpers {
             }
         }
 
+        @JvmStatic
         fun computeSideClock(play: ActivePlay, nowMs: Long): SideClock {
             // Paused time is removed, and a clock reading before the start counts as zero.
-            val elapsedSec = (nowMs - play.startedAtMs - play.pausedMs).coerceAtLeast(0L) / 1000.0
+            val elapsedSec = (nowMs - play.matchedAtEpochMs - play.pausedAccumulatedMs).coerceAtLeast(0L) / 1000.0
             // Without a track list, the play's own fields are advanced by the elapsed time.
-            if (play.tracks.isEmpty()) {
-                var positionSec = (play.startOffsetSec + elapsedSec).coerceAtLeast(0.0)
-                val durationSec = play.durationSec?.takeIf { it > 0 }?.toDouble()
+            if (play.releaseTracks.isEmpty()) {
+                var positionSec = (play.offsetSeconds + elapsedSec).coerceAtLeast(0.0)
+                val durationSec = play.currentDurationSeconds?.takeIf { it > 0 }?.toDouble()
                 val trackRemaining = durationSec?.let { (it - positionSec).coerceAtLeast(0.0) }
-                val sideRemaining = play.sideRemainingSec?.let { (it - elapsedSec).coerceAtLeast(0.0) }
-                val sideElapsed = play.sideElapsedSec?.let { it + elapsedSec }
-                // trackNumber is 1-based. A missing number maps to index 0.
-                val index = ((play.trackNumber ?: 1) - 1).coerceAtLeast(0)
+                val sideRemaining = play.timeLeftAtMatchSeconds?.let { (it - elapsedSec).coerceAtLeast(0.0) }
+                val sideElapsed = play.elapsedOnSideAtMatchSeconds?.let { it + elapsedSec }
+                // trackIndexOnSide is 1-based. A missing number maps to index 0.
+                val index = ((play.trackIndexOnSide ?: 1) - 1).coerceAtLeast(0)
                 if (durationSec != null && positionSec > durationSec) {
                     positionSec = durationSec
                 }
-                val nextTitle = play.nextTitle
+                val nextTitle = play.nextTrackTitle
                 return SideClock(
                     play.trackKey, play.title, play.position, play.side, index, positionSec,
-                    trackRemaining, sideRemaining, sideElapsed, play.sideTotalSec,
+                    trackRemaining, sideRemaining, sideElapsed, play.sideDurationSeconds,
                     nextTitle == null, nextTitle?.let { TitleMatcher.trackKey(play.artist, it) }
                 )
             }
             // Falls back to every track when the side matches none, so this list is never empty
             // here.
-            val tracks = filterTracksByName(play.tracks, play.side)
+            val tracks = filterTracksByName(play.releaseTracks as List<ReleaseTrack>, play.side)
             var index = tracks.indexOfFirst {
                 TitleMatcher.trackKey(it.artist ?: play.artist, it.title) == play.trackKey
             }
@@ -415,28 +423,8 @@ abstract class CommonHelpers {
                 // neither, walking starts at the first entry.
                 index = tracks.indexOfFirst { TitleMatcher.similarity(it.title, play.title) >= 0.84 }
             }
-            val walked = walkOffset(tracks, if (index >= 0) index else 0, play.startOffsetSec + elapsedSec)
-            return buildSideClock(tracks, walked.index, walked.offsetSec, play.artist)
-        }
-
-        fun <T, R> runUndispatchedOrReturn(
-            coroutine: ScopedCoroutine<T>,
-            receiver: R,
-            block: suspend R.() -> T,
-        ): Any? {
-            // The block starts on the current thread without dispatching. An exception before its
-            // first suspension becomes a failed completion instead of escaping directly.
-            val result = try {
-                block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
-            } catch (e: Throwable) {
-                CompletedExceptionally(e, false)
-            }
-            if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            val state = coroutine.makeCompletingOnce(result)
-            // Children are still running, so the caller must suspend and receive the result later.
-            if (state === JobStates.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-            if (state is CompletedExceptionally) throw state.cause
-            return JobStates.unboxState(state)
+            val walked = walkOffset(tracks, if (index >= 0) index else 0, play.offsetSeconds + elapsedSec)
+            return buildSideClock(tracks, walked.index, walked.offset, play.artist)
         }
 
         fun applyFontSynthesis(
@@ -484,30 +472,31 @@ abstract class CommonHelpers {
             // track.
             while (index < tracks.lastIndex) {
                 val track = tracks[index]
-                if (!track.isTrack) {
+                if (!track.countsForTiming) {
                     index++
                     continue
                 }
                 // A track without a positive duration ends the walk, because the offset cannot be
                 // placed beyond it.
-                val duration = track.duration?.toDouble()?.takeIf { it > 0.0 } ?: break
+                val duration = track.durationSeconds?.toDouble()?.takeIf { it > 0.0 } ?: break
                 if (remaining < duration) break
                 remaining -= duration
                 // Moves to the next entry marked as a track, skipping the rest.
                 do {
                     index++
-                } while (index < tracks.lastIndex && !tracks[index].isTrack)
+                } while (index < tracks.lastIndex && !tracks[index].countsForTiming)
             }
             // Example: durations 180, 200 and 240 from index 0 with 400 s give 400 - 180 - 200 =
             // 20 s into index 2.
             val current = tracks[index]
-            val duration = current.duration?.takeIf { it > 0 && current.isTrack }?.toDouble()
+            val duration = current.durationSeconds?.takeIf { it > 0 && current.countsForTiming }?.toDouble()
             // The offset is clamped to the track length when that length is known.
             val offset = if (duration != null) remaining.coerceIn(0.0, duration) else remaining.coerceAtLeast(0.0)
             return WalkedOffset(offset, index)
         }
 
         @Composable
+        @JvmStatic
         fun AnimatedStringContent(
             targetState: String,
             modifier: Modifier = Modifier,
@@ -614,6 +603,7 @@ abstract class CommonHelpers {
         }
 
         @Composable
+        @JvmStatic
         fun DrawingSurface(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
             Spacer(modifier.drawBehind(onDraw))
         }
@@ -637,7 +627,7 @@ abstract class CommonHelpers {
         }
 
         fun requireHyphenAt(uuid: String, index: Int) {
-            require(uuid[index] == '-') { "Expected '-' (hyphen) at index 8, but was ${uuid[index]}" }
+            require(uuid[index] == '-') { "Expected '-' (hyphen) at index $index, but was ${uuid[index]}" }
         }
 
         // Writes the lowest count bytes of value as hex digits, ending at offset + count * 2.
@@ -702,11 +692,12 @@ abstract class CommonHelpers {
 
         // Copies durations from donor tracks onto tracks without one: first by normalized title,
         // then by title similarity, then by position key, then by a unique track number.
+        @JvmStatic
         fun fillDurations(tracks: List<ReleaseTrack>, donors: List<ReleaseTrack>, source: String?): DurationFillResult {
             // Nothing can be filled, so the original list comes back with its count of missing
             // durations.
             if (tracks.isEmpty() || donors.isEmpty()) {
-                return DurationFillResult(0, tracks.count { !AppUtils.hasDuration(it) }, tracks)
+                return DurationFillResult(0, tracks.count { !it.hasDuration() }, tracks)
             }
             // Each donor is used at most once across all passes. The passes run strictest first,
             // so a loose match cannot take a donor that an exact title would have claimed.
@@ -716,11 +707,11 @@ abstract class CommonHelpers {
             val filledCount = Ref.IntRef()
 
             for (i in tracks.indices) {
-                if (AppUtils.hasDuration(filled[i])) continue
+                if (filled[i].hasDuration()) continue
                 val title = TitleMatcher.normalizeTitle(tracks[i].title)
                 if (title.isBlank()) continue
                 val donor = donors.indices.firstOrNull { j ->
-                    !used[j] && (donors[j].duration ?: 0) > 0 &&
+                    !used[j] && (donors[j].durationSeconds ?: 0) > 0 &&
                         TitleMatcher.normalizeTitle(donors[j].title) == title
                 }
                 if (donor != null) {
@@ -729,14 +720,14 @@ abstract class CommonHelpers {
             }
 
             for (i in tracks.indices) {
-                if (AppUtils.hasDuration(filled[i])) continue
+                if (filled[i].hasDuration()) continue
                 val title = tracks[i].title
                 // Only a score strictly above 0.84 counts, and the best-scoring free donor wins.
                 // Ties keep the earlier donor.
                 var bestScore = 0.84
                 var best: Int? = null
                 for (j in donors.indices) {
-                    if (used[j] || (donors[j].duration ?: 0) <= 0) continue
+                    if (used[j] || (donors[j].durationSeconds ?: 0) <= 0) continue
                     val score = TitleMatcher.similarity(title, donors[j].title)
                     if (score > bestScore) {
                         best = j
@@ -749,11 +740,11 @@ abstract class CommonHelpers {
             }
 
             for (i in tracks.indices) {
-                if (AppUtils.hasDuration(filled[i])) continue
+                if (filled[i].hasDuration()) continue
                 val positionKey = normalizeKey(tracks[i].position)
                 if (positionKey.isBlank()) continue
                 val donor = donors.indices.firstOrNull { j ->
-                    !used[j] && (donors[j].duration ?: 0) > 0 && normalizeKey(donors[j].position) == positionKey
+                    !used[j] && (donors[j].durationSeconds ?: 0) > 0 && normalizeKey(donors[j].position) == positionKey
                 }
                 if (donor != null) {
                     assignDonorDuration(donors, filled, source, used, filledCount, i, donor)
@@ -761,11 +752,14 @@ abstract class CommonHelpers {
             }
 
             for (i in tracks.indices) {
-                if (AppUtils.hasDuration(filled[i])) continue
-                val number = TrackParser.parse(tracks[i].position).number ?: continue
+                if (filled[i].hasDuration()) continue
+                val number = TrackParser.parsePosition(tracks[i].position).number ?: continue
+                // Numbers restart on every side, so only a donor on the same side (or both without
+                // sides) shares the track and not just the number.
                 val candidates = donors.indices.filter { j ->
-                    !used[j] && (donors[j].duration ?: 0) > 0 &&
-                        TrackParser.parse(donors[j].position).number == number
+                    !used[j] && (donors[j].durationSeconds ?: 0) > 0 &&
+                        TrackParser.parsePosition(donors[j].position).number == number &&
+                        donors[j].side == tracks[i].side
                 }
                 // A track number shared by several free donors is ambiguous and left unfilled.
                 if (candidates.size == 1) {
@@ -774,7 +768,7 @@ abstract class CommonHelpers {
             }
 
             // Returns the number filled, the number still missing and the new list.
-            return DurationFillResult(filledCount.element, filled.count { !AppUtils.hasDuration(it) }, filled)
+            return DurationFillResult(filledCount.element, filled.count { !it.hasDuration() }, filled)
         }
 
         fun assignDonorDuration(
@@ -788,34 +782,34 @@ abstract class CommonHelpers {
         ) {
             // Checks again, so a donor without a positive duration, or a track already filled,
             // leaves the counters and used flags unchanged.
-            val duration = donors[donorIndex].duration?.takeIf { it > 0 } ?: return
+            val duration = donors[donorIndex].durationSeconds?.takeIf { it > 0 } ?: return
             val track = filled[trackIndex]
-            if (AppUtils.hasDuration(track)) return
+            if (track.hasDuration()) return
             // The source is recorded alongside the copied duration.
-            filled[trackIndex] = track.copy(duration = duration, durationSource = source)
+            filled[trackIndex] = ReleaseTrack.copy(track, duration, source, 0)
             used[donorIndex] = true
             filledCount.element++
         }
 
         fun buildSideClock(tracks: List<ReleaseTrack>, index: Int, offsetSec: Double, artist: String): SideClock {
             val track = tracks[index]
-            val durationSec = track.duration?.takeIf { it > 0 && track.isTrack }?.toDouble()
+            val durationSec = track.durationSeconds?.takeIf { it > 0 && track.countsForTiming }?.toDouble()
             val trackRemaining = durationSec?.let { (it - offsetSec).coerceAtLeast(0.0) }
 
-            val following = tracks.drop(index + 1).filter { it.isTrack }
+            val following = tracks.drop(index + 1).filter { it.countsForTiming }
             // Known only if the current track and every following track have a duration. Example:
             // 30 s into a 200 s track followed by 180 and 240 gives 170 + 420 = 590.
-            val sideRemaining = if (trackRemaining != null && following.all { (it.duration ?: 0) > 0 }) {
-                trackRemaining + following.sumOf { it.duration!!.toDouble() }
+            val sideRemaining = if (trackRemaining != null && following.all { (it.durationSeconds ?: 0) > 0 }) {
+                trackRemaining + following.sumOf { it.durationSeconds!!.toDouble() }
             } else {
                 null
             }
 
-            val preceding = tracks.take(index).filter { it.isTrack }
+            val preceding = tracks.take(index).filter { it.countsForTiming }
             // Non-track entries are ignored. A single preceding track without a duration makes the
             // elapsed time unknown.
-            val sideElapsed = if (preceding.all { (it.duration ?: 0) > 0 }) {
-                preceding.sumOf { (it.duration ?: 0).toDouble() } + offsetSec
+            val sideElapsed = if (preceding.all { (it.durationSeconds ?: 0) > 0 }) {
+                preceding.sumOf { (it.durationSeconds ?: 0).toDouble() } + offsetSec
             } else {
                 null
             }
@@ -824,13 +818,13 @@ abstract class CommonHelpers {
             // every track's duration.
             val sideTotal = if (sideElapsed != null && sideRemaining != null) {
                 sideRemaining + sideElapsed
-            } else if (tracks.filter { it.isTrack }.all { (it.duration ?: 0) > 0 }) {
-                tracks.filter { it.isTrack }.sumOf { it.duration!!.toDouble() }
+            } else if (tracks.filter { it.countsForTiming }.all { (it.durationSeconds ?: 0) > 0 }) {
+                tracks.filter { it.countsForTiming }.sumOf { it.durationSeconds!!.toDouble() }
             } else {
                 null
             }
 
-            val lastTrackIndex = tracks.indexOfLast { it.isTrack }
+            val lastTrackIndex = tracks.indexOfLast { it.countsForTiming }
             val next = following.firstOrNull()
             val key = TitleMatcher.trackKey(track.artist ?: artist, track.title)
             val position = track.position.takeUnless { it.isBlank() }
@@ -899,7 +893,7 @@ abstract class CommonHelpers {
                     // fetched only from a provider signed with them.
                     val signatures = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
                     val signatureCerts: MutableList<ByteArray> = ArrayList()
-                    for (signature in signatures) {
+                    for (signature in signatures!!) {
                         signatureCerts.add(signature.toByteArray())
                     }
                     FontRequest(
@@ -920,92 +914,11 @@ abstract class CommonHelpers {
             return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
         }
 
-        // Adds a path or group node for every child of the vector group, recursing into groups.
-        fun appendVectorNodes(target: GroupNode, group: VectorGroup) {
-            for (index in 0 until group.size) {
-                val node = group[index]
-                if (node is VectorPath) {
-                    val path = PathNode()
-                    path.pathData = node.pathData
-                    path.pathFillType = node.pathFillType
-                    path.name = node.name
-                    path.fill = node.fill
-                    path.fillAlpha = node.fillAlpha
-                    path.stroke = node.stroke
-                    path.strokeAlpha = node.strokeAlpha
-                    path.strokeLineWidth = node.strokeLineWidth
-                    path.strokeLineCap = node.strokeLineCap
-                    path.strokeLineJoin = node.strokeLineJoin
-                    path.strokeLineMiter = node.strokeLineMiter
-                    path.trimPathStart = node.trimPathStart
-                    path.trimPathEnd = node.trimPathEnd
-                    path.trimPathOffset = node.trimPathOffset
-                    // Inserted at the source index so order matches the source group.
-                    target.insertAt(index, path)
-                } else if (node is VectorGroup) {
-                    val child = GroupNode()
-                    child.name = node.name
-                    child.rotation = node.rotation
-                    child.scaleX = node.scaleX
-                    child.scaleY = node.scaleY
-                    child.translationX = node.translationX
-                    child.translationY = node.translationY
-                    child.pivotX = node.pivotX
-                    child.pivotY = node.pivotY
-                    child.clipPathData = node.clipPathData
-                    // Children are filled before the group is inserted into the target.
-                    appendVectorNodes(child, node)
-                    target.insertAt(index, child)
-                }
-            }
-        }
-
         suspend fun DataStore<Preferences>.editPreferences(
             transform: suspend (MutablePreferences) -> Unit,
         ): Preferences = updateData {
             // The transform gets a mutable copy, and updateData stores that copy as the new data.
             it.toMutablePreferences().apply { transform(this) }
-        }
-
-        // Reuses the given or the last created cache when all inputs still match.
-        fun minLinesCacheFor(
-            previous: MinLinesLayoutCache?,
-            layoutDirection: LayoutDirection,
-            style: TextStyle,
-            density: Density,
-            fontFamilyResolver: FontFamily.Resolver,
-        ): MinLinesLayoutCache {
-            // Density matches on density alone, fontScale is not compared, and the resolver must
-            // be the same instance.
-            if (previous != null &&
-                layoutDirection == previous.layoutDirection &&
-                style == previous.textStyle &&
-                density.density == previous.density.density &&
-                fontFamilyResolver === previous.fontFamilyResolver
-            ) {
-                return previous
-            }
-            val last = MinLinesLayoutCache.last
-            if (last != null &&
-                layoutDirection == last.layoutDirection &&
-                style == last.textStyle &&
-                density.density == last.density.density &&
-                fontFamilyResolver === last.fontFamilyResolver
-            ) {
-                return last
-            }
-            val resolvedStyle = resolveDefaults(style, layoutDirection)
-            // A new Density snapshots the current values for the cache.
-            val cache = MinLinesLayoutCache(
-                layoutDirection,
-                resolvedStyle,
-                Density(density.density, density.fontScale),
-                fontFamilyResolver
-            )
-            // Kept globally so a later caller with matching inputs reuses it without a previous
-            // cache.
-            MinLinesLayoutCache.last = cache
-            return cache
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.discogs
 
 import app.cache.ReleaseData
+import app.cache.VersionFilter
+import app.cache.DiscogsVersionStub
 import app.display.ActivityLog
 import app.display.ReleaseTrack
 import app.display.hasDuration
@@ -11,7 +13,7 @@ import itunes.ItunesRepository
  * Fills in missing track durations from other versions of the Discogs master,
  * then from MusicBrainz, then from iTunes, and stops as soon as no track lacks one.
  */
-internal class DurationFiller(
+class DurationFiller(
     private val discogs: DiscogsService,
     private val musicBrainz: MusicBrainzClient,
     private val itunes: ItunesRepository,
@@ -39,8 +41,8 @@ internal class DurationFiller(
     fun mergeTracks(data: ReleaseData, tracks: List<ReleaseTrack>, source: String): ReleaseData {
         // Skips merging when the source offers no durations at all.
         if (tracks.none { it.hasDuration() }) return data
-        val result = mergeTrackDurations(data.tracks, tracks, source)
-        if (result.filledCount == 0) return data
+        val result = CommonHelpers.fillDurations(data.tracks, tracks, source)
+        if (result.filled == 0) return data
         return data.copy(tracks = result.tracks)
     }
 
@@ -56,21 +58,21 @@ internal class DurationFiller(
             current = mergeTracks(current, master.tracks, "master")
             val stillMissingAfter = current.tracks.count { !it.hasDuration() }
             if (stillMissingAfter > 0) {
-                val versions = discogs.fetchMasterVersions(token, masterId)
-                    .filter { releaseId == null || it.id != releaseId }
-                // Preferred versions first; at most five fetched releases are merged
-                val ordered = versions.filter { it.isPreferred } + versions.filter { !it.isPreferred }
+                // Vinyl LPs first, then other vinyl, then the rest; at most five fetched releases
+                // are merged
+                @Suppress("UNCHECKED_CAST")
+                val ordered = VersionFilter.filterVersions(discogs.fetchMasterVersions(token, masterId), releaseId) as List<DiscogsVersionStub>
                 var fetched = 0
                 for (version in ordered) {
                     // Only releases actually returned count toward the limit of five; versions
                     // whose fetch yields null are skipped without using up a slot.
                     if (current.tracks.none { !it.hasDuration() } || fetched >= 5) break
-                    val release = discogs.fetchRelease(token, version.id) ?: continue
+                    val release = discogs.fetchRelease(token, version.versionId) ?: continue
                     fetched++
                     current = mergeTracks(current, release.tracks, "master")
                 }
             }
-        } catch (e: RateLimitedException) {
+        } catch (e: DiscogsRateLimitException) {
             log.log("Duration fill hit Discogs rate limit on master $masterId")
             // Rethrown so a Discogs rate limit ends the whole fill, skipping MusicBrainz and
             // iTunes; this handler sits before the generic one, which logs and swallows every
@@ -83,8 +85,8 @@ internal class DurationFiller(
         // and returned.
         val filledCount = missingBefore - current.tracks.count { !it.hasDuration() }
         if (filledCount > 0) {
-            val total = current.tracks.count { it.durationGuaranteed }
-            // For example, 4 newly filled tracks on a release with 10 durationGuaranteed tracks
+            val total = current.tracks.count { it.countsForTiming }
+            // For example, 4 newly filled tracks on a release with 10 countsForTiming tracks
             // logs "4/10".
             log.log("Durations filled from master versions: $filledCount/$total")
         }
@@ -94,12 +96,12 @@ internal class DurationFiller(
     suspend fun fillFromItunes(data: ReleaseData): ReleaseData {
         val missingBefore = data.tracks.count { !it.hasDuration() }
         try {
-            val results = itunes.searchAlbums(data.title, data.artist, data.tracks.count { it.durationGuaranteed })
+            val results = itunes.matchAlbum(data.artist, data.title, data.tracks.count { it.countsForTiming })
             if (results.isEmpty()) return data
             val merged = mergeTracks(data, results, "itunes")
             val filledCount = missingBefore - merged.tracks.count { !it.hasDuration() }
             if (filledCount > 0) {
-                val total = merged.tracks.count { it.durationGuaranteed }
+                val total = merged.tracks.count { it.countsForTiming }
                 log.log("Durations filled from iTunes: $filledCount/$total")
             }
             return merged
@@ -115,11 +117,11 @@ internal class DurationFiller(
         // An empty title is passed when no track lacks a duration.
         val mbTitle = firstMissing?.title ?: ""
         try {
-            val release = musicBrainz.enrichAlbum(data.title, data.artist, mbTitle) ?: return data
+            val release = musicBrainz.lookupAlbum(data.artist, data.title, mbTitle) ?: return data
             val merged = mergeTracks(data, release.tracks, "musicbrainz")
             val filledCount = missingBefore - merged.tracks.count { !it.hasDuration() }
             if (filledCount > 0) {
-                val total = merged.tracks.count { it.durationGuaranteed }
+                val total = merged.tracks.count { it.countsForTiming }
                 log.log("Durations filled from MusicBrainz: $filledCount/$total")
             }
             return merged

@@ -1,6 +1,5 @@
 package app.display;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -17,7 +16,7 @@ public final class CollectedRelease {
     /**
      * tracks must be non-null, because equals and hashCode call it directly.
      */
-    public final ArrayList tracks;
+    public final List tracks;
     /** Discogs master id, if known. */
     public final Long masterId;
     public final String backCoverUrl;
@@ -34,7 +33,7 @@ public final class CollectedRelease {
      * The lists are stored by reference, so later changes to them change equals and hashCode of
      * this release, for example while it is a hash key.
      */
-    public CollectedRelease(long discogsId, String artist, String album, String coverUrl, ArrayList tracks, Long masterId, String backCoverUrl, List credits, boolean creditsCached, Long backCoverCheckedAtEpochMs) {
+    public CollectedRelease(long discogsId, String artist, String album, String coverUrl, List tracks, Long masterId, String backCoverUrl, List credits, boolean creditsCached, Long backCoverCheckedAtEpochMs) {
         this.discogsId = discogsId;
         this.artist = artist;
         this.album = album;

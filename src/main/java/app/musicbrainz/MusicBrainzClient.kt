@@ -4,26 +4,30 @@ import app.cache.DeadlineTimer
 import app.cache.ReleaseData
 import app.discogs.CommonHelpers
 import app.display.RawDiscogsTrack
+import app.display.ReleaseTrack
+import app.display.TitleMatcher
 import app.display.TrackParser
-import app.merge.TrackMerger
 import e3.d_2
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import l3.d
 import l3.e_2
 import l3.m_2
 import l3.n_2
 import l3.p_2
 import l3.w_2
 import o3.r_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import w3.k_2
 
-internal class MusicBrainzClient(
+class MusicBrainzClient(
     private val httpClient: r_2,
     private val rateLimiter: DeadlineTimer,
 ) {
-    private val jsonParser: p_2 = k_2.c(S1.c_2(17))
+    private val jsonParser: p_2 = k_2.c { ignoreUnknownKeys = true }
 
     suspend fun lookupAlbum(
         artist: String,
@@ -130,7 +134,7 @@ internal class MusicBrainzClient(
                     val score = CommonHelpers.getInt(obj, "score")
                     // toInt truncates the weighted similarity before it is added to the search
                     // score.
-                    val similarity = (w3.c_2.z0(title, album) * 20).toInt()
+                    val similarity = (TitleMatcher.similarity(title, album) * 20).toInt()
                     id to (score + similarity)
                 }
         // When scores tie, the first release in response order wins. An empty result gives null.
@@ -169,12 +173,13 @@ internal class MusicBrainzClient(
                 }
                 trackEntries.add(
                     RawDiscogsTrack(
-                        type = "track",
-                        position = CommonHelpers.getString(track, "position"),
-                        title = title,
+                        "track",
+                        // The number ("A1") keeps the side; the position only counts within a medium.
+                        CommonHelpers.getString(track, "number").ifBlank { CommonHelpers.getString(track, "position") },
+                        title,
                         "",
                         null,
-                        emptyList(),
+                        emptyList<Any>(),
                     ),
                 )
                 // This adds exactly one entry per added track, keeping durations parallel to
@@ -183,7 +188,8 @@ internal class MusicBrainzClient(
                 durations.add(durationMs?.let { (it / 1000.0).roundToInt().takeIf { seconds -> seconds > 0 } })
             }
         }
-        val parsed = TrackParser.parse(trackEntries)
+        @Suppress("UNCHECKED_CAST")
+        val parsed = TrackParser.buildTracks(ArrayList(trackEntries)) as List<ReleaseTrack>
         // A release with no parsable tracks is rejected even when its title is known.
         if (parsed.isEmpty()) {
             return null
@@ -192,7 +198,7 @@ internal class MusicBrainzClient(
         // entry in the same order.
         val tracks =
             parsed.mapIndexed { index, track ->
-                track.copy(durationSeconds = durations.getOrNull(index))
+                ReleaseTrack.copy(track, durations.getOrNull(index), "musicbrainz", 0)
             }
         val artistCredits = root["artist-credit"] as? e_2
         val artistLabel =
@@ -216,14 +222,14 @@ internal class MusicBrainzClient(
         val coverUrl = findCoverArtUrl(releaseId)
         val title = CommonHelpers.getString(root, "title")
         return ReleaseData(
-            releaseId = "mb:$releaseId",
-            releaseArtist = artistLabel.ifBlank { "Unknown artist" },
-            releaseTitle = title.ifBlank { "Unknown release" },
+            id = "mb:$releaseId",
+            artist = artistLabel.ifBlank { "Unknown artist" },
+            title = title.ifBlank { "Unknown release" },
             coverUrl = coverUrl,
             tracks = tracks,
-            releaseFormat = null,
-            releaseRating = null,
-            labels = emptyList(),
+            masterId = null,
+            backCoverUrl = null,
+            credits = emptyList(),
         )
     }
 
@@ -243,14 +249,14 @@ internal class MusicBrainzClient(
         val mergedTracks =
             if (needsTracks) {
                 // If the remote fetch fails, the local tracks are merged against an empty list.
-                TrackMerger
-                    .merge(album.tracks, remote?.tracks ?: emptyList(), "musicbrainz")
+                CommonHelpers
+                    .fillDurations(album.tracks, remote?.tracks ?: emptyList(), "musicbrainz")
                     .tracks
             } else {
                 album.tracks
             }
         return album.copy(
-            coverUrl = album.coverUrl ?: remote?.coverUrl,
+            coverUrl = album.coverUrl?.takeIf { it.isNotBlank() } ?: remote?.coverUrl,
             tracks = mergedTracks,
         )
     }
@@ -325,5 +331,13 @@ internal class MusicBrainzClient(
 
         // Replaces Lucene query syntax characters with spaces.
         private fun escapeQuery(raw: String): String = escapePattern.matcher(raw).replaceAll(" ").trim()
+    }
+}
+
+/** Blocking GET with the User-Agent MusicBrainz asks for: (status, Retry-After, body or null). */
+fun OkHttpClient.send(url: String): Triple<Int, String?, String?> {
+    val request = Request.Builder().url(url).header("User-Agent", "VinylNowPlaying/1.0 (vinyl-now-playing)").build()
+    newCall(request).execute().use { response ->
+        return Triple(response.code, response.header("Retry-After"), response.body?.string())
     }
 }

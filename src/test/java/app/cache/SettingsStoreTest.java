@@ -31,6 +31,8 @@ public class SettingsStoreTest {
     @Test
     public void settingsWrittenComeBackThroughTheFlowOfEveryStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The process-wide store of an earlier test wrote to that test's files.
+        SettingsDataStore.DELEGATE.instance = null;
         SettingsStore store = new SettingsStore(app);
         assertEquals(new UserSettings(), settings(store));
 

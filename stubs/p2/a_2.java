@@ -1,0 +1,5 @@
+package p2;
+
+/** Plain stand-in for an unidentified library type saved in ReleaseLookupContinuation's frame. */
+public interface a_2 {
+}
