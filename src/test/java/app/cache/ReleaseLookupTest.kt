@@ -110,7 +110,7 @@ class ReleaseLookupTest {
     }
 
     @Test
-    fun wrongTokenTakesTheAuthPathAndA429IsRetried() = runBlocking {
+    fun wrongTokenTakesTheAuthPathAndA429IsRetriedThenReported() = runBlocking {
         sync.syncCollection("wrong-token", "crate_digger")
         assertEquals("Discogs rejected the token", sync.progress.value.message)
         assertEquals(0, database.collectionDao().countAll())
@@ -120,5 +120,11 @@ class ReleaseLookupTest {
         val retried = discogs.fetchRelease("standin-discogs-token", 200201)
         assertEquals("Salt & Copper", retried!!.title)
         assertEquals("refused once, then retried", 2, servers.discogs.requestCount("/releases/200201"))
+
+        servers.discogs.setRateLimit(1, 60_000)
+        servers.discogs.setRetryAfterHint(1)
+        sync.syncCollection("standin-discogs-token", "crate_digger")
+        assertEquals("Discogs rate limit. Try again shortly.", sync.progress.value.message)
+        assertEquals(false, sync.progress.value.running)
     }
 }

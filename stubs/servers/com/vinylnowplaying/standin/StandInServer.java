@@ -26,6 +26,7 @@ public abstract class StandInServer implements Closeable {
     private final ArrayDeque<Long> window = new ArrayDeque<>();
     private int rateLimitMax;
     private long rateLimitWindowMillis;
+    private long retryAfterHint;
     private volatile RecordedRequest lastRequest;
 
     /** Binds to a free port on 127.0.0.1; each subclass's static start() calls it. */
@@ -74,6 +75,14 @@ public abstract class StandInServer implements Closeable {
         rateLimitMax = maxRequests;
         rateLimitWindowMillis = windowMillis;
         window.clear();
+    }
+
+    /**
+     * The Retry-After a refused request is told, in seconds, whatever the window says (a server's
+     * hint may be shorter than its window); 0 returns to the seconds until the window frees.
+     */
+    public synchronized void setRetryAfterHint(long seconds) {
+        retryAfterHint = seconds;
     }
 
     /** Requests received for this path (without the query), whatever their answer. */
@@ -137,7 +146,7 @@ public abstract class StandInServer implements Closeable {
             }
             if (max > 0 && window.size() >= max) {
                 long waitMillis = window.peekFirst() + rateLimitWindowMillis - now;
-                MockResponse limited = tooManyRequests(Math.max(1L, (waitMillis + 999L) / 1000L));
+                MockResponse limited = tooManyRequests(retryAfterHint > 0 ? retryAfterHint : Math.max(1L, (waitMillis + 999L) / 1000L));
                 addHeaders(limited, window.size(), 0);
                 return limited;
             }
