@@ -12,6 +12,10 @@ public final class w_2 {
         return RangesKt.coerceAtLeast(value, minimum);
     }
 
+    public static int s(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
     public static float r(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }

@@ -13,6 +13,12 @@ import kotlinx.serialization.json.JsonBuilder
 open class k_2 {
     companion object {
         @JvmStatic
+        @JvmName("cBuilder")
         fun c(builderAction: JsonBuilder.() -> Unit): l3.p_2 = l3.p_2(Json(builderAction = builderAction))
+
+        /** `c` as Java callers reach it, with an R8 lambda-group object (S1.c_2) as the builder action. */
+        @JvmStatic
+        @JvmName("c")
+        fun cFromJava(builderAction: (Any?) -> Any?): l3.p_2 = l3.p_2(Json { builderAction(this) })
     }
 }

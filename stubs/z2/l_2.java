@@ -22,6 +22,11 @@ public final class l_2 {
                 postfix == null ? "" : postfix, -1, "...", transform);
     }
 
+    /** first */
+    public static Object C(List items) {
+        return CollectionsKt.first(items);
+    }
+
     /** sortedWith */
     public static List M(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);

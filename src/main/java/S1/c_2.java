@@ -5,7 +5,9 @@ import app.display.TrackParser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * R8 lambda group of the app's own lambdas. Kind 7 configures the Json that reads Discogs; kinds 8
@@ -22,7 +24,16 @@ public final class c_2 implements Function1<Object, Object> {
     public Object invoke(Object value) {
         switch (kind) {
             case 7:
+            case 18:
+                // 18 configures the Json that reads the recognition answer.
                 ((JsonBuilder) value).setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
+            case 19:
+                // The request's fixed geolocation object.
+                JsonObjectBuilder geolocation = (JsonObjectBuilder) value;
+                JsonElementBuildersKt.put(geolocation, "altitude", 300);
+                JsonElementBuildersKt.put(geolocation, "latitude", 45);
+                JsonElementBuildersKt.put(geolocation, "longitude", 2);
                 return Unit.INSTANCE;
             default:
                 if (!(value instanceof JsonObject)) {

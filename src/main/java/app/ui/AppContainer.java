@@ -28,8 +28,6 @@ import lyrics.LyricsRepository;
 
 import okhttp3.OkHttpClient;
 
-import p3.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Room;
@@ -74,8 +72,9 @@ public final class AppContainer {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // 15 s and 30 s client timeouts
-        httpConfigBuilder.w = b_2.b(15L, timeUnit);
-        httpConfigBuilder.x = b_2.b(30L, timeUnit);
+        httpConfigBuilder.connectTimeout(15L, timeUnit);
+        httpConfigBuilder.readTimeout(30L, timeUnit);
+        OutsideHosts.apply(httpConfigBuilder);
         // One OkHttpClient is shared by every network client below, so they share its connection
         // pool and timeouts.
         OkHttpClient httpClient = new OkHttpClient(httpConfigBuilder);

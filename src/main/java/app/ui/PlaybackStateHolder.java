@@ -1,7 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.display.ListenHud;
@@ -21,14 +22,14 @@ public final class PlaybackStateHolder {
     /**
      * Wraps the same state so outside code can read it but not set it.
      */
-    public final ReadonlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public PlaybackStateHolder() {
         this.state = StateFlowKt.MutableStateFlow(new SessionState(PlaybackState.STOPPED, null, 0.0f, EmptyList.INSTANCE, false, false, "Ready", new ListenHud(), false, null, false, false));
-        this.stateFlow = new ReadonlyStateFlow(this.state);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
-    public final ReadonlyStateFlow getStateFlow() {
+    public final StateFlow getStateFlow() {
         return this.stateFlow;
     }
 

@@ -106,6 +106,11 @@ public abstract class StandInServer implements Closeable {
         return lastRequest;
     }
 
+    /** Whether requests of this HTTP method are answered (others get 405); GET only by default. */
+    protected boolean accepts(String method) {
+        return "GET".equals(method);
+    }
+
     /** The answer to a request that passed the rate limit. */
     protected abstract MockResponse answer(RecordedRequest request, HttpUrl url);
 
@@ -157,7 +162,7 @@ public abstract class StandInServer implements Closeable {
         try {
             if (url == null) {
                 response = json(400, Json.obj("message", "Bad request line"));
-            } else if (!"GET".equals(request.getMethod())) {
+            } else if (!accepts(request.getMethod())) {
                 response = json(405, Json.obj("message", "Method not allowed."));
             } else {
                 response = answer(request, url);

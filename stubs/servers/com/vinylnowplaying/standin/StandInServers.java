@@ -1,7 +1,7 @@
 // Starts the stand-ins for the outside HTTP services of the release lookup together, for the
 // tests and the start only: Discogs (api.discogs.com), MusicBrainz (musicbrainz.org), the Cover Art
-// Archive (coverartarchive.org), iTunes (itunes.apple.com) and LRCLIB (lrclib.net), and gives the
-// host mapping the app reads from its one setting.
+// Archive (coverartarchive.org), iTunes (itunes.apple.com) and LRCLIB (lrclib.net), with the
+// recognition service (amp.shazam.com), and gives the host mapping the app reads from its one setting.
 package com.vinylnowplaying.standin;
 
 import java.io.Closeable;
@@ -12,6 +12,7 @@ public final class StandInServers implements Closeable {
     public final CoverArtArchiveServer coverArtArchive;
     public final ItunesServer itunes;
     public final LrclibServer lrclib;
+    public final RecognitionServer recognition = RecognitionServer.start();
 
     private StandInServers(DiscogsServer discogs, MusicBrainzServer musicBrainz, CoverArtArchiveServer coverArtArchive,
                            ItunesServer itunes, LrclibServer lrclib) {
@@ -22,7 +23,7 @@ public final class StandInServers implements Closeable {
         this.lrclib = lrclib;
     }
 
-    /** Starts all five servers, each on its own free 127.0.0.1 port. */
+    /** Starts all six servers, each on its own free 127.0.0.1 port. */
     public static StandInServers start() {
         return new StandInServers(DiscogsServer.start(), MusicBrainzServer.start(), CoverArtArchiveServer.start(),
                 ItunesServer.start(), LrclibServer.start());
@@ -30,20 +31,21 @@ public final class StandInServers implements Closeable {
 
     /**
      * "api.discogs.com=127.0.0.1:P1,musicbrainz.org=127.0.0.1:P2,coverartarchive.org=127.0.0.1:P3,
-     * itunes.apple.com=127.0.0.1:P4,lrclib.net=127.0.0.1:P5"
+     * itunes.apple.com=127.0.0.1:P4,lrclib.net=127.0.0.1:P5,amp.shazam.com=127.0.0.1:P6"
      */
     public String hostMapping() {
         return "api.discogs.com=" + discogs.hostPort()
                 + ",musicbrainz.org=" + musicBrainz.hostPort()
                 + ",coverartarchive.org=" + coverArtArchive.hostPort()
                 + ",itunes.apple.com=" + itunes.hostPort()
-                + ",lrclib.net=" + lrclib.hostPort();
+                + ",lrclib.net=" + lrclib.hostPort()
+                + ",amp.shazam.com=" + recognition.hostPort();
     }
 
-    /** Requests received by all five servers. */
+    /** Requests received by all six servers. */
     public int requestCount() {
         return discogs.requestCount() + musicBrainz.requestCount() + coverArtArchive.requestCount()
-                + itunes.requestCount() + lrclib.requestCount();
+                + itunes.requestCount() + lrclib.requestCount() + recognition.requestCount();
     }
 
     @Override
@@ -53,5 +55,6 @@ public final class StandInServers implements Closeable {
         coverArtArchive.close();
         itunes.close();
         lrclib.close();
+        recognition.close();
     }
 }

@@ -4,8 +4,8 @@ import E1.w_2;
 
 import X2.y_2;
 
-import app.audio.CaptureBuffer;
-import app.recognition.FailedResult;
+import app.display.ListeningStats;
+import app.recognition.ShazamFailure;
 import app.recognition.SkippedResult;
 
 import java.io.ByteArrayOutputStream;
@@ -16,8 +16,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.zip.CRC32;
 
-import l3.q_2;
-import l3.x_2;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import y2.o_2;
 
@@ -55,10 +55,10 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
             // samples, max is 68000, so at most 32000 can go. For 60000 samples, max is 48000, so
             // at most 12000 can go.
             int max = Math.max(48000, clip.length - 32000);
-            CaptureBuffer captureBuffer = CaptureBuffer.INSTANCE;
+            ListeningStats captureBuffer = ListeningStats.INSTANCE;
             if (clip.length > max) {
                 // Drop leading 800-sample windows that stay below 6% of the clip's peak
-                int peakSample = (int) (CaptureBuffer.peakSample(captureBuffer, clip) * 0.06d);
+                int peakSample = (int) (ListeningStats.peakSample(captureBuffer, clip) * 0.06d);
                 // Without this floor, a silent clip gives a threshold of 0, which the first window
                 // always meets.
                 if (peakSample < 40) {
@@ -98,7 +98,7 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
                 return new Skipped("Shazam skipped: " + reason, new SkippedResult(reason));
             }
             ShazamClient client = this.generator;
-            int clipPeak = CaptureBuffer.peakSample(captureBuffer, clip);
+            int clipPeak = ListeningStats.peakSample(captureBuffer, clip);
             if (clipPeak < 1) {
                 clipPeak = 1;
             }
@@ -132,7 +132,7 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
             } catch (Exception e) {
                 String message = e.getMessage();
                 String reason = "Signature failed: ".concat(message == null ? e.getClass().getSimpleName() : message);
-                return new Skipped(reason, new FailedResult(reason));
+                return new Skipped(reason, new ShazamFailure(reason));
             }
             ArrayList bands = signature.peaks;
             int peakCount = 0;
@@ -228,15 +228,15 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
             long currentTimeMillis = System.currentTimeMillis();
             // For example, 80000 samples / 16000 × 1000 = 5000 ms.
             int sampleMs = (int) (clipSamples / sampleRate * 1000.0F);
-            x_2 body = new x_2();
+            JsonObjectBuilder body = new JsonObjectBuilder();
             k0.c_2.Q(body, "geolocation", new S1.c_2(19));
             k0.c_2.Q(body, "signature", new SignatureFields(sampleMs, currentTimeMillis, uri));
             k0.c_2.P(body, "timestamp", new Long(currentTimeMillis));
             String zoneId = ZoneId.systemDefault().getId();
             // Uses a fixed zone when o_2.r0 rejects the system zone id.
             String timezone = U2.o_2.r0(zoneId) ? "America/New_York" : zoneId;
-            body.a("timezone", new q_2(timezone, true));
-            String payload = new l3.w_2(body.a).toString();
+            body.put("timezone", JsonElementKt.JsonPrimitive(timezone));
+            String payload = body.build().toString();
             return new Ready(payload, peakCount, clipSamples, sampleMs, gainLabel);
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, without wrapping it.

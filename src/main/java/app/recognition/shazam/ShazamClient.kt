@@ -8,10 +8,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import results.ShazamFailure
-import results.ShazamHit
-import results.ShazamMatch
-import results.ShazamNoHit
+import app.recognition.RecognitionResult
+import app.recognition.ShazamFailure
+import app.recognition.ShazamHit
+import app.recognition.ShazamMatch
+import app.recognition.ShazamNoHit
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID
@@ -20,14 +21,14 @@ class ShazamClient(
     private val http: OkHttpClient,
     private val logger: ActivityLog,
 ) {
-    private val cache = SimpleCache()
-    private var pcmSamples: ShortArray = ShortArray(0)
+    @JvmField val fingerprinter = SimpleCache()
+    @JvmField var gainBuffer: ShortArray = ShortArray(0)
 
-    suspend fun recognize(samples: ShortArray): RecognitionOutcome {
+    suspend fun recognize(samples: ShortArray): RecognitionResult {
         // Sample preparation runs on Dispatchers.Default. A Skipped result returns its own outcome
         // and makes no network call.
         val prepared = withContext(Dispatchers.Default) {
-            recognizeSamples(samples, this@ShazamClient)
+            SampleRecognizer(samples, this@ShazamClient, null).o(Unit) as RecognitionOutcome
         }
         return when (prepared) {
             is Skipped -> {
@@ -55,6 +56,7 @@ class ShazamClient(
                     requestMatch(url, ua, prepared.payload, prepared.peakCount, prepared.clipSamples).result
                 }
             }
+            else -> error("Unknown outcome $prepared")
         }
     }
 
@@ -87,15 +89,15 @@ class ShazamClient(
                     val message = "HTTP ${response.code}${if (snippet.isBlank()) "" else " $snippet"}"
                     logger.log("Shazam $message")
                     return Posted(
-                        result = ShazamFailure(message),
-                        retryAfterSeconds = waitSeconds,
+                        ShazamFailure(message),
+                        waitSeconds,
                     )
                 }
                 if (!response.isSuccessful) {
                     val snippet = raw.replace(Regex("\\s+"), " ").take(80)
                     val message = "HTTP ${response.code}${if (snippet.isBlank()) "" else " $snippet"}"
                     logger.log("Shazam $message")
-                    return Posted(ShazamFailure(message))
+                    return Posted(ShazamFailure(message), null)
                 }
 
                 // A parse exception becomes a ShazamFailure instead of propagating.
@@ -104,47 +106,40 @@ class ShazamClient(
                 } catch (error: Exception) {
                     val message = "Parse failure: ${error.message ?: error.javaClass.simpleName}"
                     logger.log(message)
-                    return Posted(ShazamFailure(message))
+                    return Posted(ShazamFailure(message), null)
                 }
 
                 // A successful response without a track is a no-hit, kept apart from failures.
                 if (track == null) {
                     logger.log("Shazam HTTP 200 with no hit")
-                    return Posted(ShazamNoHit("Shazam HTTP 200 with no hit ($peakCount peaks)"))
+                    return Posted(ShazamNoHit("Shazam HTTP 200 with no hit ($peakCount peaks)"), null)
                 }
 
                 logger.log("Matched ${track.title} — ${track.artist} @ ${String.format("%.1f", track.offsetSeconds)}s")
                 Posted(
-                    result = ShazamHit(
+                    ShazamHit(
                         ShazamMatch(
                             title = track.title,
                             artist = track.artist,
-                            trackId = track.trackId,
+                            album = track.album,
                             coverUrl = track.coverUrl,
                             offsetSeconds = track.offsetSeconds,
                             clipSamples = clipSamples,
                         ),
                     ),
+                    null,
                 )
             }
         } catch (error: IOException) {
             val message = "Network: ${error.message ?: error.javaClass.simpleName}"
             logger.log(message)
-            Posted(ShazamFailure(message))
+            Posted(ShazamFailure(message), null)
         } catch (error: Exception) {
             val message = error.message ?: error.javaClass.simpleName
             logger.log("Shazam error: $message")
-            Posted(ShazamFailure(message))
+            Posted(ShazamFailure(message), null)
         }
     }
-
-    /**
-     * retryAfterSeconds is null when the attempt should not be retried.
-     */
-    private data class Posted(
-        val result: RecognitionOutcome,
-        val retryAfterSeconds: Long? = null,
-    )
 
     companion object {
         private val JSON_MEDIA_TYPE = AppUtils.parseMediaType("application/json; charset=utf-8")

@@ -1,8 +1,8 @@
 package app.recognition.shazam;
 
-import l3.q_2;
-import l3.t_2;
-import l3.x_2;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import y2.y_2;
 
@@ -18,16 +18,16 @@ public final class SignatureFields implements L2.c_2 {
     }
 
     /**
-     * Writes samplems, timestamp and uri. A null uri is written as t_2.INSTANCE rather than left
+     * Writes samplems, timestamp and uri. A null uri is written as JsonNull rather than left
      * out.
      */
     @Override
     public final Object k(Object obj) {
-        x_2 builder = (x_2) obj;
+        JsonObjectBuilder builder = (JsonObjectBuilder) obj;
         k0.c_2.P(builder, "samplems", this.sampleMs);
         k0.c_2.P(builder, "timestamp", this.timestampMs);
         String uri = this.uri;
-        builder.a("uri", uri == null ? t_2.INSTANCE : new q_2(uri, true));
+        builder.put("uri", uri == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(uri));
         return y_2.a;
     }
 }

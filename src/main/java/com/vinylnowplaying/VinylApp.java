@@ -1,0 +1,28 @@
+package com.vinylnowplaying;
+
+import android.app.Application;
+import android.os.UserManager;
+import app.ui.AppContainer;
+
+/** The app's Application: it holds the service graph, built once the user's storage is unlocked. */
+public final class VinylApp extends Application {
+    /** Null until createContainer() has run. */
+    public volatile AppContainer container;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UserManager userManager = getSystemService(UserManager.class);
+        if (userManager == null || userManager.isUserUnlocked()) {
+            createContainer();
+        }
+    }
+
+    /** The service graph, built on first use. */
+    public synchronized AppContainer createContainer() {
+        if (container == null) {
+            container = new AppContainer(this);
+        }
+        return container;
+    }
+}

@@ -1,0 +1,46 @@
+package k0;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Stand-in for the R8-merged class k0.c_2, for the members its callers use: {@code P} and
+ * {@code Q} are kotlinx.serialization's {@code JsonObjectBuilder.put(key, Number)} and
+ * {@code putJsonObject(key, builderAction)}; {@code g} and {@code f} are the app's own 32-bit
+ * little-endian writers (to a stream, and into an array at an offset) that R8 merged into it.
+ */
+public final class c_2 {
+    /** Writes the low 32 bits of value, low byte first. */
+    public static void g(OutputStream stream, long value) {
+        try {
+            stream.write((int) value & 0xff);
+            stream.write((int) (value >>> 8) & 0xff);
+            stream.write((int) (value >>> 16) & 0xff);
+            stream.write((int) (value >>> 24) & 0xff);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Overwrites bytes[offset..offset+3] with the low 32 bits of value, low byte first. */
+    public static void f(byte[] bytes, int offset, long value) {
+        bytes[offset] = (byte) value;
+        bytes[offset + 1] = (byte) (value >>> 8);
+        bytes[offset + 2] = (byte) (value >>> 16);
+        bytes[offset + 3] = (byte) (value >>> 24);
+    }
+
+    public static JsonElement P(JsonObjectBuilder builder, String key, Number value) {
+        return JsonElementBuildersKt.put(builder, key, value);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static JsonElement Q(JsonObjectBuilder builder, String key, Function1 builderAction) {
+        return JsonElementBuildersKt.putJsonObject(builder, key, builderAction);
+    }
+}
