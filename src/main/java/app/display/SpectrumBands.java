@@ -136,4 +136,134 @@ public final class SpectrumBands {
     bandRising = new float[bandCount];
 
     public float[] bandHistory;
+
+    /** The widest span the bars show between a band's floor and the loudest band: 60 dB. */
+    private static final double MIN_RANGE = 1000.0;
+
+    /**
+     * Feeds count samples of pcm. Each time a hop of new samples has arrived (the first frame
+     * waits for a whole window), the newest windowSize samples are analysed. Returns the bars of
+     * the last frame analysed in this call, one 0..1 value per band, or null when no frame
+     * completed; the same array is kept in bandHistory.
+     */
+    public float[] process(short[] pcm, int count) {
+        float[] bars = null;
+        int n = Math.min(count, pcm.length);
+        for (int i = 0; i < n; i++) {
+            samples[writeIndex] = pcm[i];
+            writeIndex = (writeIndex + 1) % windowSize;
+            // readIndex counts the samples that arrived since the last frame.
+            readIndex++;
+            if (readIndex >= (frameCount == 0 ? windowSize : hopSize)) {
+                readIndex = 0;
+                bars = analyse();
+            }
+        }
+        return bars;
+    }
+
+    /**
+     * One frame: Hann window, FFT, the mean amplitude of each band's bins times its gain, then
+     * each band placed between its own floor (room tone, surface noise) and the ceiling set by the
+     * loudest band, bent by smoothing (the visualizer contrast, 0..1) and eased.
+     */
+    private float[] analyse() {
+        // The oldest sample sits at writeIndex, so the frame runs from there around the ring.
+        for (int i = 0; i < windowSize; i++) {
+            inputBuffer[i] = samples[(writeIndex + i) % windowSize] / 32768f * hannWindow[i];
+            magnitudes[i] = 0f;
+        }
+        fft(inputBuffer, magnitudes);
+        // Amplitude per bin: a full-scale sine reads about 1, since the Hann window halves the sum.
+        final float scale = 4f / windowSize;
+        for (int bin = 0; bin < spectrum.length; bin++) {
+            float re = inputBuffer[bin];
+            float im = magnitudes[bin];
+            spectrum[bin] = (float) Math.sqrt(re * re + im * im) * scale;
+        }
+        final boolean first = frameCount == 0;
+        float ceiling = 1e-4f;
+        final float[] amplitude = new float[bandCount];
+        for (int band = 0; band < bandCount; band++) {
+            double sum = 0;
+            for (int bin = bandStart[band]; bin <= bandEnd[band]; bin++) {
+                sum += spectrum[bin];
+            }
+            float amp = Math.max(1e-9f, (float) (sum / (bandEnd[band] - bandStart[band] + 1)) * bandGain[band]);
+            amplitude[band] = amp;
+            if (first) {
+                bandLevel[band] = amp;
+                bandPeak[band] = amp;
+            }
+            // The band's peak rises within about a third of a second and halves over 14 s.
+            bandPeak[band] = amp > bandPeak[band]
+                    ? bandPeak[band] + (amp - bandPeak[band]) * decayMedium
+                    : Math.max(amp, bandPeak[band] * releaseFast);
+            // The floor follows quieter input down within a second and creeps up, doubling over
+            // 20 s, so music held for a while does not become the floor.
+            bandLevel[band] = amp < bandLevel[band]
+                    ? bandLevel[band] + (amp - bandLevel[band]) * decaySlow
+                    : Math.min(amp, bandLevel[band] / releaseMedium);
+            ceiling = Math.max(ceiling, bandPeak[band]);
+        }
+        // Higher contrast bends the curve, so a bar fills only near the loudest band's peak.
+        final double curve = 0.6 + 1.8 * smoothing;
+        final float[] bars = new float[bandCount];
+        for (int band = 0; band < bandCount; band++) {
+            double floor = Math.max(bandLevel[band], ceiling / MIN_RANGE);
+            double span = Math.log(ceiling / floor);
+            double position = span <= 0 ? 0 : Math.log(amplitude[band] / floor) / span;
+            float target = (float) Math.pow(Math.min(1.0, Math.max(0.0, position)), curve);
+            // Bars rise within a couple of frames and fall by half over half a second.
+            float shown = bandSmoothed[band];
+            shown = target > shown ? shown + (target - shown) * decayFast : Math.max(target, shown * releaseLong);
+            bandSmoothed[band] = shown;
+            bars[band] = shown;
+        }
+        frameCount++;
+        bandHistory = bars;
+        return bars;
+    }
+
+    /** In-place radix-2 FFT of re/im, whose length is a power of two. */
+    private static void fft(float[] re, float[] im) {
+        final int n = re.length;
+        for (int i = 1, j = 0; i < n; i++) {
+            int bit = n >> 1;
+            for (; (j & bit) != 0; bit >>= 1) {
+                j ^= bit;
+            }
+            j ^= bit;
+            if (i < j) {
+                float t = re[i];
+                re[i] = re[j];
+                re[j] = t;
+                t = im[i];
+                im[i] = im[j];
+                im[j] = t;
+            }
+        }
+        for (int len = 2; len <= n; len <<= 1) {
+            final double angle = -2 * Math.PI / len;
+            final float stepRe = (float) Math.cos(angle);
+            final float stepIm = (float) Math.sin(angle);
+            for (int start = 0; start < n; start += len) {
+                float wRe = 1f;
+                float wIm = 0f;
+                for (int k = 0; k < len / 2; k++) {
+                    int a = start + k;
+                    int b = a + len / 2;
+                    float xRe = re[b] * wRe - im[b] * wIm;
+                    float xIm = re[b] * wIm + im[b] * wRe;
+                    re[b] = re[a] - xRe;
+                    im[b] = im[a] - xIm;
+                    re[a] += xRe;
+                    im[a] += xIm;
+                    float nextRe = wRe * stepRe - wIm * stepIm;
+                    wIm = wRe * stepIm + wIm * stepRe;
+                    wRe = nextRe;
+                }
+            }
+        }
+    }
 }

@@ -23,6 +23,12 @@ public final class PlaybackStateHolder {
      * Wraps the same state so outside code can read it but not set it.
      */
     public final StateFlow stateFlow;
+    /**
+     * Lyrics of the track now playing (app.display.Lyrics), or null while none are known. The
+     * listening service sets it whenever the current track changes; the now-playing screen shows
+     * it beside the play.
+     */
+    public final MutableStateFlow lyrics = StateFlowKt.MutableStateFlow(null);
 
     public PlaybackStateHolder() {
         this.state = StateFlowKt.MutableStateFlow(new SessionState(PlaybackState.STOPPED, null, 0.0f, EmptyList.INSTANCE, false, false, "Ready", new ListenHud(), false, null, false, false));

@@ -98,33 +98,38 @@ public final class RecognitionServer extends StandInServer {
             if (in == null) {
                 throw new IllegalStateException("stand-in recording /standin/" + file + " is not on the class path");
             }
-            ByteBuffer wav = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
-            if (wav.getInt(0) != 0x46464952 || wav.getInt(8) != 0x45564157) {
-                throw new IllegalArgumentException(file + " is not a RIFF WAVE file");
-            }
-            int pos = 12;
-            boolean format = false;
-            while (pos + 8 <= wav.limit()) {
-                int id = wav.getInt(pos);
-                int size = wav.getInt(pos + 4);
-                if (id == 0x20746d66) {
-                    format = wav.getShort(pos + 8) == 1 && wav.getShort(pos + 10) == 1 && wav.getInt(pos + 12) == SAMPLE_RATE
-                            && wav.getShort(pos + 22) == 16;
-                } else if (id == 0x61746164) {
-                    if (!format) {
-                        throw new IllegalArgumentException(file + " is not 16 kHz mono 16-bit PCM");
-                    }
-                    short[] samples = new short[Math.min(size, wav.limit() - pos - 8) / 2];
-                    wav.position(pos + 8);
-                    wav.asShortBuffer().get(samples);
-                    return samples;
-                }
-                pos += 8 + size + (size & 1);
-            }
-            throw new IllegalArgumentException(file + " has no data chunk");
+            return wavSamples(in.readAllBytes(), file);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The samples of a 16 kHz mono 16-bit WAV file's bytes. */
+    public static short[] wavSamples(byte[] bytes, String file) {
+        ByteBuffer wav = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        if (wav.getInt(0) != 0x46464952 || wav.getInt(8) != 0x45564157) {
+            throw new IllegalArgumentException(file + " is not a RIFF WAVE file");
+        }
+        int pos = 12;
+        boolean format = false;
+        while (pos + 8 <= wav.limit()) {
+            int id = wav.getInt(pos);
+            int size = wav.getInt(pos + 4);
+            if (id == 0x20746d66) {
+                format = wav.getShort(pos + 8) == 1 && wav.getShort(pos + 10) == 1 && wav.getInt(pos + 12) == SAMPLE_RATE
+                        && wav.getShort(pos + 22) == 16;
+            } else if (id == 0x61746164) {
+                if (!format) {
+                    throw new IllegalArgumentException(file + " is not 16 kHz mono 16-bit PCM");
+                }
+                short[] samples = new short[Math.min(size, wav.limit() - pos - 8) / 2];
+                wav.position(pos + 8);
+                wav.asShortBuffer().get(samples);
+                return samples;
+            }
+            pos += 8 + size + (size & 1);
+        }
+        throw new IllegalArgumentException(file + " has no data chunk");
     }
 
     @Override

@@ -42,8 +42,9 @@ public final class AudioTrackerState {
    public AudioTrackerState(CaptureSettings settings) {
       this.settings = settings;
       this.meter = new BoundaryTracker();
-      this.level = this.meter.createLevel(0.0008, 500L, 0.5F, 20000L, 1);
-      this.buffer = new DeadlineTimer();
+      this.level = this.meter.update(0.0008, 500L, 0.5F, 20000L, 1);
+      // spaces the recognition requests at least 10 s apart
+      this.buffer = new DeadlineTimer(10000L);
       this.window = new SpectrumBands();
       this.filter = new SampleFilter(1);
       // a 32nd of the rate per read, never fewer than 256 samples

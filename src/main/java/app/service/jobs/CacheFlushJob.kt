@@ -10,6 +10,6 @@ class CacheFlushJob(
 ) {
     suspend fun run() {
         // Same call as CacheStoreJob; delayMillis is forwarded unchanged to storePage.
-        container.statsStore.storePage(settings, delayMillis = delayMillis)
+        container.statsStore.storePage(settings, delayMillis)
     }
 }

@@ -10,6 +10,6 @@ class CacheStoreJob(
 ) {
     suspend fun run() {
         // Same call as CacheFlushJob; delayMillis is forwarded unchanged to storePage.
-        container.statsStore.storePage(settings, delayMillis = delayMillis)
+        container.statsStore.storePage(settings, delayMillis)
     }
 }

@@ -12,6 +12,6 @@ class ConnectionCheckJob(
         val s = (container.wiimApi.second as Flow<UserSettings>).first()
         // Skips the check unless both token and username are non-blank in current settings.
         if (s.discogsToken.isBlank() || s.discogsUsername.isBlank()) return
-        container.repository.checkConnection(s.discogsToken, s.discogsUsername)
+        container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
     }
 }

@@ -16,7 +16,7 @@ public final class ElapsedTimeUpdate implements Function1 {
     @Override
     public final Object invoke(Object o) {
         SessionState s = (SessionState) o;
-        ActivePlay active = s.active;
+        ActivePlay active = s.play;
         // With no active play the session keeps none; otherwise the step is added, so 1200 ms
         // accumulated plus a 500 ms step gives 1700.
         return SessionState.copy(s, null, active == null ? null : ActivePlay.copyWith(active,

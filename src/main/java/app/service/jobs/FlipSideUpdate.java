@@ -23,7 +23,7 @@ public final class FlipSideUpdate implements Function1 {
     @Override
     public final Object invoke(Object o) {
         SessionState s = (SessionState) o;
-        ActivePlay active = s.active;
+        ActivePlay active = s.play;
         String ended = active == null ? null : active.side;
         // Side "B" gives "Side B has run out.", while no active play or no side gives "It's
         // quiet.".

@@ -1,12 +1,17 @@
 package app.service.jobs
 
+import app.cache.UserSettings
 import app.ui.AppContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class ForcedSyncJob(
     private val container: AppContainer,
 ) {
     suspend fun run() {
-        // Forces a fetch, unlike the periodic and startup jobs, which pass false.
-        container.wiimApi.sync(forceFetch = true)
+        // Syncs the collection now, unlike the periodic and startup jobs, which sync only when the
+        // last sync is a day old.
+        val s = (container.wiimApi.second as Flow<UserSettings>).first()
+        container.repository.syncCollection(s.discogsToken, s.discogsUsername)
     }
 }

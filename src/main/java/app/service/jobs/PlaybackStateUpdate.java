@@ -37,10 +37,10 @@ public final class PlaybackStateUpdate implements Function1 {
     public final Object invoke(Object o) {
         SessionState s = (SessionState) o;
         ListenHud cur = s.hud;
-        // toastMessage goes in as given rather than defaulted, while level fills gate and peak
-        // fills baseline.
+        // toastMessage becomes the stage label and the status line, while level fills gate and
+        // peak fills baseline.
         ListenHud hud = ListenHud.copy(cur,
-                toastMessage,
+                toastMessage == null ? cur.stageLabel : toastMessage,
                 rms == null ? cur.rms : rms,
                 level == null ? cur.gate : level,
                 peak == null ? cur.baseline : peak,
@@ -49,8 +49,8 @@ public final class PlaybackStateUpdate implements Function1 {
                 64);
         PlaybackState nextPhase = phase == null ? s.phase : phase;
         boolean nextPaused = paused == null ? s.paused : paused;
-        float nextGain = gain == null ? s.gain : gain;
-        List nextHistory = s.history;
+        float nextGain = gain == null ? s.level : gain;
+        List nextHistory = s.levels;
         // The history changes only when a gain is given.
         if (gain != null) {
             List appended = CollectionsKt.plus(nextHistory, gain);
@@ -68,7 +68,7 @@ public final class PlaybackStateUpdate implements Function1 {
                 nextHistory = lastEntries;
             }
         }
-        return SessionState.copy(s, nextPhase, null, nextGain, nextHistory, nextPaused, false,
-                toastMessage, hud, false, null, false, false, 3874);
+        return SessionState.copy(s, nextPhase, null, nextGain, nextHistory, false, false,
+                toastMessage == null ? s.statusLine : toastMessage, hud, nextPaused, null, false, false, 3634);
     }
 }

@@ -14,6 +14,7 @@ class ProfileLoadJob(
         // The ref is read when run executes, not at construction, so later assignments to it are
         // seen.
         val r = config.element as RecognitionResult
-        return container.syncManager.resolveTrack(r.candidate, service.currentSettings)
+        // Only a hit has a candidate; anything else resolves to no release.
+        return r.candidate?.let { container.syncManager.resolveTrack(it, service.currentSettings) }
     }
 }

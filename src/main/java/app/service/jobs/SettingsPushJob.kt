@@ -1,5 +1,6 @@
 package app.service.jobs
 
+import app.display.SessionState
 import app.ui.AppContainer
 import app.ui.PlaybackStateHolder
 
@@ -10,7 +11,7 @@ class SettingsPushJob(
 ) {
     suspend fun run() {
         // Reads one snapshot of the state; later changes do not affect this refresh.
-        val flatpak = stateHolder.stateStore.stateFlow.value.isActive
+        val flatpak = (stateHolder.stateFlow.value as SessionState).paused
         container.statsStore.refreshIfDue(time, flatpak)
     }
 }

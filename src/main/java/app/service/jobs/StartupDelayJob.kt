@@ -1,13 +1,17 @@
 package app.service.jobs
 
+import app.cache.UserSettings
 import app.ui.AppContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class StartupDelayJob(
     private val container: AppContainer,
 ) {
     suspend fun run() {
-        container.wiimApi.sync(forceFetch = false)
-        // Timestamp is read after the non-forced sync, so refresh uses post-sync time.
+        val s = (container.wiimApi.second as Flow<UserSettings>).first()
+        container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
+        // Timestamp is read after the stale-only sync, so refresh uses post-sync time.
         val n = System.currentTimeMillis()
         container.statsStore.refreshLocked(n)
     }
