@@ -1,26 +1,90 @@
 package J;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stand-in for Compose runtime's SnapshotStateKt under its obfuscated name: J is
- * mutableStateOf(value, policy), handed on to the Compose stand-in's mutableStateOf (which has
- * no policies).
+ * Stand-in for an R8-merged static blob of Compose runtime under its obfuscated name: V
+ * updateChangedFlags, J mutableStateOf(value, policy), I mutableIntStateOf, K mutableFloatStateOf,
+ * N rememberUpdatedState, R Updater.set, D currentCompositeKeyHash, a/b CompositionLocalProvider,
+ * d LaunchedEffect(key), f LaunchedEffect(keys), x createCompositionCoroutineScope.
  */
 public final class d_2 {
-    public static j0_2 J(Object value, W_2 policy) {
-        MutableState<Object> state = SnapshotStateKt.mutableStateOf(value);
-        return new j0_2() {
-            @Override
-            public Object getValue() {
-                return state.getValue();
-            }
+    private d_2() {
+    }
 
-            @Override
-            public void setValue(Object newValue) {
-                state.setValue(newValue);
-            }
-        };
+    public static int V(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static SnapshotMutableStateImpl J(Object value, SnapshotMutationPolicy<?> policy) {
+        return new SnapshotMutableStateImpl(value, (SnapshotMutationPolicy<Object>) policy);
+    }
+
+    public static g0_2 I(int value) {
+        return (g0_2) SnapshotStateKt.mutableIntStateOf(value);
+    }
+
+    public static androidx.compose.runtime.MutableFloatState K(float value) {
+        return SnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    /** rememberUpdatedState(value) */
+    public static SnapshotMutableStateImpl N(Object value, Composer composer) {
+        Object v = composer.rememberedValue();
+        SnapshotMutableStateImpl state;
+        if (v instanceof SnapshotMutableStateImpl) {
+            state = (SnapshotMutableStateImpl) v;
+        } else {
+            state = J(value, W_2.i);
+            composer.updateRememberedValue(state);
+        }
+        state.setValue(value);
+        return state;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void R(Composer composer, Function2 setter, Object value) {
+        Updater.set(composer, value, setter);
+    }
+
+    public static int D(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.provide(new ProvidedValue[] {value}, content, composer);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.provide(values, content, composer);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void d(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void f(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    public static CoroutineScope x(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package L2;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for kotlin.jvm.functions.Function1 under its obfuscated name: {@code k} is invoke. */
-public interface c_2 extends Function1<Object, Object> {
+public interface c_2 extends L2.Function1 {
     Object k(Object value);
 
     @Override

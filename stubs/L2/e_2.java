@@ -3,7 +3,7 @@ package L2;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for kotlin.jvm.functions.Function2 under its obfuscated name: {@code i} is invoke. */
-public interface e_2 extends Function2<Object, Object, Object> {
+public interface e_2 extends L2.Function2 {
     Object i(Object first, Object second);
 
     @Override

@@ -27,4 +27,9 @@ public final class a_2 {
             }
         };
     }
+
+    /** Compose's CornerRadius(x, y), packed. */
+    public static long a(float x, float y) {
+        return androidx.compose.ui.graphics.Packing.packFloats(x, y);
+    }
 }

@@ -35,4 +35,24 @@ public final class o_2 {
     public static List B0(int limit, CharSequence text, String delimiter, boolean ignoreCase) {
         return StringsKt.split(text, new String[]{delimiter}, ignoreCase, limit);
     }
+
+    /** removePrefix(prefix) */
+    public static String z0(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
+
+    /** substringBefore(delimiter char) */
+    public static String I0(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** substringBefore(delimiter string) */
+    public static String J0(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** split(delimiters chars) */
+    public static java.util.List<String> C0(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, java.util.Arrays.copyOf(delimiters, delimiters.length), false, 0);
+    }
 }

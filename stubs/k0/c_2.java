@@ -43,4 +43,24 @@ public final class c_2 {
     public static JsonElement Q(JsonObjectBuilder builder, String key, Function1 builderAction) {
         return JsonElementBuildersKt.putJsonObject(builder, key, builderAction);
     }
+
+    /** Compose's Offset(x, y), packed. */
+    public static long c(float x, float y) {
+        return androidx.compose.ui.graphics.Packing.packFloats(x, y);
+    }
+
+    /** Compose's Int.sp. */
+    public static long C(int value) {
+        return androidx.compose.ui.unit.TextUnits.sp(value);
+    }
+
+    /** Compose's Double.sp. */
+    public static long B(double value) {
+        return androidx.compose.ui.unit.TextUnits.sp((float) value);
+    }
+
+    /** Compose's Modifier.clip(shape). */
+    public static androidx.compose.ui.Modifier.Element n(V.Modifier modifier, Object shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
 }

@@ -1,5 +1,7 @@
 package q0;
 
-/** Plain stand-in for Compose ui's MeasurePolicy under its obfuscated name (no members are used). */
-public interface H_2 {
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Stand-in for Compose ui's MeasurePolicy under its obfuscated name: the same type. Nothing is measured. */
+public interface H_2 extends MeasurePolicy {
 }

@@ -20,5 +20,10 @@ open class k_2 {
         @JvmStatic
         @JvmName("c")
         fun cFromJava(builderAction: (Any?) -> Any?): l3.p_2 = l3.p_2(Json { builderAction(this) })
+
+        /** androidx.core's ContextCompat.checkSelfPermission (R8 merged it here too). */
+        @JvmStatic
+        fun m(context: android.content.Context, permission: String): Int =
+            androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
     }
 }

@@ -31,4 +31,14 @@ public final class l_2 {
     public static List M(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** getOrNull(index) */
+    public static Object D(int index, java.util.List<?> items) {
+        return kotlin.collections.CollectionsKt.getOrNull(items, index);
+    }
+
+    /** distinct() */
+    public static java.util.List x(Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.distinct(items);
+    }
 }

@@ -1,6 +1,6 @@
 package motion;
 
-import app.discogs.DurationFiller;
+import androidx.compose.animation.core.VectorizedFloatDecaySpec;
 import kotlin.jvm.internal.Intrinsics;
 import maths.MathUtils;
 import motion.e_2;
@@ -25,10 +25,10 @@ public final class DecayAnimation implements i_2 {
     public final s_2 initialVelocity;
     public final Object targetValue;
     public final s_2 finalVelocity;
-    public final DurationFiller state;
+    public final VectorizedFloatDecaySpec state;
 
     public DecayAnimation(SolverConfig config, m0_2 converter, Object input, s_2 initialVelocity) {
-        this.state = new DurationFiller(config.solver);
+        this.state = new VectorizedFloatDecaySpec(config.solver);
         this.converter = converter;
         this.input = input;
         s_2 animationVector = (s_2) converter.a.invoke(input);
@@ -37,7 +37,7 @@ public final class DecayAnimation implements i_2 {
         // Reuses the vector already held in state.reporter. A new one is taken from initialVector
         // only when that slot is empty.
         if (((s_2) this.state.reporter == null)) {
-            DurationFiller filler = this.state;
+            VectorizedFloatDecaySpec filler = this.state;
             filler.reporter = this.initialVector.c();
         }
         s_2 v = (s_2) this.state.reporter;
@@ -74,7 +74,7 @@ public final class DecayAnimation implements i_2 {
         // b() return this same object.
         this.targetValue = converter.b.invoke(v3);
         if (((s_2) this.state.cache == null)) {
-            DurationFiller filler = this.state;
+            VectorizedFloatDecaySpec filler = this.state;
             filler.cache = this.initialVector.c();
         }
         s_2 v4 = (s_2) this.state.cache;
@@ -135,7 +135,7 @@ public final class DecayAnimation implements i_2 {
         // returned.
         if (!f(playTimeNanos)) {
             if (((s_2) this.state.searcher == null)) {
-                DurationFiller filler = this.state;
+                VectorizedFloatDecaySpec filler = this.state;
                 filler.searcher = this.initialVector.c();
             }
             s_2 v = (s_2) this.state.searcher;

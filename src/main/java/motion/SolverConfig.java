@@ -3,7 +3,7 @@ package motion;
 import physics.SpringConfig;
 
 /**
- * Holds the SpringConfig that DecayAnimation passes into its DurationFiller state.
+ * Holds the SpringConfig that DecayAnimation passes into its VectorizedFloatDecaySpec state.
  */
 public final class SolverConfig {
     public final SpringConfig solver;

@@ -20,24 +20,26 @@ class DeviceDiscovery(
         val devices = firstResults.await() + pending.await()
         val merged = LinkedHashMap<String, WiimDevice>().apply {
             devices.forEach { device ->
-                WiimDiscoverer.mergeDevice(this, device)
+                DeviceDiscoveryHelper.mergeDevice(this, device)
             }
         }.values.toList()
 
         // If any device ranks 1 or better, higher-ranked devices are kept only when their name matches a known brand
-        val hasPreferred = merged.any { WiimDiscoverer.rank(it.source) <= 1 }
+        val hasPreferred = merged.any { DeviceDiscoveryHelper.sourcePriority(it.source) <= 1 }
         val candidates = if (!hasPreferred) {
             merged
         } else {
             merged.filter { device ->
-                WiimDiscoverer.rank(device.source) <= 1 ||
+                DeviceDiscoveryHelper.sourcePriority(device.source) <= 1 ||
                     device.name.lowercase(Locale.ROOT).let { name ->
                         listOf("wiim", "linkplay", "wiimu", "arylic").any { name.contains(it) }
                     }
             }
         }
 
-        // Sorting by name replaces the merge order in the returned list.
-        candidates.sortedBy { it.name }
+        // Best source first, then by name regardless of case; this replaces the merge order.
+        candidates.sortedWith(
+            compareBy<WiimDevice> { DeviceDiscoveryHelper.sourcePriority(it.source) }.thenBy { it.name.lowercase(Locale.ROOT) }
+        )
     }
 }

@@ -23,6 +23,20 @@ public final class PlayerStatus {
         return PlayModes.modeName(this.mode);
     }
 
+    /**
+     * What else the player said, for the connection test: playback, volume, source and vendor as
+     * far as known, joined by " · " ("play · vol 35 · Spotify"); empty when it said none of them.
+     */
+    public final String getDetail() {
+        StringBuilder detail = new StringBuilder();
+        for (String part : new String[]{playback, volume == null || volume.isBlank() ? null : "vol " + volume, source, vendor}) {
+            if (part != null && !part.isBlank()) {
+                detail.append(detail.length() == 0 ? "" : " \u00b7 ").append(part);
+            }
+        }
+        return detail.toString();
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -10,6 +10,7 @@ import http.SpringConfig;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -95,7 +96,7 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
                 pairs.add(pair);
             }
         }
-        Map values = ScreensKt.toMapOf(pairs);
+        Map values = MapsKt.toMap(pairs);
         String mode = PlayModes.unquoteValue((String) values.get("mode"));
         String status = (String) values.get("status");
         if (status == null) {

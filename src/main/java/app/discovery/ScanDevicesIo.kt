@@ -1,5 +1,6 @@
 package app.discovery
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ class ScanDevicesIo(
     /**
      * Runs on the IO dispatcher, alongside the main-dispatcher NSD scan.
      */
-    suspend fun scan(): List<WiimDevice> = withContext(Dispatchers.IO) {
-        MulticastLockScan(owner, timeoutMillis).scan()
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun scan(): List<WiimDevice> =
+        withContext(Dispatchers.IO, MulticastLockScan(owner, timeoutMillis, null) as suspend CoroutineScope.() -> List<WiimDevice>)
 }

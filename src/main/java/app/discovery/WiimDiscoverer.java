@@ -19,7 +19,7 @@ public final class WiimDiscoverer {
     public static final DeviceDiscoveryHelper deviceMerger = new DeviceDiscoveryHelper();
     public final Application application;
 
-    public static final List serviceTypes = CollectionsKt.listOf("_linkplay._tcp", "_http._tcp");
+    public static final List<String> serviceTypes = CollectionsKt.listOf("_linkplay._tcp", "_http._tcp");
 
     public WiimDiscoverer(Application application) {
         this.application = application;

@@ -2,7 +2,7 @@ package app.selronix;
 
 import app.display.MonthStats;
 import app.display.PlaySessionRow;
-import app.ui2.AppUtils;
+import app.ui2.HistoryKt;
 import app.ui5.CursorUtil;
 import app.ui5.ScreensKt;
 import ixmerio.IxmeRioKt;
@@ -46,12 +46,12 @@ public final class ComposableInvoker implements functions.BinaryCallback {
             case 1:
                 num.intValue();
                 int flags2 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.StatsSummary((MonthStats) this.argument, composer, flags2);
+                HistoryKt.StatsSummary((MonthStats) this.argument, composer, flags2);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
                 int flags3 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.SessionItem((PlaySessionRow) this.argument, composer, flags3);
+                HistoryKt.SessionItem((PlaySessionRow) this.argument, composer, flags3);
                 return Unit.INSTANCE;
             case 3:
                 num.getClass();

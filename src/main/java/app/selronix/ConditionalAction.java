@@ -3,6 +3,8 @@ package app.selronix;
 import app.ui6.RotationAnimator;
 import async.BuildersKt;
 import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import motion.AnimationSpec;
 import scopes.ContextScope;
 
@@ -40,7 +42,8 @@ public final class ConditionalAction implements functions.VoidCallback {
             default:
                 // The two nulls and the mask 3 leave the launch context and start mode at their
                 // defaults.
-                BuildersKt.launch((ContextScope) this.first, null, null, new RotationAnimator(this.condition, (AnimationSpec) this.second, null), 3);
+                RotationAnimator rotationAnimator = new RotationAnimator(this.condition, (AnimationSpec) this.second);
+                BuildersKt.launch((ContextScope) this.first, null, null, (Function2) (scope, continuation) -> rotationAnimator.run((Continuation) continuation), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.selronix;
 import app.cache.PlaySessionEntity;
 import app.display.PlaySessionRow;
 import app.display.ShelfRecord;
-import app.ui2.AppUtils;
+import app.util.AppUtils;
 import app.ui7.CollectionsKt;
 import checks.NullChecks;
 import continuation.Continuation;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Two list mappers, chosen by mode. Mode 0 gathers artist names from shelf records. Mode 1 turns
+ * Two list mappers, chosen by mode. Mode 0 gathers the cover URLs of shelf records. Mode 1 turns
  * stored play sessions into display rows.
  */
 public final class ListMapper extends SuspendBlock implements functions.TernaryCallback {
@@ -59,9 +59,9 @@ public final class ListMapper extends SuspendBlock implements functions.TernaryC
                 Iterable iterable = this.items;
                 ArrayList arrayList = new ArrayList();
                 for (ShelfRecord shelfRecord : (Iterable<ShelfRecord>) iterable) {
-                    // Null and blank artists are dropped, while order and duplicates are kept. For
+                    // Null and blank covers are dropped, while order and duplicates are kept. For
                     // example, ["A", null, " ", "A"] gives ["A", "A"].
-                    String str = shelfRecord.artist;
+                    String str = shelfRecord.coverUrl;
                     if (str != null) {
                         arrayList.add(str);
                     }
@@ -85,7 +85,7 @@ public final class ListMapper extends SuspendBlock implements functions.TernaryC
                     NullChecks.checkNotNullParameter(playSessionEntity, "entity");
                     // One row per entity, in input order, with tracksJson parsed into a list. A
                     // null entity throws before any row is built for it.
-                    arrayList3.add(new PlaySessionRow(playSessionEntity.discogsId, playSessionEntity.album, playSessionEntity.artist, playSessionEntity.side, playSessionEntity.coverUrl, playSessionEntity.startedAtEpochMs, playSessionEntity.endedAtEpochMs, AppUtils.parseJsonList(playSessionEntity.tracksJson), playSessionEntity.needleMs));
+                    arrayList3.add(new PlaySessionRow(playSessionEntity.discogsId, playSessionEntity.album, playSessionEntity.artist, playSessionEntity.side, playSessionEntity.coverUrl, playSessionEntity.startedAtEpochMs, playSessionEntity.endedAtEpochMs, AppUtils.parseStringList(playSessionEntity.tracksJson), playSessionEntity.needleMs));
                 }
                 return arrayList3;
         }

@@ -18,7 +18,7 @@ class RecognizeStartAction(
         val holder = CreditSnapshotCompanion(25, stateHolder)
         withPointerInputScope(scope) {
             // Consume the press and publish its position as the new state.
-            val snapshot = CommonHelpers.awaitMainSnapshot(this)
+            val snapshot = with(CommonHelpers) { awaitSecondaryButtonDown() }
             snapshot.release()
 
             val startedState = RecognizeState(snapshot.value)

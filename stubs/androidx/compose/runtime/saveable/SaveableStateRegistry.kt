@@ -1,6 +1,7 @@
 package androidx.compose.runtime.saveable
 
-import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /** Plain stand-in for Compose runtime-saveable's SaveableStateRegistry: only consumeRestored. */
 interface SaveableStateRegistry {
@@ -8,4 +9,4 @@ interface SaveableStateRegistry {
 }
 
 /** Plain stand-in for LocalSaveableStateRegistry: none is provided. */
-val LocalSaveableStateRegistry: CompositionLocal<SaveableStateRegistry?> = CompositionLocal { null }
+val LocalSaveableStateRegistry: ProvidableCompositionLocal<SaveableStateRegistry?> = staticCompositionLocalOf { null }

@@ -11,4 +11,16 @@ interface Density {
     }
 
     fun Float.toSp(): TextUnit = TextUnit(this / (fontScale * density), TextUnitType.Sp)
+
+    fun DpSize.toSize(): androidx.compose.ui.geometry.Size =
+        androidx.compose.ui.geometry.Size(width * density, height * density)
+}
+
+/** Stand-in for Compose ui-unit's DpSize (width and height in dp). */
+data class DpSize(val width: Float, val height: Float)
+
+/** Stand-in for Density(density, fontScale). */
+fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    override val density: Float = density
+    override val fontScale: Float = fontScale
 }

@@ -1,0 +1,115 @@
+package app.ui.settings
+
+import J.c0_2
+import app.cache.UserSettings
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+
+/*
+ * The settings screen's save effects. Each is the block of a LaunchedEffect keyed on the text being
+ * edited, so every edit restarts it: after a pause in typing it hands the text to the screen's
+ * callback, unless the text equals what is saved already. Each is built as the compiled form of a
+ * suspend block (constructor arguments, then a completion the caller leaves null) and is invoked
+ * with (scope, continuation).
+ */
+
+/** How long typing must pause before a field is saved. */
+internal const val SAVE_DELAY_MS = 700L
+
+/** Runs [body] as the coroutine of a compiled suspend block invoked with [continuation]. */
+@Suppress("UNCHECKED_CAST")
+internal fun runEffect(continuation: Any?, body: suspend () -> Unit): Any? =
+    body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/** Saves the edited Discogs token. */
+class TokenEffect(
+    private val saved: String,
+    private val onToken: (Any?) -> Any?,
+    private val text: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+
+    suspend fun run() {
+        delay(SAVE_DELAY_MS)
+        val edited = text.value as String
+        if (edited != saved) onToken(edited)
+    }
+}
+
+/** Saves the edited Discogs username. */
+class UsernameEffect(
+    private val saved: String,
+    private val onUsername: (Any?) -> Any?,
+    private val text: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+
+    suspend fun run() {
+        delay(SAVE_DELAY_MS)
+        val edited = text.value as String
+        if (edited != saved) onUsername(edited)
+    }
+}
+
+/** Saves the edited WiiM host (the callback normalises it). */
+class WiimHostEffect(
+    private val settings: UserSettings,
+    private val onWiimHost: (Any?) -> Any?,
+    private val text: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+
+    suspend fun run() {
+        delay(SAVE_DELAY_MS)
+        val edited = text.value as String
+        if (edited != settings.wiimHost) onWiimHost(edited)
+    }
+}
+
+/** Saves the edited Spotify modes. */
+class SpotifyModesEffect(
+    private val settings: UserSettings,
+    private val onSpotifyModes: (Any?) -> Any?,
+    private val text: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+
+    suspend fun run() {
+        delay(SAVE_DELAY_MS)
+        val edited = text.value as String
+        if (edited != settings.spotifyModes) onSpotifyModes(edited)
+    }
+}
+
+/**
+ * Saves the edited stylus rating: a blank field clears it (null), a number sets it, and text that
+ * is not a number is left unsaved.
+ */
+class StylusRatingEffect(
+    private val settings: UserSettings,
+    private val onStylusRated: (Any?) -> Any?,
+    private val text: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+
+    suspend fun run() {
+        delay(SAVE_DELAY_MS)
+        val edited = (text.value as String).trim()
+        val hours: Float? = if (edited.isEmpty()) null else edited.toFloatOrNull() ?: return
+        if (hours != settings.stylusRatedHours) onStylusRated(hours)
+    }
+}
+
+/** Refreshes the setup checklist's status once when the WiiM section appears. */
+class SetupRefreshEffect(
+    private val onRefreshSetup: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { onRefreshSetup() }
+}

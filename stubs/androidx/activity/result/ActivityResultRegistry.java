@@ -1,0 +1,100 @@
+package androidx.activity.result;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for androidx.activity's ActivityResultRegistry (the one of ComponentActivity): register
+ * gives a launcher for a key; launching a permission request asks the activity for the permission
+ * (Activity.requestPermissions), launching another contract starts the activity for a result; the
+ * answer comes back through dispatchResult. c.j_2 is this class.
+ */
+public class ActivityResultRegistry {
+    private final Activity activity;
+    private final Map<Integer, Registration> byCode = new HashMap<>();
+    private final Map<String, Integer> codes = new HashMap<>();
+    private int nextCode = 0x10000;
+
+    public ActivityResultRegistry(Activity activity) {
+        this.activity = activity;
+    }
+
+    private static final class Registration {
+        final ActivityResultContract<Object, Object> contract;
+        final ActivityResultCallback<Object> callback;
+
+        Registration(ActivityResultContract<Object, Object> contract, ActivityResultCallback<Object> callback) {
+            this.contract = contract;
+            this.callback = callback;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <I, O> f.f_2 register(String key, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        Integer code = codes.get(key);
+        if (code == null) {
+            code = nextCode++;
+            codes.put(key, code);
+        }
+        final int requestCode = code;
+        byCode.put(requestCode, new Registration((ActivityResultContract<Object, Object>) contract, (ActivityResultCallback<Object>) callback));
+        return new f.f_2() {
+            @Override
+            public void launch(Object input) {
+                onLaunch(requestCode, input);
+            }
+
+            @Override
+            public void unregister() {
+                byCode.remove(requestCode);
+                codes.remove(key);
+            }
+        };
+    }
+
+    private void onLaunch(int requestCode, Object input) {
+        Registration r = byCode.get(requestCode);
+        if (r == null) {
+            throw new IllegalStateException("Launcher is not registered");
+        }
+        Intent intent = r.contract.createIntent(activity, input);
+        if (ActivityResultContracts.RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] permissions = intent.getStringArrayExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS);
+            activity.requestPermissions(permissions, requestCode & 0xFFFF);
+        } else {
+            activity.startActivityForResult(intent, requestCode & 0xFFFF);
+        }
+    }
+
+    /** Delivers the answer to a request the activity got back (the request code as the activity saw it). */
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        Registration r = byCode.get(requestCode | 0x10000);
+        if (r == null) {
+            r = byCode.get(requestCode);
+        }
+        if (r == null) {
+            return false;
+        }
+        r.callback.onActivityResult(r.contract.parseResult(resultCode, data));
+        return true;
+    }
+
+    /** Delivers a permission answer (Activity.onRequestPermissionsResult). */
+    public boolean dispatchPermissions(int requestCode, String[] permissions, int[] grantResults) {
+        Intent data = new Intent().putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+        return dispatchResult(requestCode, Activity.RESULT_OK, data);
+    }
+
+    /** Whether a permission is granted (ContextCompat.checkSelfPermission). */
+    public boolean granted(String permission) {
+        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout;
+
+/** Stand-in for Compose foundation's BoxScopeInstance under an obfuscated name: a is the instance. */
+public final class a_2 implements BoxScope {
+    public static final a_2 a = new a_2();
+
+    private a_2() {
+    }
+}

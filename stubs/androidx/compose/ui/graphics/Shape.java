@@ -1,0 +1,5 @@
+package androidx.compose.ui.graphics;
+
+/** Stand-in for Compose ui-graphics' Shape: named shapes; nothing is outlined. */
+public interface Shape {
+}

@@ -1,0 +1,180 @@
+// Stand-in for the tablet itself: the start command runs the app on Robolectric the way a phone
+// does (VinylApp, MainActivity launched, services started by the app's own intents), with the
+// stand-in servers up, the microphone fed from WAV files, and the screen printed after each step.
+// Commands come from standard input or from the file named by -Dstart.commands:
+//   screen | tap <text> | type <field label> <text> | toggle <label> | slide <label> <value>
+//   mic <file.wav> | mic off | wait <seconds> | back | quit
+package com.vinylnowplaying.standin;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.compose.ui.platform.ComposeHost;
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    /** Starts the stand-in servers, points the app at them and runs the device. */
+    public static void main(String[] args) {
+        StandInServers servers = StandInServers.start();
+        System.setProperty("vinylnowplaying.hosts", servers.hostMapping());
+        boolean ok = JUnitCore.runClasses(Start.class).wasSuccessful();
+        servers.close();
+        System.exit(ok ? 0 : 1);
+    }
+
+    private ActivityController<? extends Activity> activity;
+    private Microphone microphone;
+
+    @Test
+    public void run() throws Exception {
+        microphone = Microphone.install();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.vinylnowplaying.MainActivity");
+        activity = Robolectric.buildActivity(main).setup();
+        settle(1);
+        screen();
+        String file = System.getProperty("start.commands");
+        InputStream in = file == null || file.isEmpty() ? System.in : new FileInputStream(file);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            if (line.equals("quit")) {
+                break;
+            }
+            try {
+                command(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+        }
+        activity.pause().stop().destroy();
+    }
+
+    private ComposeHost host() {
+        return ComposeHost.of(activity.get());
+    }
+
+    private void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "screen":
+                break;
+            case "tap":
+                host().tap(rest);
+                break;
+            case "type": {
+                int split = labelEnd(rest);
+                host().type(rest.substring(0, split).trim(), rest.substring(split).trim());
+                break;
+            }
+            case "toggle":
+                host().toggle(rest);
+                break;
+            case "slide": {
+                int space = rest.lastIndexOf(' ');
+                host().slide(rest.substring(0, space).trim(), Float.parseFloat(rest.substring(space + 1)));
+                break;
+            }
+            case "mic":
+                microphone.play(rest.equals("off") ? null : wav(rest));
+                break;
+            case "wait":
+                settle(Double.parseDouble(rest));
+                break;
+            case "back":
+                activity.get().onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown command: " + words[0]);
+        }
+        settle(0.3);
+        screen();
+    }
+
+    /** A field label ends where the typed text begins: at a quote, or at the last word. */
+    private static int labelEnd(String rest) {
+        int quote = rest.indexOf('"');
+        if (quote > 0) {
+            return quote;
+        }
+        int space = rest.lastIndexOf(' ');
+        return space > 0 ? space : rest.length();
+    }
+
+    private static short[] wav(String name) throws Exception {
+        Path path = Path.of(name);
+        return Files.exists(path) ? RecognitionServer.wavSamples(Files.readAllBytes(path), name) : RecognitionServer.samples(name);
+    }
+
+    /** Lets the app run for the given seconds of real time: the main looper, started services, recompositions. */
+    private void settle(double seconds) throws InterruptedException {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        do {
+            startServices();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.nanoTime() < end);
+        startServices();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric records the app's startService calls; the device runs them. */
+    private void startServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
+            Services.deliver(intent);
+        }
+    }
+
+    private void screen() {
+        ComposeHost host = host();
+        System.out.println(host == null ? "(no screen)" : host.dump());
+    }
+
+    /** The app's services, created on their first intent and kept like the system keeps them. */
+    static final class Services {
+        private static final java.util.Map<String, Service> running = new java.util.HashMap<>();
+
+        static void deliver(Intent intent) {
+            try {
+                String name = intent.getComponent().getClassName();
+                Service service = running.get(name);
+                if (service == null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                    service = Robolectric.buildService(type, intent).create().get();
+                    running.put(name, service);
+                }
+                service.onStartCommand(intent, 0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("! no service " + intent.getComponent());
+            }
+        }
+    }
+}
