@@ -54,4 +54,9 @@ public final class w_2 {
     public static java.util.List J(java.util.Collection<?> first, Iterable<?> second) {
         return kotlin.collections.CollectionsKt.plus((java.util.Collection<Object>) first, (Iterable<Object>) second);
     }
+
+    /** until */
+    public static kotlin.ranges.IntRange R(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
 }

@@ -37,8 +37,12 @@ public final class d_2 {
         return (g0_2) SnapshotStateKt.mutableIntStateOf(value);
     }
 
-    public static androidx.compose.runtime.MutableFloatState K(float value) {
-        return SnapshotStateKt.mutableFloatStateOf(value);
+    /**
+     * mutableFloatStateOf(value). Its callers keep the state as J.c0_2 (a MutableState), so it is
+     * the one state class of every name, holding the Float.
+     */
+    public static SnapshotMutableStateImpl K(float value) {
+        return J(Float.valueOf(value), W_2.i);
     }
 
     /** rememberUpdatedState(value) */

@@ -12,4 +12,9 @@ public abstract class y_2 extends ProvidableCompositionLocal<Object> {
     protected y_2(Function0<?> defaultFactory) {
         super((Function0<Object>) defaultFactory);
     }
+
+    /** provides */
+    public q0_2 a(Object value) {
+        return new q0_2(this, value, true);
+    }
 }

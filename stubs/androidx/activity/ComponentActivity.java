@@ -40,7 +40,7 @@ public class ComponentActivity extends c.k_2
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             Object kept = getLastNonConfigurationInstance();
-            viewModelStore = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
+            viewModelStore = kept instanceof ViewModelStore ? (ViewModelStore) kept : new androidx.lifecycle.d0_2();
         }
         return viewModelStore;
     }
@@ -52,7 +52,7 @@ public class ComponentActivity extends c.k_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider.AndroidViewModelFactory(getApplication());
     }
 
     @Override

@@ -66,15 +66,15 @@ public abstract class IxmeRioKt {
             if (changed || cached == J.l_2.a) {
                 int paper = albumScheme.paper;
                 int ink = albumScheme.ink;
-                int colorOnPaper = ListeningStats.colorOnPaper(paper, ink);
+                int colorOnPaper = ListeningStats.ensureContrast(paper, ink);
                 int inkRaised = albumScheme.inkRaised;
-                int colorOnPaper2 = ListeningStats.colorOnPaper(albumScheme.paper, inkRaised);
+                int colorOnPaper2 = ListeningStats.ensureContrast(albumScheme.paper, inkRaised);
                 // Nested: the paperDim/inkRaised result becomes the paper that inkLine is placed
                 // on.
-                int colorOnPaper3 = ListeningStats.colorOnPaper(ListeningStats.colorOnPaper(albumScheme.paperDim, inkRaised), albumScheme.inkLine);
-                int colorOnPaper4 = ListeningStats.colorOnPaper(albumScheme.paperMute, ink);
+                int colorOnPaper3 = ListeningStats.ensureContrast(ListeningStats.ensureContrast(albumScheme.paperDim, inkRaised), albumScheme.inkLine);
+                int colorOnPaper4 = ListeningStats.ensureContrast(albumScheme.paperMute, ink);
                 // Accent is paired with ink here, not with paper.
-                int accentOnInk = ListeningStats.colorOnPaper(albumScheme.accent, albumScheme.ink);
+                int accentOnInk = ListeningStats.ensureContrast(albumScheme.accent, albumScheme.ink);
                 int ink2 = albumScheme.ink;
                 int inkRaised2 = albumScheme.inkRaised;
                 int inkLine = albumScheme.inkLine;
@@ -104,7 +104,7 @@ public abstract class IxmeRioKt {
             Q0_2 typography = (Q0_2) composer.k(R0_2.a);
             // AlbumColors holds the animated values, and paperColor serves as the tint for
             // content.
-            B_2.a(b, AlbumTokens.shapes, typography, R.f_2.b(1160590421, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120);
+            B_2.a(b, ThemeDefaults.shapes, typography, R.f_2.b(1160590421, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120);
         } else {
             composer.P();
         }

@@ -42,7 +42,7 @@ public final class ParamLambda implements Callback2 {
         int updatedChanged = ChangedFlags.update(this.changed | 1);
         long j = this.tint;
         int defaults = this.defaultFlags;
-        CursorUtil.tintedButton(this.label, this.onClick, this.modifier, this.enabled, j, composer, updatedChanged, defaults);
+        CursorUtil.tintedButton(this.label, this.onClick, this.modifier, this.enabled, j, (J.p_2) composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class UiTokens {
     /** Background of a selected row. */
     public static final long selectedFill = ThemeDefaults.borderColor;
     /** The display family of the big screen titles. */
-    public static final r_2 displayWeight = ThemeDefaults.mediumFont;
+    public static final r_2 displayWeight = AlbumFonts.display;
     /** Corners of cards and device rows (4 dp, as the theme's shapes). */
     public static final y.d_2 cardShape = new y.d_2(4);
 

@@ -57,7 +57,7 @@ public final class VariantLambda implements Callback2 {
                     // Bit 0 is forced on before the flags are updated. The second argument is
                     // ignored.
                     int updatedChanged = ChangedFlags.update(this.changed | 1);
-                    CursorUtil.primaryButton(updatedChanged, composer, onClick, modifier, label, enabled);
+                    CursorUtil.primaryButton(updatedChanged, (J.p_2) composer, onClick, modifier, label, enabled);
                     return Unit.INSTANCE;
                 }
             // Any variant other than 0 renders the secondary button.
@@ -65,7 +65,7 @@ public final class VariantLambda implements Callback2 {
                 {
                     Composer composer = (Composer) object;
                     int updatedChanged = ChangedFlags.update(this.changed | 1);
-                    CursorUtil.secondaryButton(updatedChanged, composer, onClick, modifier, label, enabled);
+                    CursorUtil.secondaryButton(updatedChanged, (J.p_2) composer, onClick, modifier, label, enabled);
                     return Unit.INSTANCE;
                 }
         }

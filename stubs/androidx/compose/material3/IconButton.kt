@@ -8,4 +8,10 @@ import androidx.compose.runtime.Composer
 fun IconButton(
     onClick: Any?, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any?,
     composer: Composer, changed: Int, defaults: Int,
-) = button("IconButton", onClick, modifier, enabled || defaults and 4 != 0, content, composer)
+) {
+    // Unlike Button's, IconButton's content takes no RowScope.
+    androidx.compose.ui.node.Nodes.emit(composer, "IconButton", modifier, { node ->
+        node.actions["onClick"] = onClick
+        if (!(enabled || defaults and 4 != 0)) node.props["enabled"] = false
+    }) { androidx.compose.ui.node.Nodes.content(content, composer) }
+}

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class ListeningServiceStarter : LoadCallback, C2.h_2, w1.b_2 {
+class ListeningServiceStarter : LoadCallback {
     override fun onCompressed() {
         android.util.Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
@@ -40,10 +40,6 @@ class ListeningServiceStarter : LoadCallback, C2.h_2, w1.b_2 {
         } else {
             android.util.Log.d("ProfileInstaller", message)
         }
-    }
-
-    override fun a(configuration: w1.a_2): w1.c_2 {
-        return x1.g_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e)
     }
 
     /**

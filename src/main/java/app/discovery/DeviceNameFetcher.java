@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Asks a device for its display name via getStatusEx, falling back to its SSID.
  */
-public final class DeviceNameFetcher extends SuspendLambda implements Function2 {
+public final class DeviceNameFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpringConfig httpClient;
     public final String host;
 
@@ -35,12 +35,12 @@ public final class DeviceNameFetcher extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((DeviceNameFetcher) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceNameFetcher) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DeviceNameFetcher(this.host, this.httpClient, completion);
+        return (Continuation) new DeviceNameFetcher(this.host, this.httpClient, completion);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the SSDP search while holding a Wi-Fi multicast lock and returns the devices found.
  */
-public final class MulticastLockScan extends SuspendLambda implements Function2 {
+public final class MulticastLockScan extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WiimDiscoverer discoverer;
     public final long timeoutMs;
@@ -31,14 +31,14 @@ public final class MulticastLockScan extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MulticastLockScan) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MulticastLockScan) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         MulticastLockScan scan = new MulticastLockScan(this.discoverer, this.timeoutMs, completion);
         scan.scope = value;
-        return scan;
+        return (Continuation) scan;
     }
 
     @Override

@@ -2,8 +2,10 @@ package app.discovery;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.os.Build;
 
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -24,8 +26,8 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
 
     @Override
     public final void onServiceResolved(NsdServiceInfo resolved) {
-        // Prefer the first resolved address, then the host's address, then its name.
-        List<InetAddress> hostAddresses = resolved.getHostAddresses();
+        // Prefer the first resolved address (API 34+), then the host's address, then its name.
+        List<InetAddress> hostAddresses = Build.VERSION.SDK_INT >= 34 ? resolved.getHostAddresses() : Collections.emptyList();
         InetAddress address = CollectionsKt.firstOrNull(hostAddresses);
         String host = address != null ? address.getHostAddress() : null;
         if (host == null) {

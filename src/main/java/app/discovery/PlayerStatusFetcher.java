@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Reads getPlayerStatus from a device; the answer is either JSON or key=value pairs joined by '&'.
  */
-public final class PlayerStatusFetcher extends SuspendLambda implements Function2 {
+public final class PlayerStatusFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
     public final SpringConfig httpClient;
 
@@ -39,12 +39,12 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((PlayerStatusFetcher) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerStatusFetcher) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new PlayerStatusFetcher(this.host, this.httpClient, completion);
+        return (Continuation) new PlayerStatusFetcher(this.host, this.httpClient, completion);
     }
 
     @Override

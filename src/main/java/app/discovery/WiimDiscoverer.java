@@ -5,11 +5,13 @@ import android.app.Application;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.ui.OutsideHosts;
 import app.ui7.ScreensKt;
 
 import kotlin.collections.CollectionsKt;
@@ -32,7 +34,8 @@ public final class WiimDiscoverer {
     public static final void sendSsdpSearch(WiimDiscoverer discoverer, long timeoutMs, String searchTarget, LinkedHashMap linkedHashMap) {
         try {
             byte[] bytes = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: " + searchTarget + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
-            InetAddress byName = InetAddress.getByName("239.255.255.250");
+            // The SSDP multicast group, unless the setting of OutsideHosts maps "ssdp" elsewhere.
+            InetSocketAddress target = OutsideHosts.ssdpTarget();
             DatagramSocket datagramSocket;
             try {
                 datagramSocket = new MulticastSocket();
@@ -44,7 +47,7 @@ public final class WiimDiscoverer {
             }
             try {
                 datagramSocket.setBroadcast(true);
-                datagramSocket.send(new DatagramPacket(bytes, bytes.length, byName, 1900));
+                datagramSocket.send(new DatagramPacket(bytes, bytes.length, target));
                 byte[] buffer = new byte[2048];
                 long deadline = System.currentTimeMillis() + timeoutMs;
                 while (System.currentTimeMillis() < deadline) {

@@ -29,9 +29,9 @@ suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Con
         // At most one permission is requested per call: battery, overlay, then full screen.
         if (!state.batteryUnrestricted) {
             controller.requestBatteryUnrestrictedAccess(context)
-        } else if (!state.overlayGranted) {
+        } else if (!state.overlayAllowed) {
             controller.requestOverlayAccess(context)
-        } else if (!state.fullScreenGranted) {
+        } else if (!state.fullScreenIntentAllowed) {
             controller.requestFullScreenIntentAccess(context)
         }
     }
@@ -39,8 +39,8 @@ suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Con
     settings.setWiimAutoOpen(on)
     controller.toggleWatcher(context, on)
     // A blank trigger mode is logged as "40".
-    val trigger = (with(controller) { settingsFlow.value }).wiimTriggerMode.ifBlank { "40" }
-    controller.container.activityLog.log(
+    val trigger = controller.settings.value.wiimTriggerMode.ifBlank { "40" }
+    controller.container.shortRetryPolicy.log(
         if (on) "WiiM auto-open on (trigger $trigger)" else "WiiM auto-open off",
     )
 }

@@ -5,7 +5,7 @@ import app.display.PlaySessionRow;
 import app.ui2.HistoryKt;
 import app.ui5.CursorUtil;
 import app.ui5.ScreensKt;
-import ixmerio.IxmeRioKt;
+import ixmerio.ThemeDefaults;
 import composable.ComposeCallback;
 import core.Unit;
 import navigation.NavRailComponents;
@@ -61,12 +61,12 @@ public final class ComposableInvoker implements functions.BinaryCallback {
             case 4:
                 num.getClass();
                 int flags5 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
-                IxmeRioKt.applyTheme((ComposeCallback) this.argument, composer, flags5);
+                ThemeDefaults.AppTheme((ComposeCallback) this.argument, composer, flags5);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
                 int flags6 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
-                CursorUtil.showLabel((String) this.argument, composer, flags6);
+                CursorUtil.buttonText((String) this.argument, composer, flags6);
                 return Unit.INSTANCE;
         }
     }

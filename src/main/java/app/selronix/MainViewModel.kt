@@ -5,16 +5,18 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.cache.AppSettings
-import app.cache.TimerState
+import app.cache.CollectionState
+import app.cache.SyncProgress
 import app.cache.UserSettings
-import app.stats.DetectorState
-import app.stats.SessionSummary
-import app.stats.computeStats
+import app.display.ListenHud
+import app.display.StylusReading
+import app.display.VisualStyle
+import app.screen.HomeScreen
 import app.ui.AppContainer
 import app.watcher.onWatcherStarted
 import com.vinylnowplaying.VinylApp
@@ -23,10 +25,12 @@ import com.vinylnowplaying.service.WiimWatcherService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -44,16 +48,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * WhileSubscribed(5000) keeps upstream alive 5 s after the last subscriber leaves, so brief
      * unsubscribes do not restart it.
      */
-    val listeningStatus = combine(container.listener.state, ticker) { state, now -> toListeningStatus(state, now) }
+    val listeningStatus = combine(container.playbackState.state, ticker) { state, now -> toListeningStatus(state, now) }
         .distinctUntilChanged()
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
-            ListeningStatus("Ready", emptyList(), DetectorState(), null)
+            HomeScreen("Ready", emptyList<Float>(), ListenHud(), null)
         )
 
     val settings = (container.wiimApi.second as Flow<UserSettings>)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), AppSettings())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UserSettings())
 
     /**
      * Recomputed every tick even when the database list is unchanged.
@@ -85,7 +89,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     val summary = combine(sessions, settings) { played, current -> summarize(played, current) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SessionSummary(0.0, null))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), StylusReading(0.0, null))
 
     val selection = MutableStateFlow<Long?>(null)
     val selectedFlow = selection.asStateFlow()
@@ -101,16 +105,89 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val uiState = MutableStateFlow(PlayMode(false, emptyList(), "", false, true, false, false, true, false))
     val uiStateFlow = uiState.asStateFlow()
 
-    val monitorState = container.monitor.state
+    val monitorState = container.repository.progress
 
-    val devices = container.discovery.devices
+    val devices = uiState.map { it.devices }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val logLines = container.shortRetryPolicy.lines
+    val logLines = (container.shortRetryPolicy.flow as Flow<List<String>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val timerState = container.timer.state
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), TimerState(0, 15, 0, null, false))
+    val timerState = container.repository.progress
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SyncProgress())
+
+    /** The collection sync as the settings screen shows it: whether it runs, and its status line. */
+    val collectionState = container.repository.progress
+        .map { CollectionState(it.running, it.message) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CollectionState(false, ""))
+
+    /** The debug log's two lists: listening events, and WiiM and settings events. */
+    @Suppress("UNCHECKED_CAST")
+    val listeningLogLines = container.retryPolicy.flow as StateFlow<List<String>>
+    @Suppress("UNCHECKED_CAST")
+    val wiimLogLines = container.shortRetryPolicy.flow as StateFlow<List<String>>
+
+    // The settings screen's callbacks: each saves one setting through its helper.
+    fun setDiscogsToken(token: String) {
+        viewModelScope.launch { setTokenSuspend(this@MainViewModel, token) }
+    }
+
+    fun setDiscogsUsername(username: String) {
+        viewModelScope.launch { setStringSuspend(username) }
+    }
+
+    fun setSilenceSeconds(seconds: Int) {
+        viewModelScope.launch { setIntSuspend(this@MainViewModel, seconds) }
+    }
+
+    fun setSensitivity(sensitivity: Float) {
+        viewModelScope.launch { setGainSuspend(sensitivity) }
+    }
+
+    fun setVisualizerContrast(contrast: Float) {
+        viewModelScope.launch { setLevelSuspend(contrast) }
+    }
+
+    fun setVisualizerStyle(style: VisualStyle) {
+        viewModelScope.launch { setConfigSuspend(this@MainViewModel, style) }
+    }
+
+    fun setStylusRatedHours(hours: Float?) {
+        viewModelScope.launch { setNullableFloatSuspend(this@MainViewModel, hours) }
+    }
+
+    fun setSpotifyAutoOpen(on: Boolean) {
+        viewModelScope.launch { setBooleanSuspend(this@MainViewModel, on) }
+    }
+
+    fun setSpotifyModes(modes: String) {
+        viewModelScope.launch { clearStateSuspend(modes) }
+    }
+
+    fun setWiimHost(host: String) {
+        viewModelScope.launch { setNameSuspend(this@MainViewModel, host) }
+    }
+
+    fun setWiimTriggerMode(mode: String) {
+        viewModelScope.launch { setHostSuspend(this@MainViewModel, mode) }
+    }
+
+    fun setWiimAutoOpen(context: Context, on: Boolean) {
+        viewModelScope.launch { autoOpenSuspend(on, this@MainViewModel, context) }
+    }
+
+    fun syncCollection() {
+        viewModelScope.launch { syncSuspend(this@MainViewModel) }
+    }
+
+    /**
+     * A setup-checklist action: 0 overlay, 1 battery, 2 notification settings, 3 simulate a Line In
+     * switch, anything else full-screen intents.
+     */
+    fun settingsAction(context: Context, kind: Int): L2.a_2 {
+        val action = SettingsActions(this, context, kind)
+        return L2.a_2 { action.run() }
+    }
 
     /**
      * Stopping sends the stop action on a startService intent rather than calling stopService.
@@ -170,14 +247,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Queries all system state before the compareAndSet loop, so retries do not query again.
-     * canUseFullScreenIntent needs API 34.
+     * canUseFullScreenIntent exists from API 34; below it full-screen intents need no grant.
      */
     fun refreshPermissionStatus() {
         val context = getApplication<Application>()
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
-        val canUseFullScreenIntent = notificationManager.canUseFullScreenIntent()
+        val notificationManager = context.getSystemService(NotificationManager::class.java)!!
+        val canUseFullScreenIntent = Build.VERSION.SDK_INT < 34 || notificationManager.canUseFullScreenIntent()
         val canDrawOverlays = Settings.canDrawOverlays(context)
-        val ignoringBatteryOptimizations = context.getSystemService(PowerManager::class.java)
+        val ignoringBatteryOptimizations = context.getSystemService(PowerManager::class.java)!!
             .isIgnoringBatteryOptimizations(context.packageName)
         val notificationsEnabled = notificationManager.areNotificationsEnabled()
         val m = uiState
@@ -187,10 +264,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             if (m.compareAndSet(
                     value,
                     current.copy(
-                        canUseFullScreenIntent = canUseFullScreenIntent,
-                        canDrawOverlays = canDrawOverlays,
-                        ignoringBatteryOptimizations = ignoringBatteryOptimizations,
-                        notificationsEnabled = notificationsEnabled,
+                        fullScreenIntentAllowed = canUseFullScreenIntent,
+                        overlayAllowed = canDrawOverlays,
+                        batteryUnrestricted = ignoringBatteryOptimizations,
+                        notificationsAllowed = notificationsEnabled,
                         watcherRunning = WiimWatcherService.isRunning.get()
                     )
                 )

@@ -45,6 +45,13 @@ internal fun computeStats(played: List<PlaySessionRow>, shelf: List<ShelfRecord>
 internal fun currentRecord(shelf: List<ShelfRecord>, now: Long): ShelfRecord? =
     SessionStatusCoroutine(3, null, 2).invoke(shelf, now, null) as ShelfRecord?
 
+/**
+ * The screen for the session at [now]: home, idle, listening status, playing or flip, with the
+ * notice to show (SessionStatusCoroutine kind 1).
+ */
+internal fun toListeningStatus(state: Any?, now: Long): ListeningStatus =
+    SessionStatusCoroutine(3, null, 1).invoke(state, now, null) as ListeningStatus
+
 /** Stylus hours: the needle time of the sessions, against the rated hours when they are set. */
 internal fun summarize(played: List<PlaySessionRow>, settings: UserSettings): StylusReading =
     StylusReading(played.sumOf { it.needleMs } / 3_600_000.0, settings.stylusRatedHours?.toDouble())

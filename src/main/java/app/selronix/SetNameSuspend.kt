@@ -1,6 +1,6 @@
 package app.selronix
 
-import app.ui7.normalizeHost
+import app.ui7.ScreensKt.normalizeHost
 
 suspend fun setNameSuspend(controller: MainViewModel, h: String) {
     with(controller) {

@@ -57,7 +57,7 @@ public final class SettingsActions implements functions.VoidCallback {
             case 3:
                 mainViewModel.getClass();
                 NullChecks.checkNotNullParameter(context, "context");
-                mainViewModel.container.logger.log("Settings asked to simulate a Line In switch");
+                mainViewModel.getContainer().retryPolicy.log("Settings asked to simulate a Line In switch");
                 ListeningServiceStarter serviceStarter = WiimWatcherService.lock;
                 Intent intentPutExtra = new Intent(context, (Class<?>) WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
                 NullChecks.checkNotNullValue(intentPutExtra, "putExtra(...)");

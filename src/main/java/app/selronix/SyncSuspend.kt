@@ -8,5 +8,5 @@ suspend fun syncSuspend(controller: MainViewModel) {
     val settings = with(controller) { container.wiimApi }
     // One snapshot, so token and username come from the same settings.
     val current = (settings.second as Flow<UserSettings>).first()
-    controller.container.collectionSync.syncCollection(current.discogsToken, current.discogsUsername)
+    controller.container.repository.syncCollection(current.discogsToken, current.discogsUsername)
 }

@@ -9,30 +9,30 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
         val container = viewModel.container
         val m = viewModel.uiState
         val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
-        // A blank host only sets a prompt; busy is left unchanged and nothing is fetched.
+        // A blank host only sets a prompt; testing is left unchanged and nothing is fetched.
         if (ip.isBlank()) {
             while (true) {
                 val value = m.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(statusText = "Set the WiiM IP first."))) break
+                if (m.compareAndSet(value, current.copy(status = "Set the WiiM IP first."))) break
             }
             return
         }
         while (true) {
             val value = m.value
             val current = value
-            if (m.compareAndSet(value, current.copy(statusText = "Reading the current input\u2026", busy = true))) break
+            if (m.compareAndSet(value, current.copy(status = "Reading the current input\u2026", testing = true))) break
         }
         val result = runCatching { container.wiimClient.fetchStatus(ip) }
         val error = result.exceptionOrNull()
         if (error != null) {
-            // A missing exception message falls back to the class name. busy is cleared before
+            // A missing exception message falls back to the class name. testing is cleared before
             // logging.
             val message = error.message ?: error.javaClass.simpleName
             while (true) {
                 val value = m.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(statusText = message, busy = false))) break
+                if (m.compareAndSet(value, current.copy(status = message, testing = false))) break
             }
             container.shortRetryPolicy.log("WiiM capture failed: $message")
             return
@@ -43,7 +43,7 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
         while (true) {
             val value = m.value
             val current = value
-            if (m.compareAndSet(value, current.copy(statusText = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", busy = false))) {
+            if (m.compareAndSet(value, current.copy(status = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", testing = false))) {
                 // Inside the success branch, so the capture is logged exactly once, after the UI
                 // update has landed.
                 container.shortRetryPolicy.log("WiiM captured trigger mode=" + status.mode + " (" + status.modeLabel + ") raw=" + status.raw)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
- * Checks the configured WiiM host and writes the outcome to uiState.statusText. A blank host only
+ * Checks the configured WiiM host and writes the outcome to uiState.status. A blank host only
  * sets a prompt and makes no network call.
  */
 internal class WiimTestRunner(private val viewModel: MainViewModel) {
@@ -19,14 +19,14 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
             while (true) {
                 val value = m.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(statusText = "Type the WiiM IP, or find it on this network."))) break
+                if (m.compareAndSet(value, current.copy(status = "Type the WiiM IP, or find it on this network."))) break
             }
             return
         }
         while (true) {
             val value = m.value
             val current = value
-            if (m.compareAndSet(value, current.copy(statusText = "Talking to $ip\u2026", busy = true))) break
+            if (m.compareAndSet(value, current.copy(status = "Talking to $ip\u2026", testing = true))) break
         }
         val statusResult = runCatching { container.wiimClient.fetchStatus(ip) }
         // Runs even when the status call failed. A device-name failure is only ignored, while a
@@ -40,7 +40,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
             while (true) {
                 val value = m.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(statusText = message, busy = false))) break
+                if (m.compareAndSet(value, current.copy(status = message, testing = false))) break
             }
             container.shortRetryPolicy.log("WiiM test failed: $message")
             return
@@ -61,7 +61,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
         while (true) {
             val value = m.value
             val current = value
-            if (m.compareAndSet(value, current.copy(statusText = summary, busy = false))) break
+            if (m.compareAndSet(value, current.copy(status = summary, testing = false))) break
         }
         container.shortRetryPolicy.log("WiiM test " + summary + " raw=" + status.raw)
     }

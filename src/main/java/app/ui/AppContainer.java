@@ -18,6 +18,7 @@ import app.support.SpringConfig;
 
 import app.musicbrainz.MusicBrainzClient;
 
+import app.discovery.WiimScanner;
 import app.display.ActivityLog;
 
 import app.recognition.shazam.ShazamClient;
@@ -52,6 +53,8 @@ public final class AppContainer {
     public final SpringConfig scheduler;
     public final PageCache statsStore;
     public final SpringConfig workerPool;
+    public final http.SpringConfig wiimClient;
+    public final WiimScanner discovery;
 
     public AppContainer(VinylApp app) {
         this.playbackState = new PlaybackStateHolder();
@@ -92,6 +95,10 @@ public final class AppContainer {
         this.scheduler = new SpringConfig(11);
         this.statsStore = new PageCache(this.database.pageDao());
         this.networkSync = new LyricsRepository(httpClient, this.database.lyricsDao(), this.retryPolicy);
+        // The WiiM player gets a client of its own: it trusts the player's self-signed certificate,
+        // which the shared client above never does.
+        this.wiimClient = new http.SpringConfig();
+        this.discovery = new WiimScanner(app);
         this.syncManager = new ReleaseResolver(this.database.releaseDao(), discogsService, musicBrainz, this.repository, durationFiller, logger);
     }
 

@@ -3,6 +3,9 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -15,7 +18,7 @@ import com.vinylnowplaying.service.ListeningService;
 
 import app.display.SessionState;
 
-import app.selronix.RefreshSuspend;
+import app.selronix.RefreshSuspendKt;
 import app.selronix.MainViewModel;
 
 import kotlin.Unit;
@@ -49,8 +52,8 @@ public final class MainActivityCallback implements Function0 {
                 MainViewModel mainViewModel = activity.getViewModel();
                 // The refresh is launched, not awaited, so it may still be running when the stop
                 // intent goes out.
-                BuildersKt.t(ViewModelKt.getViewModelScope(mainViewModel), null, null, new RefreshSuspend(mainViewModel, null), 3);
-                PlaybackStateHolder playbackStateHolder = mainViewModel.container.playbackState;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshSuspendKt.refreshSuspend(mainViewModel, continuation));
+                PlaybackStateHolder playbackStateHolder = mainViewModel.getContainer().playbackState;
                 MutableStateFlow mutableState = playbackStateHolder.state;
                 // retry until the state swap succeeds, then ask the service to stop
                 while (true) {

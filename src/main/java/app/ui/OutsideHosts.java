@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import okhttp3.HttpUrl;
@@ -13,6 +14,8 @@ import okhttp3.Response;
  * {@code vinylnowplaying.hosts}, a list such as
  * {@code api.discogs.com=127.0.0.1:8081,lrclib.net=127.0.0.1:8082}. A request to a listed host goes
  * to the given address over plain HTTP. Unset, every request goes where the app sends it.
+ * The WiiM client (http.SpringConfig) reads the same list for the player's host and keeps HTTPS;
+ * discovery sends its SSDP search to the entry {@code ssdp} (see {@link #ssdpTarget()}).
  */
 public final class OutsideHosts implements Interceptor {
     public static final String SETTING = "vinylnowplaying.hosts";
@@ -34,6 +37,16 @@ public final class OutsideHosts implements Interceptor {
             }
         }
         return targets;
+    }
+
+    /** Where discovery sends its SSDP search: the setting's {@code ssdp} entry, else the SSDP multicast group. */
+    public static InetSocketAddress ssdpTarget() {
+        String target = targets().get("ssdp");
+        if (target == null) {
+            return new InetSocketAddress("239.255.255.250", 1900);
+        }
+        int colon = target.lastIndexOf(':');
+        return new InetSocketAddress(target.substring(0, colon), Integer.parseInt(target.substring(colon + 1)));
     }
 
     /** Adds the redirect to a client's builder when the setting lists any host. */

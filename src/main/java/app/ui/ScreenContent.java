@@ -14,18 +14,19 @@ import app.cache.UserSettings;
 
 import app.selronix.MainViewModel;
 
-import ixmerio.IxmeRio;
+import ixmerio.ThemeDefaults;
 
 import kotlin.Unit;
 
-import app.screens.MainScreen;
+import navigation.NavRailComponents;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable content chosen by variant. 0 draws MainScreen for a MainActivity. 1 wraps variant 0
- * in IxmeRio. Any other value shows the WiiM name from UserSettings.
+ * Composable content chosen by variant. 0 draws the rail screen (its Now is MainScreen) for a
+ * MainActivity. 1 wraps variant 0 in the app theme. Any other value shows the WiiM name from
+ * UserSettings.
  */
 public final class ScreenContent implements Function2 {
     public final int variant;
@@ -74,7 +75,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 stopMainActivityCallback = (Function0) remembered2;
                     composer.p(false);
-                    MainScreen.show(mainViewModel, booleanValue, actionMainActivityCallback, stopMainActivityCallback, composer, 0);
+                    NavRailComponents.renderRailScreen(mainViewModel, booleanValue, actionMainActivityCallback, stopMainActivityCallback, composer, 0);
                 }
                 return unit;
             case 1:
@@ -84,7 +85,7 @@ public final class ScreenContent implements Function2 {
                     composer2.P();
                 } else {
                     // Wraps a variant-0 ScreenContent for the same activity as the themed body.
-                    IxmeRio.Content(R.f_2.b(-1434499369, new ScreenContent(0, (MainActivity) obj3), composer2), composer2, 6);
+                    ThemeDefaults.AppTheme(R.f_2.b(-1434499369, new ScreenContent(0, (MainActivity) obj3), composer2), composer2, 6);
                 }
                 return unit;
             default:
@@ -96,7 +97,7 @@ public final class ScreenContent implements Function2 {
                     String str = setup.wiimName;
                     // When o_2.r0 holds for wiimName, a hint on where to find the name is shown
                     // instead of the name.
-                    K0_2.b(o_2.r0(str) ? "From the WiiM app: Device → Device info." : str, null, IxmeRio.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
+                    K0_2.b(o_2.r0(str) ? "From the WiiM app: Device → Device info." : str, null, ThemeDefaults.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
                 }
                 return unit;
         }

@@ -34,8 +34,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import n.P_2;
-import n.Q_2;
 
 import motion.E;
 import motion.F_2;
@@ -48,11 +46,7 @@ import t.M_2;
 import t.O_2;
 
 import t0.N_2;
-import t0.e0_2;
 
-import app.ui4.b_2;
-import app.ui4.w_2;
-import app.ui4.z_2;
 
 public abstract class UiScreens {
     public abstract void render();
@@ -125,7 +119,7 @@ public abstract class UiScreens {
             L2.e_2 op = (L2.e_2) composables;
             composer.p(false);
             J.d_2.d(composer, op, numImages);
-            y2.y_2 color = y2.y_2.a;
+            Object color = y2.y_2.a;
             composer.U(-1522800009);
             Object titleSize = composer.K();
             if (titleSize == timezone) {
@@ -147,7 +141,7 @@ public abstract class UiScreens {
             float pad = (float) Math.sin(offsetY2) * 8.0f;
             String textSizeSp = (String) z2.l_2.D(textSize.g(), covers);
             V.o_2 modifier2 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), spec.ink, c0.I_2.a_3);
-            V.e_2 selectedValue = V.b_2.d;
+            V.g_2 selectedValue = V.b_2.d;
             H_2 boxPolicy = t.n_2.e(selectedValue, false);
             int boxHash = composer.P;
             n0_2 compositeOver = composer.m();
@@ -200,7 +194,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, s0.i_2.c, modifier4);
             String override = (String) clockTime.getValue();
-            K0_2.b(override, null, spec.paper, k0.c_2.C(96), null, null, ixmerio.AlbumTextStyles.fontFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
+            K0_2.b(override, null, spec.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayWeight, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
             composer.U(320362370);
             if (shelf != null) {
                 // (dirty >> 3) & 14 moves shelf's group from bits 4–6 down to 1–3, since it is the
@@ -215,7 +209,7 @@ public abstract class UiScreens {
         if (listState != null) {
             // The stored lambda takes the original changed, not dirty, together with every
             // argument, so the same call can be repeated.
-            listState.d = new AlbumScreenLambda(covers, shelf, nowMillis, modifier, changed, 0);
+            listState.d = new AlbumScreenLambda(covers, shelf, nowMillis, (app.modifier.ModifierHolder) modifier, changed, 0);
         }
     }
 
@@ -329,16 +323,16 @@ public abstract class UiScreens {
                 C.j_2.s(sampleRate, composer, sampleRate, file3);
             }
             J.d_2.R(composer, sub, channelCount);
-            L_2 labelStyle = ixmerio.AlbumTextStyles.fontStyle;
+            L_2 labelStyle = ixmerio.UiTokens.eyebrowStyle();
             K0_2.b("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
-            G0.r_2 token = ixmerio.AlbumTextStyles.fontFamily;
+            G0.r_2 token = ixmerio.UiTokens.displayWeight;
             long headerSize = k0.c_2.C(56);
-            long primary = ixmerio.AlbumTextStyles.primaryColor;
+            long primary = ixmerio.UiTokens.primaryText;
             K0_2.b("Debug log", null, primary, headerSize, null, null, token, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
             composer.p(true);
             // (dirty >> 3) & 0x70 moves onBack's group from bits 7–9 to 4–6; 6 fills the group of
             // the constant "Back".
-            app.ui5.CursorUtil.button("Back", onBack, null, false, 0L, composer, (dirty >> 3) & 0x70 | 6, 28);
+            app.ui5.CursorUtil.tintedButton("Back", onBack, null, false, 0L, composer, (dirty >> 3) & 0x70 | 6, 28);
             String txt = ((Boolean) copied.getValue()).booleanValue() ? "Copied" : "Copy log";
             composer.U(-1754300898);
             // The non-short-circuit | makes both checks run on every pass. The action is rebuilt
@@ -352,9 +346,9 @@ public abstract class UiScreens {
             }
             L2.a_2 incomingVersion = (L2.a_2) coverUrl;
             composer.p(false);
-            app.ui5.CursorUtil.actionButton(0, composer, incomingVersion, null, txt, false);
+            app.ui5.CursorUtil.primaryButton(0, composer, incomingVersion, null, txt, false);
             composer.p(true);
-            long nowPlaying2 = ixmerio.AlbumTextStyles.secondaryColor;
+            long nowPlaying2 = ixmerio.UiTokens.secondaryText();
             float padding = 8;
             K0_2.b("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(editMode, 0.0f, padding, 0.0f, padding, 5), nowPlaying2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             composer.U(740880886);
@@ -412,146 +406,6 @@ public abstract class UiScreens {
         }
     }
 
-    public static final void showSheet(V.o_2 modifier, w_2 modifier2, t.I_2 leadingContent, boolean allLeadingContent, t.h_2 itemSpacerHeight, V.e_2 allSections, r.m_2 mutableStateListDecayData, boolean stickyWrapper, L2.c_2 interactionSource, J.p_2 textArea, int changed, int defaults) {
-        textArea.W(-740714857);
-        // Bits in defaults: 1 means modifier, 2 the w_2, 4 leadingContent; each set bit replaces
-        // that argument further down.
-        int modifierDefaulted = defaults & 1;
-        V.o_2 modifier3 = modifier;
-        int dirty2;
-        if (modifierDefaulted != 0) {
-            dirty2 = changed | 6;
-        } else if ((changed & 6) == 0) {
-            dirty2 = (textArea.f(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty2 = changed;
-        }
-        w_2 listItemSpacing = modifier2;
-        if ((changed & 0x30) == 0) {
-            // The w_2 can count as changed (32) only when it was not defaulted.
-            dirty2 |= (defaults & 2) == 0 && textArea.f(modifier2) ? 32 : 16;
-        }
-        int paddingDefaulted = defaults & 4;
-        t.I_2 padding = leadingContent;
-        if (paddingDefaulted != 0) {
-            dirty2 |= 0x180;
-        } else if ((changed & 0x180) == 0) {
-            dirty2 |= textArea.f(leadingContent) ? 256 : 128;
-        }
-        // allLeadingContent's group (0xC00) is set outright, so its value never affects the skip
-        // test.
-        int dirty3 = dirty2 | 0xC00;
-        if ((changed & 0x6000) == 0) {
-            dirty3 |= textArea.f(itemSpacerHeight) ? 16384 : 8192;
-        }
-        // The groups for allSections (bits 16–17) and stickyWrapper (22–23) are set without any
-        // comparison. The group for mutableStateListDecayData gets 0x80000 only when the caller
-        // left 0x180000 empty; for example, changed = 0 yields 0xC00000 | 0xB0000 | dirty3.
-        int lazyListState = 0xC00000 | ((changed & 0x180000) == 0 ? 0xB0000 | dirty3 : 0x30000 | dirty3);
-        if ((changed & 0x6000000) == 0) {
-            lazyListState |= textArea.h(interactionSource) ? 67108864 : 33554432;
-        }
-        V.e_2 alignment;
-        r.m_2 bottom;
-        // The body is skipped only when all nine 3-bit groups hold their lower code (2, 16, 128, …
-        // 0x2000000) and bit 0 is clear; 0x2492493 picks out those bits and 38347922 is 0x2492492.
-        if ((lazyListState & 0x2492493) == 38347922 && textArea.B()) {
-            textArea.P();
-            alignment = allSections;
-            bottom = mutableStateListDecayData;
-        } else {
-            textArea.R();
-            int lyrics2;
-            if ((changed & 1) != 0 && !textArea.z()) {
-                textArea.P();
-                // On this path the group of each parameter whose value is not the caller's is
-                // cleared: 0x70 when the w_2 was defaulted, and 0x380000 for the r.m_2 in every
-                // case.
-                lyrics2 = ((defaults & 2) != 0 ? lazyListState & ~0x70 : lazyListState) & ~0x380000;
-                alignment = allSections;
-                bottom = mutableStateListDecayData;
-            } else {
-                if (modifierDefaulted != 0) {
-                    modifier3 = V.l_2.a;
-                }
-                if ((defaults & 2) != 0) {
-                    listItemSpacing = z_2.a(textArea);
-                    lazyListState &= ~0x70;
-                }
-                if (paddingDefaulted != 0) {
-                    padding = new t.I_2(0, 0, 0, 0);
-                }
-                // In this branch the passed alignment, r.m_2, allLeadingContent and stickyWrapper
-                // are all replaced, whatever bits are set in defaults.
-                alignment = V.b_2.p;
-                float itemSpacerSpec = Q_2.a;
-                N0.b_2 verticalHorizontal = (N0.b_2) textArea.k(e0_2.f);
-                boolean storedClipboardManagerToEditScope = textArea.c(verticalHorizontal.a());
-                Object dimension = textArea.K();
-                W_2 empty = J.l_2.a;
-                // A new P_2/o.x_2 pair is built whenever the check on verticalHorizontal.a()
-                // reports true, and the r.m_2 below is keyed on that result, so both are rebuilt
-                // together.
-                if (storedClipboardManagerToEditScope || dimension == empty) {
-                    P_2 decay = new P_2(verticalHorizontal);
-                    dimension = new o.x_2(decay);
-                    textArea.e0(dimension);
-                }
-                o.x_2 itemSpacer = (o.x_2) dimension;
-                boolean spacerChanged = textArea.f(itemSpacer);
-                Object fling = textArea.K();
-                if (spacerChanged || fling == empty) {
-                    fling = new r.m_2(itemSpacer);
-                    textArea.e0(fling);
-                }
-                bottom = (r.m_2) fling;
-                allLeadingContent = false;
-                stickyWrapper = true;
-                // Its group is cleared because the r.m_2 was rebuilt above and no longer matches
-                // the caller's flags.
-                lyrics2 = lazyListState & ~0x380000;
-            }
-            textArea.q();
-            // Each 3-bit group is moved to the position the callee reads. For example, lyrics2 <<
-            // 9 & 0xe000000 lifts bits 16–18 to 25–27, and lyrics2 >> 18 & 0x380 brings bits 25–27
-            // (interactionSource) down to 7–9 of the second word.
-            z2.x_2.c(
-                modifier3,
-                listItemSpacing,
-                padding,
-                allLeadingContent,
-                bottom,
-                stickyWrapper,
-                0,
-                alignment,
-                itemSpacerHeight,
-                null,
-                null,
-                interactionSource,
-                textArea,
-                    lyrics2 & 0xe | 0x6000 | lyrics2 & 0x70 | lyrics2 & 0x380 | lyrics2 & 0x1c00
-                    | lyrics2 >> 3 & 0x380000 | lyrics2 << 9 & 0xe000000 | lyrics2 << 15 & 0x70000000,
-                    lyrics2 >> 18 & 0x380
-            );
-        }
-        s0_2 tab = textArea.t();
-        if (tab != null) {
-            tab.d = new b_2(
-                modifier3,
-                listItemSpacing,
-                padding,
-                allLeadingContent,
-                itemSpacerHeight,
-                alignment,
-                bottom,
-                stickyWrapper,
-                interactionSource,
-                changed,
-                defaults
-            );
-        }
-    }
-
     public static final void showCoverItem(ShelfRecord item, V.o_2 modifier, J.p_2 composer, int changed) {
         composer.W(432819349);
         int dirty = changed;
@@ -589,17 +443,17 @@ public abstract class UiScreens {
             J.d_2.R(composer, s0.i_2.c, modifier2);
             composer.U(-1122904242);
             V.l_2 scope = V.l_2.a;
-            // The artwork is drawn only when artUrl is non-null and U2.o_2.r0 is false; otherwise
+            // The artwork is drawn only when coverUrl is non-null and U2.o_2.r0 is false; otherwise
             // the title and subtitle are the only children.
-            if (item.artUrl != null) {
-                if (!U2.o_2.r0(item.artUrl)) {
+            if (item.coverUrl != null) {
+                if (!U2.o_2.r0(item.coverUrl)) {
                     c2.h_2 await = new c2.h_2((Context) composer.k(N_2.b));
-                    await.c = item.artUrl;
+                    await.c = item.coverUrl;
                     await.b(100);
                     c2.i_2 request = await.a();
                     V.o_2 scale3 = androidx.compose.foundation.layout.c_2.i(scope, 96);
                     V.o_2 modifier3 = k0.c_2.n(scale3, y.e_2.a(6));
-                    S1.t_2.b(request, item.title, modifier3, 0.0f, composer, 1572864, 4024);
+                    S1.t_2.b(request, item.album, modifier3, 0.0f, composer, 1572864, 4024);
                 }
             }
             composer.p(false);
@@ -607,9 +461,9 @@ public abstract class UiScreens {
             long titleSize = k0.c_2.C(18);
             V.o_2 title = androidx.compose.foundation.layout.b_2.i(scope, 0.0f, 10, 0.0f, 0.0f, 13);
             M0.i_2 titleAlign = new M0.i_2(3);
-            K0_2.b(item.title, title, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
+            K0_2.b(item.album, title, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
             long subtitleSize = k0.c_2.C(14);
-            K0_2.b(item.subtitle, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            K0_2.b(item.artist, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.p(true);
         }
         s0_2 contentDescription = composer.t();
@@ -620,32 +474,18 @@ public abstract class UiScreens {
         }
     }
 
-    /**
-     * f is set to true before the test, so op is marked even when it is not returned. Whenever e
-     * is zero or less the shared A2.c_2.g comes back instead of op, so callers must use the return
-     * value.
-     */
-    public static A2.c_2 finishIfDone(A2.c_2 op) {
-        op.k();
-        op.f = true;
-        if (op.e <= 0) {
-            return A2.c_2.g;
-        }
-        return op;
-    }
-
-    public static o3.r_2 createHttpClient() {
+    public static okhttp3.OkHttpClient createHttpClient() {
         // Every call returns a new client with its own builder; all four durations are in seconds:
         // 2, 3, 3 and 5.
-        o3.q_2 qVar = new o3.q_2();
+        okhttp3.OkHttpClient.Builder qVar = new okhttp3.OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         M2.k_2.e(timeUnit, "unit");
-        qVar.w = p3.b_2.b(2L, timeUnit);
-        qVar.x = p3.b_2.b(3L, timeUnit);
-        qVar.y = p3.b_2.b(3L, timeUnit);
-        qVar.v = p3.b_2.b(5L, timeUnit);
-        qVar.h = true;
-        return new o3.r_2(qVar);
+        qVar.connectTimeout(2L, timeUnit);
+        qVar.readTimeout(3L, timeUnit);
+        qVar.writeTimeout(3L, timeUnit);
+        qVar.callTimeout(5L, timeUnit);
+        qVar.followRedirects(true);
+        return new okhttp3.OkHttpClient(qVar);
     }
 
     /**
@@ -656,5 +496,107 @@ public abstract class UiScreens {
         List transitionId = Collections.singletonList(garbage);
         M2.k_2.d(transitionId, "singletonList(...)");
         return transitionId;
+    }
+
+    /**
+     * The spectrum meter: each reading of spectrum (28 bands, 0 to 1) becomes the meter's target
+     * levels, which the meter's animator eases into its smoothed levels and peaks; those are drawn
+     * as level bars in color.
+     */
+    public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final V.Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, J.p_2 composer, final int changed) {
+        M2.k_2.e(spectrum, "spectrum");
+        M2.k_2.e(meter, "meter");
+        composer.W(-1493817610);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.h(spectrum) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(meter) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xC00) == 0) {
+            dirty |= composer.e(color) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.f(style) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.g(showScale) ? 131072 : 65536;
+        }
+        if ((dirty & 0x12493) == 74898 && composer.B()) {
+            composer.P();
+        } else {
+            // The readings are collected for as long as the meter shows this spectrum; they change
+            // only the targets, so the meter recomposes with the animator's frames, not per reading.
+            composer.U(-1493811166);
+            boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32;
+            Object collector = composer.K();
+            if (inputsChanged || collector == J.l_2.a) {
+                collector = (L2.e_2) (scope, continuation) -> spectrum.collect((value, next) -> {
+                    meter.levels.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                }, (kotlin.coroutines.Continuation) continuation);
+                composer.e0(collector);
+            }
+            composer.p(false);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(spectrum, (L2.e_2) collector, composer, 0);
+            List smoothed = (List) meter.smoothedLevels.getValue();
+            List peaks = (List) meter.peakLevels.getValue();
+            levelBars(smoothed, peaks, color, style, showScale, modifier, composer, ((dirty >> 3) & 0xFF80) | ((dirty << 9) & 0x70000));
+        }
+        s0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.ui6.SwitchableContent(spectrum, meter, modifier, color, style, showScale, changed);
+        }
+    }
+
+    /**
+     * Level bars: one bar per level, with the peaks, drawn by LevelCanvas in style (rounded bars,
+     * or segments with peak caps and, when showScale and tall enough, the frequency scale).
+     */
+    public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final V.Modifier modifier, J.p_2 composer, final int changed) {
+        M2.k_2.e(levels, "levels");
+        M2.k_2.e(peaks, "peaks");
+        composer.W(1730166017);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.h(levels) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(peaks) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(color) ? 256 : 128;
+        }
+        if ((changed & 0xC00) == 0) {
+            dirty |= composer.f(style) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(showScale) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.f(modifier) ? 131072 : 65536;
+        }
+        if ((dirty & 0x12493) == 74898 && composer.B()) {
+            composer.P();
+        } else {
+            // The draw lambda is rebuilt only when something it draws changed.
+            composer.U(1730172468);
+            boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32 || (dirty & 0x380) == 256 || (dirty & 0x1C00) == 2048 || (dirty & 0xE000) == 16384;
+            Object draw = composer.K();
+            if (inputsChanged || draw == J.l_2.a) {
+                draw = new app.ui6.LevelCanvas(style, levels, color, peaks, showScale);
+                composer.e0(draw);
+            }
+            composer.p(false);
+            androidx.compose.foundation.CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) draw, composer, (dirty >> 15) & 14);
+        }
+        s0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.ui6.SwitchableContent(levels, peaks, color, style, showScale, modifier, changed);
+        }
     }
 }

@@ -14,6 +14,7 @@ import ixmerio.ButtonContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import app.selronix.ComposableInvoker;
 import app.ui6.TextLabel;
 
 /**
@@ -164,6 +165,42 @@ public final class CursorUtil {
         }
     }
 
+    /** Outlined button whose label keeps its case, enabled or not (the quieter of two actions). */
+    public static final void secondaryButton(int changed, J.p_2 composer, Function0 onClick, V.Modifier modifier,
+            String label, boolean enabled) {
+        composer.startRestartGroup(1514204935);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(label) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier m = modifier == null ? Modifier.Companion : (Modifier) modifier;
+            Object content = ComposableLambdaKt.rememberComposableLambda(-1426140410, true,
+                    new ButtonContent(label, 0), composer);
+            ButtonKt.OutlinedButton(onClick, m, enabled, null, null, null, null, null, null, content, composer,
+                    dirty & 0x7e | 0x30000000, 0);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((next, ignored) -> {
+                secondaryButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (J.p_2) next, onClick, modifier,
+                        label, enabled);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
     /** The label of a button, as the theme's button text. */
     public static final void buttonText(String label, Composer composer, int changed) {
         composer.startRestartGroup(-52213309);
@@ -179,10 +216,7 @@ public final class CursorUtil {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> {
-                buttonText(label, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ComposableInvoker(changed, 5, label));
         }
     }
 }

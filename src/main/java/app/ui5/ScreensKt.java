@@ -63,7 +63,7 @@ import app.image.ImageRequestBuilder;
 import app.serial.HashBuilder;
 import app.shape.CornerShape;
 import app.shape.Shapes;
-import app.spectrum.Spectrum;
+import a3.I_2;
 import app.tablet.session.CarouselUpdate;
 import app.theme.ComposeTheme;
 import app.ui1.AlbumColorsFactory;
@@ -246,14 +246,14 @@ public abstract class ScreensKt {
             FontFamily fontFamily = AlbumFonts.display;
             long jPackIntToLong = AppUtils.packIntToLong(96);
             long jPackIntToLong2 = AppUtils.packIntToLong(96);
-            TextKt.Text("Flip me", null, colors.headline, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, 1575942, 6, 129970);
+            TextKt.Text("Flip me", null, colors.paper, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, 1575942, 6, 129970);
             composer.startReplaceableGroup(-1981484170);
             String subtitle = resultMessage.subtitle;
             // A null or blank subtitle draws nothing and takes no space.
             if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
                 Modifier subtitleModifier = PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13);
-                TextKt.Text(resultMessage.subtitle, subtitleModifier, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                TextKt.Text(resultMessage.subtitle, subtitleModifier, colors.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             }
             composer.end(false);
             // flags & 112 forwards the callback's change bits (16/32) as the lambda's second slot.
@@ -313,11 +313,11 @@ public abstract class ScreensKt {
             long accent = colors.accent;
             // Bits of the phrase parameter moved into the first parameter slot
             int shifted = dirty >> 6;
-            ListeningPhrase.draw(phrase, null, accent, composer, shifted & 14);
+            CursorUtil.labelText(phrase, null, accent, (J.p_2) composer, shifted & 14);
             FontFamily fontFamily = AlbumFonts.display;
             long jPackIntToLong = AppUtils.packIntToLong(64);
             long jPackIntToLong2 = AppUtils.packIntToLong(68);
-            TextKt.Text("Listening", PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13), colors.headline, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, (dirty & 14) | 1575984, 6, 129968);
+            TextKt.Text("Listening", PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13), colors.paper, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, (dirty & 14) | 1575984, 6, 129968);
             composer.startReplaceableGroup(-1127845483);
             if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
@@ -378,7 +378,7 @@ public abstract class ScreensKt {
      * Sets up the album scheme, level meter and rotating phrase for a stage, then draws the
      * content inside IxmeRio using that scheme.
      */
-    public static final void showStageSpectrum(final StageState stage, final Spectrum spectrum, final VisualStyle style, final List phrases, final ShelfRecord shelf, final Lyrics lyrics, Modifier content, Composer composer, int $i) {
+    public static final void showStageSpectrum(final StageState stage, final I_2 spectrum, final VisualStyle style, final List phrases, final ShelfRecord shelf, final Lyrics lyrics, Modifier content, Composer composer, int $i) {
         String title;
         String effectKey;
         Intrinsics.checkNotNullParameter(stage, "stage");
@@ -418,7 +418,7 @@ public abstract class ScreensKt {
             // other stage.
             boolean isCountdown = stage instanceof CountdownMessage;
             if (isCountdown) {
-                title = ((CountdownMessage) stage).track.image;
+                title = ((CountdownMessage) stage).play.coverUrl;
             } else if (stage instanceof ResultMessage) {
                 title = ((ResultMessage) stage).image;
             } else {
@@ -426,7 +426,7 @@ public abstract class ScreensKt {
             }
             // Key for the scheme loader: the track id when known, otherwise the image
             if (isCountdown) {
-                Number id = ((CountdownMessage) stage).track.id;
+                Number id = ((CountdownMessage) stage).play.discogsId;
                 if (id != null) {
                     effectKey = HashBuilder.concat("id:", id.longValue());
                     // Falls back to the image when concat yields null, so a known id never leaves
@@ -462,7 +462,7 @@ public abstract class ScreensKt {
             boolean changedInstance = composer.changed(title) | composer.changedInstance(context);
             Object loaderSlot = composer.rememberedValue();
             if (changedInstance || loaderSlot == empty) {
-                loaderSlot = new LocationLoader(title, context, schemeState, null);
+                loaderSlot = new LocationLoader(title, context, (J.c0_2) schemeState, null);
                 composer.updateRememberedValue(loaderSlot);
             }
             Function2 loader = (Function2) loaderSlot;
@@ -511,7 +511,7 @@ public abstract class ScreensKt {
             composer.startReplaceableGroup(1117574103);
             Object updaterSlot = composer.rememberedValue();
             if (updaterSlot == empty) {
-                updaterSlot = new TextFormatUpdater(phraseState, null);
+                updaterSlot = new TextFormatUpdater((J.c0_2) phraseState, null);
                 composer.updateRememberedValue(updaterSlot);
             }
             Function2 phraseUpdater = (Function2) updaterSlot;
@@ -521,13 +521,13 @@ public abstract class ScreensKt {
             composer.end(false);
             // The phrase value is read here, so each phrase change recomposes this function and
             // passes the new text to the content.
-            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new ScreenContent(content, spectrum, levels, style, stage, activePhrase, lyrics, phrases, shelf), composer), composer, 48);
+            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new ScreenContent(content, spectrum, levels, style, stage, activePhrase, lyrics, phrases, shelf), composer), (J.p_2) composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ScreenLambda(stage, spectrum, style, phrases, shelf, lyrics, content, $i));
+            scopeUpdateScope.updateScope(new ScreenLambda(stage, spectrum, style, phrases, shelf, lyrics, (app.modifier.ModifierHolder) content, $i));
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class ScreensKt {
             Function1 onDraw = (Function1) drawSlot;
             composer.end(false);
             // dirty & 14 forwards the modifier's slot unchanged.
-            CommonHelpers.drawWithContentLayer(modifierHolder, onDraw, composer, dirty & 14);
+            CommonHelpers.DrawingSurface(modifierHolder, onDraw);
         } else {
             composer.skipToGroupEnd();
         }

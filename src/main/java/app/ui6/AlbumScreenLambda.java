@@ -29,7 +29,7 @@ public final class AlbumScreenLambda implements Lambda2
         // kind selects which composable the captured arguments are forwarded to
         switch (kind) {
         // kind 0 casts first to List and second to ShelfRecord for showAmbientCovers. Any other
-        // kind casts them to ActivePlay and Lyrics for ReleaseTracks. If the captured objects do
+        // kind casts them to ActivePlay and Lyrics for NotesPanel. If the captured objects do
         // not match the kind, the cast throws ClassCastException.
         case 0: {
             Composer composer = (Composer)mRadiate;
@@ -46,7 +46,7 @@ public final class AlbumScreenLambda implements Lambda2
             Composer composer = (Composer)mRadiate;
             ((Integer)state).intValue();
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
-            ScreensKt.ReleaseTracks(
+            ScreensKt.NotesPanel(
                 (ActivePlay)first, (Lyrics)second, offset, modifier,
                 composer, changed);
             return Unit.INSTANCE;

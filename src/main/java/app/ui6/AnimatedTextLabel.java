@@ -6,7 +6,7 @@ import G.K0_2;
 
 import java.util.Locale;
 
-import app.theme.AppTypography;
+import ixmerio.ThemeDefaults;
 
 import L2.Function4;
 import y2.Unit;
@@ -27,7 +27,7 @@ public final class AnimatedTextLabel implements Function4 {
         String str = (String) textArg;
         J.p_2 composer = (J.p_2) composerArg;
         String upperCase = str.toUpperCase(Locale.ROOT);
-        L_2 style = L_2.a(AppTypography.label, this.color, 0L, null, null, 0L, 0L, null, null, 16777214);
+        L_2 style = L_2.a(ThemeDefaults.bodyStyle, this.color, 0L, null, null, 0L, 0L, null, null, 16777214);
         K0_2.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65022);
         return Unit.a;

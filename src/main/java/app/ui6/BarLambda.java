@@ -5,8 +5,8 @@ import app.compose.Composer;
 import app.fn.Lambda3;
 import app.display.VisualStyle;
 import app.modifier.ModifierHolder;
-import app.ui5.MeterController;
-import app.ui5.MeterScreens;
+import a3.I_2;
+import app.ui4.UiScreens;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class BarLambda implements Lambda3
         }
         else {
             // kind 0 passes false, every other kind passes true
-            MeterScreens.showMeter(
+            UiScreens.meterPanel(
                 controller, callback, barModifier2, resources.accent, state,
                 kind != 0, composer, changed<<6 & 0x380 | 0x30000
             );
@@ -53,7 +53,7 @@ public final class BarLambda implements Lambda3
      * kind only chooses the boolean passed to showMeter. The other fields are forwarded unchanged.
      */
     public BarLambda(
-            MeterController controller,
+            I_2 controller,
             MeterState callback,
             AlbumColors resources,
             VisualStyle state,
@@ -69,7 +69,7 @@ public final class BarLambda implements Lambda3
 
 
     public final int kind;
-    public final MeterController controller;
+    public final I_2 controller;
     public final MeterState callback;
     public final AlbumColors resources;
     public final VisualStyle state;

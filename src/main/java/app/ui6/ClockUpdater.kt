@@ -5,12 +5,21 @@ import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Updates the clock text. Recomputes the formatted time from
  * [System.currentTimeMillis] every second.
  */
-internal class ClockUpdater(private val timeState: c0_2) {
+internal class ClockUpdater(
+    private val timeState: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+
     suspend fun run() {
         while (true) {
             val now = System.currentTimeMillis()

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.cache.CollectionRepository;
 import app.content.ContentTypes;
 import app.display.Lyrics;
 import ixmerio.AlbumColors;
@@ -56,7 +55,7 @@ public final class CreditsListBuilder implements VectorToValueConverter
             ComposeCallback callback = new ComposeCallback(
                 -632812321, new ItemsLambda(items, resources, 1), true);
             // one interval holding every credit row
-            $this$LazyColumn.intervals.add(base, new CollectionRepository(keyMapper, contentTypes, callback));
+            $this$LazyColumn.items(base, keyMapper, contentTypes, callback);
         }
         // Any non-null Lyrics adds the lyrics header, even when it has no lines and no plain text.
         if (lyrics != null) {
@@ -70,16 +69,14 @@ public final class CreditsListBuilder implements VectorToValueConverter
             // plain-text row is used only when lines is empty.
             if (!((Collection)lyrics.lines).isEmpty()) {
                 // one interval holding every lyric line
-                $this$LazyColumn.intervals.add(
+                $this$LazyColumn.items(
                     ((List)lyrics.lines).size(),
-                    new CollectionRepository(
-                        new ValueFunction(27),
-                        LazyContentTypes.defaultContentType,
-                        new ComposeCallback(
-                            -1937295801,
-                            new TrackItemLambda(lyrics, currentIndex, resources),
-                            true
-                        )
+                    new ValueFunction(27),
+                    LazyContentTypes.defaultContentType,
+                    new ComposeCallback(
+                        -1937295801,
+                        new TrackItemLambda(lyrics, currentIndex, resources),
+                        true
                     )
                 );
             }

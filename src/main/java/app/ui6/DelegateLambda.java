@@ -51,9 +51,9 @@ public final class DelegateLambda implements Lambda2
             // Unboxing here also throws on null, and the value is likewise unused.
             paintInfo.intValue();
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
-            app.ui7.ScreensKt.SpotifyToggle(
-                (UserSettings)title, (VectorToValueConverter)subtitle,
-                (VectorToValueConverter)content, composer, changed
+            app.ui7.ScreensKt.SpotifySection(
+                (UserSettings)title, (L2.c_2)subtitle,
+                (L2.c_2)content, composer, changed
             );
             return Unit.INSTANCE;
         }

@@ -44,9 +44,9 @@ public final class ItemLambda implements Lambda3
                 // A null duration yields no suffix. Otherwise the formatted duration is appended
                 // after a spaced dot.
                 String string = number != null
-                    ? "   ·   " + AppUtils.formatDuration(number.intValue()) : null;
+                    ? "   ·   " + app.ui7.ScreensKt.formatSeconds(number.intValue()) : null;
                 String dur = string == null ? "" : string;
-                String sideLabel = sideBlock.label;
+                String sideLabel = sideBlock.side;
                 // A label "A" with a duration gives "SIDE A" plus the suffix. A null label gives
                 // "THIS RECORD" instead.
                 String caption = (sideLabel != null ? "SIDE " + sideLabel : "THIS RECORD") + dur;
@@ -54,7 +54,7 @@ public final class ItemLambda implements Lambda3
                 Text.Text(
                     caption,
                     androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 10, 0.0F, 4, 5),
-                    sideBlock.active ? resources.accent : resources.paperMute,
+                    sideBlock.current ? resources.accent : resources.paperMute,
                     AppUtils.packIntToLong(14),
                     null, null,null, AppUtils.packDoubleToLong(1.2),
                     null, null, 0L, 0,false, 0, 0, null,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class ItemsLambda extends Lambda implements Lambda4
+public final class ItemsLambda extends Lambda<Object> implements Lambda4
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -56,7 +56,7 @@ public final class ItemsLambda extends Lambda implements Lambda4
                 // after it.
                 composer2.startReplaceableGroup(714493696);
                 // Rows are enabled only when their side is not the active one.
-                ScreensKt.TrackRow(track, !((SideBlock)resources).active, composer2, 0);
+                ScreensKt.TrackRow(track, !((SideBlock)resources).current, composer2, 0);
                 composer2.endGroup(false);
             }
             return Unit.INSTANCE;

@@ -53,24 +53,24 @@ public final class LevelAnimator implements Function1 {
         long currentTimeMillis = System.currentTimeMillis();
         SpectrumConfig tracker = this.meterState.peaks;
         // Only bands present in both the tracker and the smoothed list get peak updates.
-        int min = Math.min(tracker.count, current.size());
+        int min = Math.min(tracker.bandCount, current.size());
         float decayStep = E1.w_2.r(r, 0.0F, 0.08F);
         // Peaks jump up immediately, are held for a while, then fall back.
         int i2 = 0;
         while (i2 < min) {
             float r4 = E1.w_2.r(((Number) current.get(i2)).floatValue(), 0.0F, 1.0F);
-            float peak = tracker.peakValues[i2];
+            float peak = tracker.levels[i2];
             if (r4 >= peak) {
-                tracker.peakValues[i2] = r4;
-                tracker.holdUntil[i2] = tracker.holdMillis + currentTimeMillis;
-            } else if (currentTimeMillis >= tracker.holdUntil[i2]) {
-                // After the hold ends, a peak falls by decayRate times the frame delta but never
+                tracker.levels[i2] = r4;
+                tracker.times[i2] = tracker.holdMillis + currentTimeMillis;
+            } else if (currentTimeMillis >= tracker.times[i2]) {
+                // After the hold ends, a peak falls by decayFactor times the frame delta but never
                 // below the current level.
-                tracker.peakValues[i2] = Math.max(r4, peak - tracker.decayRate * decayStep);
+                tracker.levels[i2] = Math.max(r4, peak - tracker.decayFactor * decayStep);
             }
             i2 = i2 + 1;
         }
-        this.meterState.peakLevels.setValue(ArraysKt.z(tracker.peakValues));
+        this.meterState.peakLevels.setValue(ArraysKt.z(tracker.levels));
         return Unit.a;
     }
 }

@@ -3,15 +3,26 @@ package app.ui6
 import J.c0_2
 import android.content.Context
 import app.display.AlbumScheme
-import ixmerio.IxmeRioRegistry
+import ixmerio.SchemeLoader
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads the [AlbumScheme] for [query] and pushes it onto [resultHolder]. A null
- * or blank query yields [AlbumScheme.DEFAULT]. Checks [IxmeRioRegistry]'s
- * synchronized cache first and falls back to [IxmeRioRegistry.load] on a
+ * or blank query yields [AlbumScheme.DEFAULT]. Checks [SchemeLoader]'s
+ * synchronized cache first and falls back to [SchemeLoader.load] on a
  * miss.
  */
-internal class LocationLoader(private val query: String?, private val context: Context, private val resultHolder: c0_2) {
+internal class LocationLoader(
+    private val query: String?,
+    private val context: Context,
+    private val resultHolder: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+
     suspend fun run() {
         // Blank also covers whitespace-only queries like " ", which get the default without any
         // lookup.
@@ -21,8 +32,8 @@ internal class LocationLoader(private val query: String?, private val context: C
         }
         val cached = query?.let {
             // The read holds the cache's own monitor.
-            synchronized(IxmeRioRegistry.cache) {
-                IxmeRioRegistry.cache[query]
+            synchronized(SchemeLoader.cache) {
+                SchemeLoader.cache[query]
             }
         }
         if (cached != null) {
@@ -31,7 +42,7 @@ internal class LocationLoader(private val query: String?, private val context: C
         }
 
         // A cache miss suspends on load.
-        val scheme = IxmeRioRegistry.load(context, query)
+        val scheme = SchemeLoader.load(context, query)
         resultHolder.value = scheme
     }
 }

@@ -1,23 +1,32 @@
 package app.ui6
 
 import androidx.compose.runtime.withFrameNanos
-import kotlin.jvm.internal.Ref
+import M2.LongRef
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs the pulse over 28 levels, each starting at 0.05f. Every frame is handed
- * to [PulseFrame] together with [level] and the level array. Never returns on
+ * to [LevelAnimator] together with [level] and the level array. Never returns on
  * its own; it ends when the calling coroutine is cancelled.
  */
-internal class PulseAnimator(private val level: LevelAnimator) {
+internal class PulseAnimator(
+    private val level: MeterState,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+
     suspend fun run() {
         // All 28 levels start at 0.05f and live outside the loop, so values persist across frames.
         val animators = FloatArray(28) { 0.05f }
         // State carried from one frame to the next.
-        val frameState = Ref.ObjectRef<Any?>()
+        val frameState = LongRef()
         while (true) {
-            // Each frame gets a new PulseFrame over the same frameState and level array, so state
+            // Each frame gets a new LevelAnimator over the same frameState and level array, so state
             // survives between frames.
-            withFrameNanos(PulseFrame(frameState, level, animators))
+            withFrameNanos(LevelAnimator(frameState, level, animators))
         }
     }
 }

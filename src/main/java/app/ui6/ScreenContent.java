@@ -4,16 +4,15 @@ import J.n0_2;
 
 import a3.I_2;
 
-import app.countdown.CountdownScreen;
 import app.display.Lyrics;
 import app.display.ShelfRecord;
 import app.display.VisualStyle;
-import app.logs.LogScreen;
-import app.screens.ScreensKt;
+import app.ui4.UiScreens;
+import app.ui5.ScreensKt;
 import app.selronix.CountdownMessage;
 import app.selronix.ErrorMessage;
 import app.selronix.ListeningMessage;
-import app.state.Message;
+import app.selronix.StageState;
 import app.selronix.ReadyMessage;
 import app.selronix.ResultMessage;
 import ixmerio.AlbumColors;
@@ -40,13 +39,13 @@ public final class ScreenContent implements Function2 {
     public final I_2 itemSource;
     public final MeterState meterState;
     public final VisualStyle visualStyle;
-    public final Message message;
+    public final StageState message;
     public final String title;
     public final Lyrics lyrics;
     public final List entries;
     public final ShelfRecord shelfRecord;
 
-    public ScreenContent(Modifier modifier, I_2 itemSource, MeterState meterState, VisualStyle visualStyle, Message message, String title, Lyrics lyrics, List entries, ShelfRecord shelfRecord) {
+    public ScreenContent(Modifier modifier, I_2 itemSource, MeterState meterState, VisualStyle visualStyle, StageState message, String title, Lyrics lyrics, List entries, ShelfRecord shelfRecord) {
         this.modifier = modifier;
         this.itemSource = itemSource;
         this.meterState = meterState;
@@ -69,10 +68,10 @@ public final class ScreenContent implements Function2 {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
             // The two meter slots differ only in the last constructor argument, 1 here and 0
             // below. The countdown screen gets the 0 variant and every other screen gets this one.
-            R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(itemSource, meterState, colors, visualStyle, 1), composer);
-            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(itemSource, meterState, colors, visualStyle, 0), composer);
-            long gradientStart = colors.gradientStart;
-            List gradientColors = CollectionsKt.m(new Color[]{new Color(gradientStart), new Color(colors.gradientEnd)});
+            R.a_2 meterSlot = R.f_2.b(-1822316135, new BarLambda(itemSource, meterState, colors, visualStyle, 1), composer);
+            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new BarLambda(itemSource, meterState, colors, visualStyle, 0), composer);
+            long gradientStart = colors.wash;
+            List gradientColors = CollectionsKt.m(new Color[]{new Color(gradientStart), new Color(colors.ink)});
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(modifier, gradient);
             q0.H_2 measurePolicy = t.n_2.e(V.b_2.d, false);
@@ -96,22 +95,22 @@ public final class ScreenContent implements Function2 {
                 C.j_2.s(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, s0.i_2.c, materialized);
-            Message message = this.message;
+            StageState message = this.message;
             String title = this.title;
             if (message instanceof CountdownMessage) {
                 // Each branch wraps its screen in a group with its own key. The keys must stay
                 // distinct so that switching message type replaces the subtree instead of reusing
                 // it.
                 composer.U(513812532);
-                CountdownScreen.countdownScreen((CountdownMessage) message, countdownMeterSlot, title, lyrics, composer, 48);
+                app.ui7.ScreensKt.NowPlayingPanel((CountdownMessage) message, countdownMeterSlot, title, lyrics, composer, 48);
                 composer.p(false);
             } else if (message instanceof ResultMessage) {
                 composer.U(513815358);
-                ScreensKt.resultScreen((ResultMessage) message, meterSlot, composer, 48);
+                ScreensKt.showFlipCard((ResultMessage) message, meterSlot, composer, 48);
                 composer.p(false);
             } else if (message instanceof ListeningMessage) {
                 composer.U(513817824);
-                ScreensKt.listeningScreen(((ListeningMessage) message).status, title, meterSlot, composer, 3078);
+                ScreensKt.showListening(((ListeningMessage) message).status, title, meterSlot, composer, 3078);
                 composer.p(false);
             } else {
                 V.l_2 companion = V.l_2.a;
@@ -121,7 +120,7 @@ public final class ScreenContent implements Function2 {
                     // screen gets a fresh time each pass.
                     long currentTimeMillis = System.currentTimeMillis();
                     Modifier fillModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
-                    LogScreen.logScreen(entries, shelfRecord, currentTimeMillis, fillModifier, composer, 3072);
+                    UiScreens.showAmbientCovers(entries, shelfRecord, currentTimeMillis, (V.o_2) fillModifier, composer, 3072);
                     composer.p(false);
                 } else {
                     // Any Message subtype not listed here throws, so a new subtype needs its own

@@ -44,8 +44,8 @@ public final class ScreenLambda implements Lambda2
      * recomposition.
      */
     public ScreenLambda(
-            app.selronix.WiimSource source,
-            app.ui5.MeterController controller,
+            app.selronix.StageState source,
+            a3.I_2 controller,
             app.display.VisualStyle state,
             List items,
             app.display.ShelfRecord session,
@@ -65,9 +65,9 @@ public final class ScreenLambda implements Lambda2
     }
 
 
-    public final app.selronix.WiimSource source;
+    public final app.selronix.StageState source;
 
-    public final app.ui5.MeterController controller;
+    public final a3.I_2 controller;
 
     public final app.display.VisualStyle state;
 

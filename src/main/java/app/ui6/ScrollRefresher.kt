@@ -2,12 +2,24 @@ package app.ui6
 
 import J.c0_2
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Animates [host] to item [offset] (clamped at 0), unless [visibleState]
- * holds true.
+ * holds true. Built as the compiled form of a LaunchedEffect block: the caller passes a null
+ * completion last and invokes it with (scope, continuation).
  */
-internal class ScrollRefresher(private val host: LazyListState, private val offset: Int, private val visibleState: c0_2) {
+internal class ScrollRefresher(
+    private val host: LazyListState,
+    private val offset: Int,
+    private val visibleState: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+
     suspend fun run() {
         val isVisible = visibleState.value as Boolean
         if (!isVisible) {

@@ -2,6 +2,8 @@ package app.ui6
 
 import J.g0_2
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Auto-advances the selection through a track list every 18 seconds, with
@@ -10,7 +12,12 @@ import kotlinx.coroutines.delay
 internal class SlideshowCycler(
     private val items: List<*>,
     private val selection: g0_2,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+
     suspend fun run() {
         // A single item has nothing to cycle to.
         if (items.size <= 1) return

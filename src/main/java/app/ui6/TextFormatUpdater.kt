@@ -1,22 +1,31 @@
 package app.ui6
 
 import J.c0_2
-import app.display.CaptionPhrases
+import app.display.SpinningPhrases
 import kotlinx.coroutines.delay
 import kotlin.random.Random
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Replaces the caption after each random delay. Passes the previous caption
- * back into [CaptionPhrases.pickPhrase] to get the next one.
+ * back into [SpinningPhrases.pickPhrase] to get the next one.
  */
-internal class TextFormatUpdater(private val textState: c0_2) {
+internal class TextFormatUpdater(
+    private val textState: c0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+
     suspend fun run() {
         while (true) {
-            delay(Random.nextLong())
+            delay(Random.nextLong(6_000L, 12_000L))
             // The state must already hold a String, or this cast throws.
             val previous = textState.value as String
             // The previous caption goes back in as input for choosing the next.
-            textState.value = CaptionPhrases.pickPhrase(previous)
+            textState.value = SpinningPhrases.pickPhrase(previous)
         }
     }
 }

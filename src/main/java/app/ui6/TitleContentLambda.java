@@ -1,7 +1,7 @@
 package app.ui6;
 
 import ixmerio.AlbumColors;
-import app.ixmerio.AlbumFonts;
+import ixmerio.AlbumFonts;
 import app.anim.AnimatedContentScope;
 import app.compose.ComposeUtils;
 import app.compose.Composer;
@@ -54,7 +54,7 @@ public final class TitleContentLambda implements Lambda4
             Intrinsics.checkNotNullParameter(title, "title");
             Text.Text(
                 title, null, resources.paper, AppUtils.packIntToLong(32),
-                null, null, AlbumFonts.titleFont,
+                null, null, AlbumFonts.display,
                 0L, null, new TextLayoutLambda(3),
                 AppUtils.packIntToLong(36), 2, false, 2, 0,
                 null, null, composer, i >> 3 & 14 | 1575936, 3126, 119218

@@ -7,7 +7,7 @@ import app.anim.EnterTransitions;
 import app.anim.ExitTransition;
 import app.fn.VectorToValueConverter;
 import app.graphics.GraphicsLayerScope;
-import app.json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import app.motion.MotionSpecs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class ValueMapperLambda implements VectorToValueConverter
             JsonBuilder jsonBuilder = (JsonBuilder)mRadiate;
             Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
             // Unknown keys in the input are ignored instead of failing the decode.
-            jsonBuilder.ignoreUnknownKeys = true;
+            jsonBuilder.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
         }
         }

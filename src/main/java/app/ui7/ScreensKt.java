@@ -2,10 +2,8 @@ package app.ui7;
 
 import B0.L_2;
 
-import E1.y_2;
 
 import G.G0_2;
-import G.G_2;
 import G.K0_2;
 import G.Q0_2;
 import G.Q_2;
@@ -14,8 +12,6 @@ import G.w0_2;
 
 import G0.B_2;
 
-import J.F_2;
-import J.N0_2;
 import J.T0_2;
 import J.U0;
 import J.W_2;
@@ -31,9 +27,10 @@ import androidx.compose.foundation.layout.FillElement;
 
 import ixmerio.AlbumColors;
 import ixmerio.IxmeRioKt;
-import app.ixmerio.UiTokens;
+import ixmerio.UiTokens;
 import app.cache.CollectionState;
 import app.cache.UserSettings;
+import app.discogs.CommonHelpers;
 import app.discovery.PlayModes;
 import app.discovery.WiimDevice;
 import app.display.ActivePlay;
@@ -48,43 +45,44 @@ import app.display.SideBlock;
 import app.display.SideClock;
 import app.display.SideLine;
 import app.display.SideRole;
-import app.display.VisualizerStyle;
+import app.display.TitleMatcher;
+import app.display.VisualStyle;
 import app.ui.actions.NoOpActions;
-import app.ui.fields.FieldContents;
+import app.ui.ScreenContent;
 import app.ui.launch.LauncherCallbacks;
 import app.ui.modes.ModeActions;
 import app.ui.motion.MotionSpecs;
 import app.ui.readout.ReadoutContents;
 import app.ui.readout.ReadoutRestarts;
-import app.ui.settings.CheckRowRestart;
-import app.ui.settings.ChecklistRestart;
+import app.ui.settings.TextFieldContent;
+import app.ui.settings.ActionButtonContent;
 import app.ui.settings.ClickAction;
-import app.ui.settings.DeviceRowRestart;
+import app.ui.settings.BooleanContent;
 import app.ui.settings.SettingsComposables;
-import app.ui.settings.SettingsScreenRestart;
-import app.ui.settings.SliderCommit;
+import app.ui.settings.SettingsScreenContent;
+import app.ui.settings.SetupRefreshEffect;
 import app.ui.settings.SpotifyModesEffect;
 import app.ui.settings.StateRefresher;
 import app.ui.settings.StyleSelector;
 import app.ui.settings.StylusRatingEffect;
-import app.ui.settings.StylusRestart;
-import app.ui.settings.TextFieldRestart;
+import app.ui.settings.DoubleContent;
+import app.ui.settings.DeviceScreenContent;
 import app.ui.settings.TokenEffect;
 import app.ui.settings.TokenVisibilityIcon;
 import app.ui.settings.UsernameEffect;
 import app.ui.settings.ValueStateSetter;
 import app.ui.settings.WiimHostEffect;
-import app.ui.settings.WiimSectionRestart;
+import app.ui.settings.LayoutContent;
 import app.ui.sides.SideListContent;
 import app.ui6.CreditsListBuilder;
-import app.ui6.PanelRestart;
-import app.ui6.RowRestart;
+import app.ui6.AlbumScreenLambda;
+import app.ui6.PanelLambda;
 import app.ui6.ScrollRefresher;
-import app.ui6.SectionRestart;
+import app.ui6.DelegateLambda;
 import app.ui6.TitleContentLambda;
 import app.selronix.CountdownMessage;
 import app.selronix.PlayMode;
-import app.selronix.StateToggles;
+import app.selronix.NavTabSelector;
 
 import c0.A_2;
 import c0.I_2;
@@ -106,13 +104,11 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import r.V_2;
 
 import t.M_2;
 import t.N_2;
 import t.O_2;
 
-import t0.e0_2;
 
 import app.ui4.z_2;
 
@@ -157,7 +153,7 @@ public abstract class ScreensKt {
         if ((dirty & 0x493) != 1170 || !composer.B()) {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
             // A frozen position, when present, wins over the live one. The same frozenPosition is
-            // also handed to O2.a_2.Q.
+            // also handed to sideLines.
             Long frozenPosition = stage.frozenPositionMs;
             long positionMs;
             if (frozenPosition != null) {
@@ -167,9 +163,9 @@ public abstract class ScreensKt {
             }
             ActivePlay activePlay = stage.play;
             M2.k_2.e(activePlay, "play");
-            List tracks = activePlay.tracks;
+            List tracks = activePlay.releaseTracks;
             boolean noTracks = tracks.isEmpty();
-            String sideLabel = activePlay.sideLabel;
+            String sideLabel = activePlay.side;
             List sides;
             if (noTracks) {
                 sides = z2.t_2.d;
@@ -184,18 +180,24 @@ public abstract class ScreensKt {
                 }
                 List distinctSides = z2.l_2.x(sideNames);
                 // When no track carries a side name, the whole release becomes one unnamed block.
-                // That block is marked current and lists lines from O2.a_2.Q.
+                // That block is marked current and lists lines from sideLines.
                 if (distinctSides.isEmpty()) {
                     ArrayList durations = new ArrayList<>();
+                    int timed = 0;
                     Iterator durationIterator = tracks.iterator();
                     while (durationIterator.hasNext()) {
-                        Integer duration = ((ReleaseTrack) durationIterator.next()).durationSec;
-                        if (duration != null) {
+                        ReleaseTrack timedTrack = (ReleaseTrack) durationIterator.next();
+                        Integer duration = timedTrack.durationSeconds;
+                        if (duration != null && duration > 0) {
                             durations.add(duration);
                         }
+                        if (timedTrack.countsForTiming) {
+                            timed++;
+                        }
                     }
-                    // Only total the side when every track has a duration.
-                    if (durations.size() != tracks.size()) {
+                    // Only total the side when every track (headings aside) has a positive duration,
+                    // the same rule as for named sides below.
+                    if (durations.size() != timed) {
                         durations = null;
                     }
                     Integer total;
@@ -209,21 +211,21 @@ public abstract class ScreensKt {
                     } else {
                         total = null;
                     }
-                    List lines = O2.a_2.Q(activePlay, positionMs, frozenPosition);
+                    List lines = sideLines(activePlay, positionMs, frozenPosition);
                     sides = u.c_2.g(new SideBlock(null, true, total, lines));
                 } else {
                     // Keep only the sides of the same disc as the current side, when there are any.
                     if (sideLabel != null) {
-                        int sideNumber = O2.a_2.m(sideLabel);
+                        int sideNumber = discOfSide(sideLabel);
                         ArrayList sameDisc = new ArrayList<>();
                         Iterator nameIterator = distinctSides.iterator();
                         while (nameIterator.hasNext()) {
                             Object name = nameIterator.next();
-                            if (O2.a_2.m((String) name) == sideNumber) {
+                            if (discOfSide((String) name) == sideNumber) {
                                 sameDisc.add(name);
                             }
                         }
-                        // If no side name gives the same value from O2.a_2.m as the current label,
+                        // If no side name gives the same value from discOfSide as the current label,
                         // every side stays in the list.
                         if (!sameDisc.isEmpty()) {
                             distinctSides = sameDisc;
@@ -241,9 +243,9 @@ public abstract class ScreensKt {
                         }
                         ArrayList positiveDurations = new ArrayList<>();
                         for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
-                            Number duration = track.durationSec;
-                            // Zero and negative durations are dropped here. The no-side branch
-                            // above keeps a zero duration as long as it is non-null.
+                            Number duration = track.durationSeconds;
+                            // Zero and negative durations are dropped here, as in the no-side
+                            // branch above.
                             if (duration == null || duration.intValue() <= 0) {
                                 duration = null;
                             }
@@ -262,7 +264,7 @@ public abstract class ScreensKt {
                             for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
                                 // The count is guarded against wrapping past Integer.MAX_VALUE
                                 // before the comparison below.
-                                if (track.hasDuration && ++flagged < 0) {
+                                if (track.countsForTiming && ++flagged < 0) {
                                     z2.m_2.p();
                                     throw null;
                                 }
@@ -297,11 +299,11 @@ public abstract class ScreensKt {
                         }
                         List lines;
                         if (isCurrent) {
-                            lines = O2.a_2.Q(activePlay, positionMs, frozenPosition);
+                            lines = sideLines(activePlay, positionMs, frozenPosition);
                         } else {
                             // Sides other than the current one list every track with
                             // SideRole.PLAYED and no extra data. Only the current side gets live
-                            // roles from O2.a_2.Q.
+                            // roles from sideLines.
                             ArrayList otherLines = new ArrayList<>(z2.n_2.r(sideTracks, 10));
                             for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
                                 String position = track.position;
@@ -311,7 +313,7 @@ public abstract class ScreensKt {
                                     position = "";
                                 }
                                 SideRole role = SideRole.PLAYED;
-                                otherLines.add(new SideLine(position, track.title, track.durationSec, role, null, null));
+                                otherLines.add(new SideLine(position, track.title, track.durationSeconds, role, null, null));
                             }
                             lines = otherLines;
                         }
@@ -322,7 +324,7 @@ public abstract class ScreensKt {
             }
             u.w_2 listState = z_2.a(composer);
             composer.U(-999468962);
-            Long releaseId = activePlay.releaseId;
+            Long releaseId = activePlay.discogsId;
             // The notes toggle is created again, starting false, whenever the release id or side
             // label changes. A new record or side therefore opens on the track list.
             boolean keysChanged = composer.f(releaseId) | composer.f(sideLabel);
@@ -343,7 +345,7 @@ public abstract class ScreensKt {
                     currentIndex = -1;
                     break;
                 }
-                if (((SideBlock) blockIterator.next()).isCurrent) {
+                if (((SideBlock) blockIterator.next()).current) {
                     break;
                 }
                 currentIndex++;
@@ -371,7 +373,7 @@ public abstract class ScreensKt {
                     }
                     // The extra 1 steps past the current side's own header. With an offset of 11
                     // and the CURRENT line at index 2, the target is 14. With no CURRENT line, the
-                    // target is the header itself (11 + 1 + 0 = 12).
+                    // target is the side's first row (11 + 1 + 0 = 12).
                     scrollTarget = offset + 1 + (lineIndex < 0 ? 0 : lineIndex);
                     break;
                 }
@@ -400,9 +402,9 @@ public abstract class ScreensKt {
             V.l_2 base = V.l_2.a;
             V.o_2 fillSize = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
             c0.r_2[] gradient = new c0.r_2[2];
-            long top = colors.backgroundTop;
+            long top = colors.ink;
             gradient[0] = new c0.r_2(top);
-            gradient[1] = new c0.r_2(colors.backgroundBottom);
+            gradient[1] = new c0.r_2(colors.wash);
             List gradientColors = z2.m_2.m(gradient);
             long gradientStart = k0.c_2.c(0.0F, 0.0F);
             long gradientEnd = k0.c_2.c(0.0F, Float.POSITIVE_INFINITY);
@@ -476,7 +478,7 @@ public abstract class ScreensKt {
             // That is why phraseFlags & 0xe serves phrase to the text call and phraseFlags & 0x70
             // serves play to NotesPanel.
             int phraseFlags = dirty >> 6;
-            u1.b_2.d(phrase, null, colors.foreground, composer, phraseFlags & 0xe);
+            app.ui5.CursorUtil.labelText(phrase, null, colors.paper, composer, phraseFlags & 0xe);
             float gap = 8;
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
             V.o_2 artworkModifier = androidx.compose.foundation.layout.c_2.d(t.w_2.a(columnScope), 1.0F);
@@ -485,7 +487,7 @@ public abstract class ScreensKt {
                     composer, 3120);
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 16));
             String album = activePlay.album;
-            String displayAlbum = activePlay.displayAlbum;
+            String displayAlbum = activePlay.album;
             // A release without displayAlbum shows its plain album title.
             if (displayAlbum == null) {
                 displayAlbum = album;
@@ -545,7 +547,7 @@ public abstract class ScreensKt {
             // Otherwise the fixed-height box stays empty.
             if (statusLine != null && !U2.o_2.r0(statusLine)) {
                 long statusSizeSp = k0.c_2.C(14);
-                K0_2.b(statusLine, null, colors.foreground, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
+                K0_2.b(statusLine, null, colors.paper, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, null, composer, 3072, 3120, 120818);
             }
             composer.p(false);
@@ -586,7 +588,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setModifier, headerModifier);
             V.o_2 meterModifier = O_2.a(1.0F);
-            LiveMeter(activePlay.sideLabel, stage.hud, stage.rms, meterModifier, composer, 0);
+            LiveMeter(activePlay.side, stage.hud, stage.rms, meterModifier, composer, 0);
             // The toggle names the view it switches to.
             String toggleLabel = ((Boolean) showNotes.getValue()).booleanValue() ? "TRACKS" : "NOTES";
             long toggleSize = k0.c_2.C(13);
@@ -596,14 +598,14 @@ public abstract class ScreensKt {
             boolean toggleChanged = composer.f(showNotes);
             Object toggleValue = composer.K();
             if (toggleChanged || toggleValue == empty) {
-                toggleValue = new StateToggles(showNotes, 5);
+                toggleValue = new NavTabSelector((runtime.MutableState) showNotes, 5);
                 composer.e0(toggleValue);
             }
-            L2.a_2 onToggle = (L2.a_2) toggleValue;
+            kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
             composer.p(false);
             K0_2.b(toggleLabel,
                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onToggle,
-                    toggleClip, false, 7), 12, 6), colors.foreground, toggleSize, null, null, null, toggleSpacing,
+                    toggleClip, false, 7), 12, 6), colors.paper, toggleSize, null, null, null, toggleSpacing,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130928);
             composer.p(true);
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
@@ -734,193 +736,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new DeviceRowRestart(endpoint, selected, onSelect, changed);
-        }
-    }
-
-    /**
-     * Vertical lazy list. The item provider, semantics state, measure policy and beyond-bounds
-     * state are each remembered against the argument slots they read.
-     */
-    public static final void LazyList(V.o_2 modifier, u.w_2 s, t.I_2 flingBehavior, boolean userScrollEnabled,
-            r.m_2 contentPadding, boolean reverseLayout, int initialFirstIdx, V.e_2 vertical, t.h_2 arrangement,
-            V.f_2 horizontal, t.f_2 crossAxisArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
-            int changed1) {
-        composer.W(620764179);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.f(s) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.f(flingBehavior) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(userScrollEnabled) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(true) ? 16384 : 8192;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(contentPadding) ? 131072 : 65536;
-        }
-        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.g(reverseLayout) ? 1048576 : 524288) : dirty)
-                | 0xc00000;
-        if ((changed & 0x6000000) == 0) {
-            dirtyAll |= composer.f(vertical) ? 67108864 : 33554432;
-        }
-        if ((changed & 0x30000000) == 0) {
-            dirtyAll |= composer.f(arrangement) ? 536870912 : 268435456;
-        }
-        int dirty1 = changed1 | 0x36;
-        int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.h(buildContent) ? 256 : 128) : dirty1;
-        V.f_2 restartHorizontal;
-        t.f_2 restartCrossAxis;
-        // Skipping needs all ten slots of dirtyAll at 2 and the first three slots of dirty1All at
-        // 2. 0x12492493 masks them and 306783378 is 0x12492492. 0x93 and 146 (0x92) do the same
-        // for three slots.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.B()) {
-            composer.P();
-            restartHorizontal = horizontal;
-            restartCrossAxis = crossAxisArrangement;
-        } else {
-            // Moves the slot of s (bits 4–6) down to bits 1–3. The remembered item provider,
-            // semantics state and beyond-bounds state all test it as their first slot.
-            int stateFlags = dirtyAll >> 3 & 0xe;
-            // Adds the slot of buildContent from dirty1All bits 7–9 into bits 4–6. Note that it is
-            // buildContent's slot, not the one for the content read through latestContent.
-            int providerFlags = stateFlags | dirty1All >> 3 & 0x70;
-            c0_2 latestContent = J.d_2.N(buildContent, composer);
-            // Slot test used throughout this method. After XOR with 6, a slot of 0 or one with its
-            // top bit set gives a value above 4, so only then is the argument checked again. A
-            // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
-            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.f(s) || (providerFlags & 6) == 4 ? 1 : 0;
-            Object providerValue = composer.K();
-            W_2 empty = J.l_2.a;
-            if (providerChanged != 0 || providerValue == empty) {
-                u.d_2 ranges = new u.d_2();
-                ranges.a = J.d_2.I(Integer.MAX_VALUE);
-                ranges.b = J.d_2.I(Integer.MAX_VALUE);
-                W_2 policy = W_2.g;
-                F.u_2 intervalFactory = new F.u_2(latestContent, 1);
-                j2.e_2 policyHolder = N0_2.a;
-                Class<T0_2> stateClass = T0_2.class;
-                F_2 intervals = new F_2(policy, intervalFactory);
-                y_2 providerFactory = new y_2(intervals, s, ranges, 7);
-                F_2 provider = new F_2(policy, providerFactory);
-                providerValue = new G_2(0, 2, stateClass, provider, "value", "getValue()Ljava/lang/Object;");
-                composer.e0(providerValue);
-            }
-            S2.c_2 itemProvider = (S2.c_2) providerValue;
-            int semanticsFlags = stateFlags | dirtyAll >> 9 & 0x70;
-            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.f(s) || (semanticsFlags & 6) == 4 ? 1 : 0;
-            int semanticsChanged = ((semanticsFlags & 0x70 ^ 0x30) > 32 && composer.g(true)
-                    || (semanticsFlags & 0x30) == 32 ? 1 : 0) | stateChanged;
-            Object semanticsValue = composer.K();
-            if (semanticsChanged != 0 || semanticsValue == empty) {
-                semanticsValue = new u.e_2(s);
-                composer.e0(semanticsValue);
-            }
-            u.e_2 semanticState = (u.e_2) semanticsValue;
-            Object scopeValue = composer.K();
-            if (scopeValue == empty) {
-                c3.c_2 newScope = J.d_2.x(composer);
-                J.x_2 scopeHolder = new J.x_2(newScope);
-                composer.e0(scopeHolder);
-                scopeValue = scopeHolder;
-            }
-            c3.c_2 coroutineScope = ((J.x_2) scopeValue).d;
-            c0.x_2 graphicsContext = (c0.x_2) composer.k(e0_2.e);
-            boolean lookahead = !(Boolean) composer.k(e0_2.t);
-            int scrollFlags = dirtyAll & 0x1c00;
-            int shifted = dirtyAll >> 6;
-            int shifted1 = dirty1All << 21;
-            int measureFlags = dirtyAll & 0xfff0 | shifted & 0x70000 | shifted & 0x380000 | shifted1 & 0x1c00000
-                    | shifted1 & 0xe000000 | dirtyAll & 0x70000000;
-            // The measure policy is rebuilt when any tracked argument's slot says changed.
-            // graphicsContext and lookahead are always compared as well, so a change in either
-            // also rebuilds it.
-            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.f(s)
-                    || (measureFlags & 0x30) == 32)
-                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.f(flingBehavior)
-                    || (measureFlags & 0x180) == 256)
-                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.g(userScrollEnabled)
-                    || (measureFlags & 0xc00) == 2048)
-                    | ((0xe000 & measureFlags ^ 0x6000) > 16384 && composer.g(true)
-                    || (measureFlags & 0x6000) == 16384)
-                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.f(vertical)
-                    || (measureFlags & 0x180000) == 1048576)
-                    | ((measureFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(null))
-                    | ((measureFlags & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(null))
-                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(arrangement)
-                    || (measureFlags & 0x30000000) == 536870912)
-                    | composer.f(graphicsContext) | composer.g(lookahead);
-            Object measureValue = composer.K();
-            boolean always;
-            if (!measureChanged && measureValue != empty) {
-                restartHorizontal = null;
-                always = true;
-            } else {
-                always = true;
-                restartHorizontal = null;
-                u.m_2 measurePolicy = new u.m_2(s, flingBehavior, userScrollEnabled, itemProvider, arrangement, null,
-                        lookahead, 0, coroutineScope, graphicsContext, vertical, null);
-                composer.e0(measurePolicy);
-                measureValue = measurePolicy;
-            }
-            L2.e_2 measure = (L2.e_2) measureValue;
-            V_2 orientation = V_2.Vertical;
-            V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(s.l).j(s.m), itemProvider,
-                    semanticState, orientation, reverseLayout, userScrollEnabled);
-            int beyondFlags = stateFlags | dirtyAll >> 18 & 0x70;
-            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.f(s) || (beyondFlags & 6) == 4 ? 1 : 0;
-            int beyondChanged = ((beyondFlags & 0x70 ^ 0x30) > 32 && composer.d(0) ? 1 : 0) | beyondStateChanged;
-            Object beyondValue = composer.K();
-            if (beyondChanged != 0 || beyondValue == empty) {
-                beyondValue = new u.g_2(s, 0);
-                composer.e0(beyondValue);
-            }
-            u.g_2 beyondBoundsState = (u.g_2) beyondValue;
-            N0.k_2 layoutDirection = (N0.k_2) composer.k(e0_2.l);
-            int modifierFlags = 0x200 | scrollFlags | dirtyAll & 0x380000;
-            // The extra v.p_2 element is appended only when reverseLayout is true. Its remembered
-            // value is keyed on the beyond-bounds state, s.o_3, userScrollEnabled's slot, the
-            // layout direction and the orientation.
-            if (!reverseLayout) {
-                composer.U(-1890658823);
-                composer.p(false);
-            } else {
-                composer.U(-1890632411);
-                boolean beyondStateSaved = composer.f(beyondBoundsState);
-                m0.h_2 beyondBoundsInfo = s.o_3;
-                boolean elementChanged = beyondStateSaved | composer.f(beyondBoundsInfo)
-                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.g(userScrollEnabled))
-                        && (modifierFlags & 0xc00) != 2048 ? false : always)
-                        | composer.f(layoutDirection) | composer.f(orientation);
-                Object elementValue = composer.K();
-                if (elementChanged || elementValue == empty) {
-                    v.p_2 element = new v.p_2(beyondBoundsState, beyondBoundsInfo, userScrollEnabled, layoutDirection,
-                            orientation);
-                    composer.e0(element);
-                    elementValue = element;
-                }
-                layoutModifier = layoutModifier.j((v.p_2) elementValue);
-                composer.p(false);
-            }
-            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(s.n.i), s, orientation, reverseLayout,
-                    userScrollEnabled, contentPadding, s.g, composer), s.p, measure, composer, 0);
-            restartCrossAxis = null;
-            initialFirstIdx = 0;
-        }
-        s0_2 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new u.k_2(modifier, s, flingBehavior, userScrollEnabled, contentPadding, reverseLayout,
-                    initialFirstIdx, vertical, arrangement, restartHorizontal, restartCrossAxis, buildContent, changed,
-                    changed1);
+            restartScope.d = new BooleanContent(endpoint, selected, onSelect, changed);
         }
     }
 
@@ -948,9 +764,9 @@ public abstract class ScreensKt {
         }
         if ((dirty & 0x493) != 1170 || !composer.B()) {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
-            List releaseCredits = play.credits;
+            List releaseCredits = play.releaseCredits;
             // Find the playing track by its artist/title key.
-            Iterator trackIterator = play.tracks.iterator();
+            Iterator trackIterator = play.releaseTracks.iterator();
             Object found;
             ReleaseTrack candidate;
             String artist;
@@ -966,7 +782,7 @@ public abstract class ScreensKt {
                 if (artist == null) {
                     artist = play.artist;
                 }
-            } while (!M2.k_2.a(w3.c_2.H0(artist, candidate.title), play.currentTrackKey));
+            } while (!M2.k_2.a(TitleMatcher.trackKey(artist, candidate.title), play.trackKey));
             ReleaseTrack current = (ReleaseTrack) found;
             List trackCredits;
             if (current != null) {
@@ -1013,7 +829,7 @@ public abstract class ScreensKt {
                     namesByRole.put(key, namesValue);
                 }
                 AbstractCollection names = (LinkedHashSet) namesValue;
-                String rawNames = credit.names;
+                String rawNames = credit.name;
                 Iterable splitNames;
                 // A role whose names string satisfies r0 still gets a line, with an empty names
                 // string.
@@ -1052,19 +868,19 @@ public abstract class ScreensKt {
                 }
                 creditLines.add(new CreditLine(label, z2.l_2.G((Iterable) names, ", ", null, null, null, 62)));
             }
-            SideClock clock = M1.f_2.M(play, posMs);
+            SideClock clock = CommonHelpers.computeSideClock(play, posMs);
             // Index of the last lyric line that has started, -1 before the first.
             int lineIndex = -1;
             if (lrc != null) {
-                List lines = lrc.lines;
+                List lines = (List) lrc.lines;
                 if (!lines.isEmpty()) {
                     int size = ((Collection) lines).size();
                     for (int i = 0; i < size; i++) {
-                        double time = ((LrcLine) lines.get(i)).timeSec;
+                        double time = ((LrcLine) lines.get(i)).timeSeconds;
                         // The 0.05 s allowance lets a line count as started just before its
                         // timestamp. A line at 12.03 s is current at 11.99 s. The loop stops at
                         // the first later line, so lines must be in time order.
-                        if (time > clock.positionSec + 0.05) {
+                        if (time > clock.offsetSeconds + 0.05) {
                             break;
                         }
                         lineIndex = i;
@@ -1074,7 +890,7 @@ public abstract class ScreensKt {
             Lyrics shownLyrics;
             // Plain-text lyrics are not passed on. lineIndex is still computed from them, but the
             // list gets no lyrics to highlight.
-            if (lrc != null && !lrc.isPlainText()) {
+            if (lrc != null && !lrc.isEmpty()) {
                 shownLyrics = lrc;
             } else {
                 shownLyrics = null;
@@ -1089,7 +905,7 @@ public abstract class ScreensKt {
                 contentValue = new CreditsListBuilder(creditLines, shownLyrics, colors, lineIndex);
                 composer.e0(contentValue);
             }
-            L2.c_2 listContent = (L2.c_2) contentValue;
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) contentValue;
             composer.p(false);
             // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) into the list's first slot.
             u.c_2.c(modifier, null, null, false, spacing, null, null, false, listContent, composer,
@@ -1099,7 +915,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new PanelRestart(play, lrc, posMs, modifier, changed, 1);
+            restartScope.d = new AlbumScreenLambda(play, lrc, posMs, (app.modifier.ModifierHolder) modifier, changed, 1);
         }
     }
 
@@ -1191,7 +1007,7 @@ public abstract class ScreensKt {
             // detail text while not granted. dirty >> 6 & 0x70 moves action's slot (bits 10–12) to
             // 4–6.
             if (!isHint) {
-                u1.b_2.g(granted ? "Open settings" : detail, action, null, false, 0L, composer, dirty >> 6 & 0x70,
+                app.ui5.CursorUtil.tintedButton(granted ? "Open settings" : detail, action, null, false, 0L, composer, dirty >> 6 & 0x70,
                         28);
             }
             composer.p(false);
@@ -1199,7 +1015,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new CheckRowRestart(title, granted, detail, action, isHint, changed, defaults);
+            restartScope.d = new TextFieldContent(title, granted, detail, action, isHint, changed, defaults);
         }
     }
 
@@ -1430,10 +1246,10 @@ public abstract class ScreensKt {
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 438, 0, 131064);
-            u1.b_2.g("Debug log", onOpenLog, androidx.compose.foundation.layout.b_2.i(base, 0.0F, 8, 0.0F, 0.0F, 13),
+            app.ui5.CursorUtil.tintedButton("Debug log", onOpenLog, androidx.compose.foundation.layout.b_2.i(base, 0.0F, 8, 0.0F, 0.0F, 13),
                     false, 0L, composer, dirty1 & 0x70 | 0x186, 24);
             boolean syncing = collection.syncing;
-            u1.b_2.g(syncing ? "Syncing collection\u2026" : "Sync collection", onSyncCollection, null, !syncing, 0L,
+            app.ui5.CursorUtil.tintedButton(syncing ? "Syncing collection\u2026" : "Sync collection", onSyncCollection, null, !syncing, 0L,
                     composer, dirty1 >> 6 & 0x70, 20);
             K0_2.b(collection.status, null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 384, 0, 131066);
@@ -1460,9 +1276,9 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.d(), rightNodeModifier);
             // dirty0 >> 3 & 0x70 moves onToken from bits 7–9 to the callee's second slot. The
             // token value itself passes with slot 0, so it is checked inside.
-            TokenField(settings.token(), onToken, composer, dirty0 >> 3 & 0x70);
+            TokenField(settings.discogsToken, onToken, composer, dirty0 >> 3 & 0x70);
             // dirty0 >> 6 & 0x70 moves onUsername from bits 10–12 to the callee's second slot.
-            UsernameField(settings.username, onUsername, composer, dirty0 >> 6 & 0x70);
+            UsernameField(settings.discogsUsername, onUsername, composer, dirty0 >> 6 & 0x70);
             K0_2.b("Silence before a side is over", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
             int silenceSeconds = settings.silenceSeconds;
@@ -1490,7 +1306,7 @@ public abstract class ScreensKt {
                 silenceSetterValue = new ValueStateSetter(silenceState, 0);
                 composer.e0(silenceSetterValue);
             }
-            L2.c_2 onSilenceDrag = (L2.c_2) silenceSetterValue;
+            L2.Function1 onSilenceDrag = (L2.Function1) silenceSetterValue;
             composer.s();
             composer.U(79726929);
             // The commit action is rebuilt when onSilence's slot (bits 13–15) reads 4 or the state
@@ -1498,7 +1314,7 @@ public abstract class ScreensKt {
             boolean silenceCommitChanged = (dirty0 & 0xe000) == 16384 | composer.f(silenceState);
             Object silenceCommitValue = composer.K();
             if (silenceCommitChanged || silenceCommitValue == empty) {
-                silenceCommitValue = new SliderCommit(onSilence, silenceState, 0);
+                silenceCommitValue = new StateRefresher(onSilence, silenceState, 0);
                 composer.e0(silenceCommitValue);
             }
             L2.a_2 onSilenceDone = (L2.a_2) silenceCommitValue;
@@ -1539,7 +1355,7 @@ public abstract class ScreensKt {
                 sensitivitySetterValue = new ValueStateSetter(sensitivityState, 5);
                 composer.e0(sensitivitySetterValue);
             }
-            L2.c_2 onSensitivityDrag = (L2.c_2) sensitivitySetterValue;
+            L2.Function1 onSensitivityDrag = (L2.Function1) sensitivitySetterValue;
             composer.s();
             composer.U(79747953);
             // Keyed on onSensitivity's slot (bits 16–18) reading 4, in the same pattern as the
@@ -1547,7 +1363,7 @@ public abstract class ScreensKt {
             boolean sensitivityCommitChanged = (dirty0 & 0x70000) == 131072 | composer.f(sensitivityState);
             Object sensitivityCommitValue = composer.K();
             if (sensitivityCommitChanged || sensitivityCommitValue == empty) {
-                sensitivityCommitValue = new SliderCommit(onSensitivity, sensitivityState, 1);
+                sensitivityCommitValue = new StateRefresher(onSensitivity, sensitivityState, 1);
                 composer.e0(sensitivityCommitValue);
             }
             L2.a_2 onSensitivityDone = (L2.a_2) sensitivityCommitValue;
@@ -1577,14 +1393,14 @@ public abstract class ScreensKt {
                 contrastSetterValue = new ValueStateSetter(contrastState, 6);
                 composer.e0(contrastSetterValue);
             }
-            L2.c_2 onContrastDrag = (L2.c_2) contrastSetterValue;
+            L2.Function1 onContrastDrag = (L2.Function1) contrastSetterValue;
             composer.s();
             composer.U(79767541);
             // Keyed on onVisualizerContrast's slot (bits 19–21) reading 4.
             boolean contrastCommitChanged = (dirty0 & 0x380000) == 1048576 | composer.f(contrastState);
             Object contrastCommitValue = composer.K();
             if (contrastCommitChanged || contrastCommitValue == empty) {
-                contrastCommitValue = new SliderCommit(onVisualizerContrast, contrastState, 2);
+                contrastCommitValue = new StateRefresher(onVisualizerContrast, contrastState, 2);
                 composer.e0(contrastCommitValue);
             }
             L2.a_2 onContrastDone = (L2.a_2) contrastCommitValue;
@@ -1614,7 +1430,7 @@ public abstract class ScreensKt {
                 C.j_2.s(chipHash, composer, chipHash, chipSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), chipModifier);
-            VisualizerStyle bars = VisualizerStyle.BARS;
+            VisualStyle bars = VisualStyle.BARS;
             boolean barsSelected = settings.visualizerStyle == bars;
             composer.U(1287647517);
             // Both style actions test onVisualizerStyle's slot (bits 22–24). They are rebuilt
@@ -1628,8 +1444,8 @@ public abstract class ScreensKt {
             }
             L2.a_2 onBars = (L2.a_2) barsValue;
             composer.s();
-            u1.b_2.e(6, composer, onBars, null, "Bars", barsSelected);
-            VisualizerStyle segmented = VisualizerStyle.SEGMENTED;
+            app.ui5.CursorUtil.primaryButton(6, composer, onBars, null, "Bars", barsSelected);
+            VisualStyle segmented = VisualStyle.SEGMENTED;
             boolean segmentedSelected = settings.visualizerStyle == segmented;
             composer.U(1287655618);
             int segmentedChanged = styleFlag == 8388608 ? 1 : 0;
@@ -1640,7 +1456,7 @@ public abstract class ScreensKt {
             }
             L2.a_2 onSegmented = (L2.a_2) segmentedValue;
             composer.s();
-            u1.b_2.e(6, composer, onSegmented, null, "Segmented", segmentedSelected);
+            app.ui5.CursorUtil.primaryButton(6, composer, onSegmented, null, "Segmented", segmentedSelected);
             composer.r();
             int settingsFlag = dirty0 & 0xe;
             // dirty0 & 0x7e passes the settings and stylusHours slots (bits 1–6) unchanged. dirty0
@@ -1667,7 +1483,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new SettingsScreenRestart(settings, stylusHours, onToken, onUsername, onSilence,
+            restartScope.d = new SettingsScreenContent(settings, stylusHours, onToken, onUsername, onSilence,
                     onSensitivity, onVisualizerContrast, onVisualizerStyle, onStylusRated, onSpotifyAutoOpen,
                     onSpotifyModes, onOpenLog, collection, onSyncCollection, wiim, onWiimHost, onWiimAutoOpen,
                     onWiimTrigger, onTestWiim, onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings,
@@ -1769,7 +1585,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ChecklistRestart(hud, onOverlay, onFullScreenIntent, onBattery, onNotifications,
+            restartScope.d = new ActionButtonContent(hud, onOverlay, onFullScreenIntent, onBattery, onNotifications,
                     changed);
         }
     }
@@ -1798,9 +1614,9 @@ public abstract class ScreensKt {
             composer.P();
         } else {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
-            double floor = E1.w_2.l(hud.noiseFloor, 0.0004);
+            double floor = E1.w_2.l(hud.baseline, 0.0004);
             // Level above the noise floor in dB, mapped so 16 dB fills the meter.
-            float fill = E1.w_2.r((float) (Math.log((hud.level + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
+            float fill = E1.w_2.r((float) (Math.log((hud.rms + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
                     / 16.0), 0.0F, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
             N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
@@ -1822,7 +1638,7 @@ public abstract class ScreensKt {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
-            K0_2.b(sideLabel != null ? "SIDE ".concat(sideLabel) : "THIS SIDE", null, colors.foreground,
+            K0_2.b(sideLabel != null ? "SIDE ".concat(sideLabel) : "THIS SIDE", null, colors.paper,
                     k0.c_2.C(15), null, null, null, k0.c_2.B(1.6), null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 12585984, 0, 130930);
             V.l_2 base = V.l_2.a;
@@ -1831,17 +1647,17 @@ public abstract class ScreensKt {
             // Size is 4 × fill + 8, from 8 at empty to 12 at full. The colour's second argument
             // runs from 0.45 at empty to 1.0 at full.
             t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(base, 4 * fill + gap),
-                    c0.r_2.b(colors.foreground, fill * 0.55F + 0.45F), y.e_2.a), composer, 0);
+                    c0.r_2.b(colors.paper, fill * 0.55F + 0.45F), y.e_2.a), composer, 0);
             composer.U(-1174990893);
             // The numeric readout and its spacer appear only when rms is non-null. The tabular
             // style keeps digit widths steady while the value changes.
             if (rms != null) {
                 t.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap));
-                String rmsText = k0.c_2.x(rms);
+                String rmsText = formatSeconds(rms);
                 long textSize = k0.c_2.C(15);
                 long letterSpacing = k0.c_2.B(1.6);
                 L_2 tabularStyle = new L_2(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
-                K0_2.b(rmsText, null, colors.foreground, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
+                K0_2.b(rmsText, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, tabularStyle, composer, 12585984, 1572864, 65394);
             }
             composer.p(false);
@@ -1942,15 +1758,15 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(modesState, 7);
                 composer.e0(setterValue);
             }
-            L2.c_2 onModesChange = (L2.c_2) setterValue;
+            L2.Function1 onModesChange = (L2.Function1) setterValue;
             composer.p(false);
-            Q_2.a(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModesLabel,
-                    null, null, null, null, null, SettingsComposables.spotifyModesHint, false, null, null, null, true,
+            Q_2.a(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModeLambda,
+                    null, null, null, null, null, SettingsComposables.logHelpLambda, false, null, null, null, true,
                     0, 0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new SectionRestart(s, onSpotifyAutoOpen, onSpotifyModes, changed, 2);
+            restartScope.d = new DelegateLambda(s, onSpotifyAutoOpen, onSpotifyModes, changed, 2);
         }
     }
 
@@ -2051,15 +1867,15 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(ratingState, 3);
                 composer.e0(setterValue);
             }
-            L2.c_2 onRatingChange = (L2.c_2) setterValue;
+            L2.Function1 onRatingChange = (L2.Function1) setterValue;
             composer.p(false);
-            Q_2.a(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.stylusLabel, null,
+            Q_2.a(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.ratedHoursLambda, null,
                     null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
                     fieldColors, composer, 1573248, 12779520, 0, 4030392);
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new StylusRestart(s, stylusHours, onStylusRated, changed);
+            restartScope.d = new DoubleContent(s, stylusHours, onStylusRated, changed);
         }
     }
 
@@ -2130,16 +1946,16 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(tokenState, 4);
                 composer.e0(setterValue);
             }
-            L2.c_2 onTokenChange = (L2.c_2) setterValue;
+            L2.Function1 onTokenChange = (L2.Function1) setterValue;
             composer.p(false);
-            Q_2.a(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLabel, null,
+            Q_2.a(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLambda, null,
                     null, R.f_2.b(-1833929137, new TokenVisibilityIcon(showState, 1), composer), null, null, null,
                     false, visualTransformation, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
                     806879616, 12779520, 0, 4013496);
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new TextFieldRestart(token, onToken, changed, 1);
+            restartScope.d = new DeviceScreenContent(token, onToken, changed, 1);
         }
     }
 
@@ -2165,19 +1981,19 @@ public abstract class ScreensKt {
             // foreground colour, PLAYED rows the played colour, and any other role the upcoming
             // colour.
             if (!on && (role = line.role) != SideRole.PLAYED) {
-                targetColor = role == currentRole ? colors.foreground : colors.upcoming;
+                targetColor = role == currentRole ? colors.paper : colors.paperDim;
             } else {
-                targetColor = colors.played;
+                targetColor = colors.paperMute;
             }
             T0_2 rowColor = n.M_2.a(targetColor, o.e_2.l(320, 0, null, 6), "track-row", composer, 432, 8);
             Double remaining;
             String rightText;
             // The current row counts down; the others show their length.
-            if (line.role == currentRole && !on && (remaining = line.remainingSec) != null) {
-                rightText = k0.c_2.x(E1.w_2.l(remaining, 0.0));
+            if (line.role == currentRole && !on && (remaining = line.remainingSeconds) != null) {
+                rightText = formatSeconds(E1.w_2.l(remaining, 0.0));
             } else {
-                Integer duration = line.durationSec;
-                rightText = duration != null ? k0.c_2.x(duration.intValue()) : "";
+                Integer duration = line.durationSeconds;
+                rightText = duration != null ? formatSeconds(duration.intValue()) : "";
             }
             V.l_2 base = V.l_2.a;
             V.o_2 rowPadding = androidx.compose.foundation.layout.b_2.g(
@@ -2220,7 +2036,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new RowRestart(line, on, changed);
+            restartScope.d = new PanelLambda(line, on, changed);
         }
     }
 
@@ -2275,15 +2091,15 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(usernameState, 1);
                 composer.e0(setterValue);
             }
-            L2.c_2 onUsernameChange = (L2.c_2) setterValue;
+            L2.Function1 onUsernameChange = (L2.Function1) setterValue;
             composer.p(false);
-            Q_2.a(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLabel,
-                    null, null, null, null, null, SettingsComposables.usernameHint, false, null, null, null, true, 0,
+            Q_2.a(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLambda,
+                    null, null, null, null, null, SettingsComposables.profileLambda, false, null, null, null, true, 0,
                     0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new TextFieldRestart(username, onUsername, changed, 0);
+            restartScope.d = new DeviceScreenContent(username, onUsername, changed, 0);
         }
     }
 
@@ -2479,12 +2295,12 @@ public abstract class ScreensKt {
             androidx.compose.material3.a_2.a(s.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
                     composer, dirty >> 6 & 0x70);
             composer.p(true);
-            y2.y_2 unit = y2.y_2.a;
+            Object unit = y2.y_2.a;
             composer.U(1053646951);
             int refreshChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
             Object refreshValue = composer.K();
             if (refreshChanged != 0 || refreshValue == empty) {
-                refreshValue = new StateRefresher(onRefreshSetup, null);
+                refreshValue = new SetupRefreshEffect(onRefreshSetup, null);
                 composer.e0(refreshValue);
             }
             L2.e_2 refreshSetup = (L2.e_2) refreshValue;
@@ -2503,7 +2319,7 @@ public abstract class ScreensKt {
             K0_2.b("The watcher fires only when the amp changes into the trigger input. If it is already on Line In when the watcher starts, nothing happens until you leave that input and come back. Leaving Line In \u2014 HDMI, coaxial, or any other non-vinyl input \u2014 sleeps the microphone and blacks the tablet so it does not glow next to the TV. Tap the black screen to show the clock. Tap Simulate switch to test wake without touching the amp.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
-            u1.b_2.g("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
+            app.ui5.CursorUtil.tintedButton("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
             composer.U(1053676234);
             String host = s.wiimHost;
             boolean hostChanged = composer.f(host);
@@ -2538,10 +2354,10 @@ public abstract class ScreensKt {
                 hostSetterValue = new ValueStateSetter(hostState, 2);
                 composer.e0(hostSetterValue);
             }
-            L2.c_2 onHostChange = (L2.c_2) hostSetterValue;
+            L2.Function1 onHostChange = (L2.Function1) hostSetterValue;
             composer.p(false);
-            Q_2.a(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.wiimHostLabel, null,
-                    null, null, null, null, R.f_2.b(-246235414, new FieldContents(2, s), composer), false, null,
+            Q_2.a(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.ipAddressLambda, null,
+                    null, null, null, null, R.f_2.b(-246235414, new ScreenContent(2, s), composer), false, null,
                     keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer, 1573248, 12779904, 0,
                     4026296);
             N_2 buttonRowPolicy = M_2.a(startArrangement, V.b_2.m, composer, 0);
@@ -2561,9 +2377,9 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setModifier, buttonRowModifier);
             boolean testing = wiim.testing;
-            u1.b_2.g(testing ? "Testing\u2026" : "Test connection", onTestWiim, null, !testing, 0L, composer,
+            app.ui5.CursorUtil.tintedButton(testing ? "Testing\u2026" : "Test connection", onTestWiim, null, !testing, 0L, composer,
                     dirty >> 12 & 0x70, 20);
-            u1.b_2.g("Use current input", onCaptureInput, null, !wiim.testing, 0L, composer,
+            app.ui5.CursorUtil.tintedButton("Use current input", onCaptureInput, null, !wiim.testing, 0L, composer,
                     dirty >> 15 & 0x70 | 6, 20);
             boolean searching = wiim.searching;
             String findLabel = searching ? "Searching\u2026" : "Find on this network";
@@ -2576,7 +2392,7 @@ public abstract class ScreensKt {
             }
             L2.a_2 onFind = (L2.a_2) findValue;
             composer.p(false);
-            u1.b_2.g(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
+            app.ui5.CursorUtil.tintedButton(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
             composer.p(true);
             composer.U(1053722532);
             if (!U2.o_2.r0(wiim.status)) {
@@ -2615,8 +2431,8 @@ public abstract class ScreensKt {
             K0_2.b("Default is Line In (mode 40). If the turntable uses a different WiiM input, switch to it on the amp and tap Use current input. Raw mode is always logged.",
                     null, UiTokens.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
-            List knownModes = PlayModes.KNOWN;
-            String selectedKey = PlayModes.keyFor(s.wiimTrigger);
+            List knownModes = PlayModes.knownModes;
+            String selectedKey = PlayModes.unquoteValue(s.wiimTriggerMode);
             // An empty or r0 key falls back to "40", the input the help text above calls the
             // default.
             if (U2.o_2.r0(selectedKey)) {
@@ -2624,7 +2440,7 @@ public abstract class ScreensKt {
             }
             // Known modes, plus the selected one when it is not among them.
             A2.c_2 modes = new A2.c_2(10);
-            modes.addAll(PlayModes.KNOWN);
+            modes.addAll(PlayModes.knownModes);
             found: {
                 search: {
                     // When no known mode has selectedKey, including when the known list is empty,
@@ -2638,12 +2454,12 @@ public abstract class ScreensKt {
                             if (!cursor.hasNext()) {
                                 break search;
                             }
-                        } while (!M2.k_2.a(((y2.i_2) cursor.next()).d, selectedKey));
+                        } while (!M2.k_2.a(((kotlin.Pair) cursor.next()).getFirst(), selectedKey));
                         break found;
                     }
                 }
-                String capturedLabel = PlayModes.labelFor(selectedKey) + " (captured)";
-                modes.add(new y2.i_2(selectedKey, capturedLabel));
+                String capturedLabel = PlayModes.modeName(selectedKey) + " (captured)";
+                modes.add(new kotlin.Pair(selectedKey, capturedLabel));
             }
             ListIterator lineIterator = u.c_2.e(modes).listIterator(0);
             while (true) {
@@ -2651,9 +2467,9 @@ public abstract class ScreensKt {
                 if (!cursor.hasNext()) {
                     break;
                 }
-                y2.i_2 mode = (y2.i_2) cursor.next();
-                String modeKey = (String) mode.d;
-                String modeLabel = (String) mode.e;
+                kotlin.Pair mode = (kotlin.Pair) cursor.next();
+                String modeKey = (String) mode.getFirst();
+                String modeLabel = (String) mode.getSecond();
                 boolean isSelected = M2.k_2.a(modeKey, selectedKey);
                 String modeLine = isSelected ? "\u25cf  " + modeLabel + "  \u00b7  mode " + modeKey
                         : "\u25cb  " + modeLabel + "  \u00b7  mode " + modeKey;
@@ -2682,40 +2498,9 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new WiimSectionRestart(s, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
+            restartScope.d = new LayoutContent(s, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
                     onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings, onOverlaySettings,
                     onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup, changed, changed1);
-        }
-    }
-
-    /**
-     * Composes one saveable list item. The item body is keyed through value with key, index and
-     * row.
-     */
-    public static final void SaveableItem(u.j_2 row, Object value, int index, Object key, J.p_2 composer,
-            int changed) {
-        composer.W(1439843069);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.f(row) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.d(index) ? 256 : 128;
-        }
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(key) ? 2048 : 1024) : dirty) & 0x493) == 1170
-                && composer.B()) {
-            composer.P();
-        } else {
-            ((S.c_2) value).c(key, R.f_2.b(980966366, new D.Q_2(index, key, row), composer), composer, 48);
-        }
-        s0_2 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new v.w_2(row, value, index, key, changed);
         }
     }
 
@@ -2747,15 +2532,6 @@ public abstract class ScreensKt {
             }
         }
         return expectedSize;
-    }
-
-    /**
-     * Pairs are put in array order, so a later pair with the same key overwrites an earlier one.
-     */
-    public static final void putAll(HashMap map, y2.i_2[] pairs) {
-        for (y2.i_2 pair : pairs) {
-            map.put(pair.d, pair.e);
-        }
     }
 
     /**
@@ -2816,27 +2592,67 @@ public abstract class ScreensKt {
     }
 
     /**
-     * No pairs give the shared map z2.u_2.d. One pair gives a singletonMap, which cannot be
-     * modified. More pairs go into a LinkedHashMap in list order, with later duplicate keys
-     * overwriting earlier ones.
+     * Lines of the side being played, at nowMs (or at frozenMs while the play is paused): tracks
+     * before the current one are PLAYED, the current one is CURRENT with how far it has got and the
+     * seconds left in it, and the rest are UPCOMING. The side is the play's side, or the whole
+     * release when no track has that side; the current track is the one of the side clock.
      */
-    public static Map pairsToMap(ArrayList pairs) {
-        Map result = z2.u_2.d;
-        int size = pairs.size();
-        if (size != 0) {
-            if (size != 1) {
-                result = new LinkedHashMap<>(mapCapacity(pairs.size()));
-                for (y2.i_2 pair : (ArrayList<y2.i_2>) pairs) {
-                    result.put(pair.d, pair.e);
-                }
+    public static List<SideLine> sideLines(ActivePlay play, long nowMs, Long frozenMs) {
+        long atMs = frozenMs != null ? frozenMs : nowMs;
+        List<ReleaseTrack> tracks = CommonHelpers.Companion.filterTracksByName(
+                (List<ReleaseTrack>) play.releaseTracks, play.side);
+        SideClock clock = CommonHelpers.computeSideClock(play, atMs);
+        ArrayList<SideLine> lines = new ArrayList<>(tracks.size());
+        for (int i = 0; i < tracks.size(); i++) {
+            ReleaseTrack track = tracks.get(i);
+            String position = U2.o_2.r0(track.position) ? "" : track.position;
+            if (i < clock.indexOnSide) {
+                lines.add(new SideLine(position, track.title, track.durationSeconds, SideRole.PLAYED, null, null));
+            } else if (i == clock.indexOnSide) {
+                Integer duration = track.durationSeconds;
+                Float progress = duration != null && duration > 0
+                        ? (float) Math.min(1.0, Math.max(0.0, clock.offsetSeconds / duration)) : null;
+                lines.add(new SideLine(position, track.title, duration, SideRole.CURRENT, progress,
+                        clock.remainingInTrack));
             } else {
-                y2.i_2 pair = (y2.i_2) pairs.get(0);
-                M2.k_2.e(pair, "pair");
-                result = Collections.singletonMap(pair.d, pair.e);
-                M2.k_2.d(result, "singletonMap(...)");
+                lines.add(new SideLine(position, track.title, track.durationSeconds, SideRole.UPCOMING, null, null));
             }
         }
-        return result;
+        return lines;
+    }
+
+    /**
+     * Disc of a side label: sides A and B are disc 1, C and D disc 2, and so on (two-letter sides
+     * continue after Z); a numbered side ("2" from position "2-05") is that disc. Anything else
+     * gives 0, so such sides are all on one "disc".
+     */
+    public static int discOfSide(String side) {
+        String label = side.trim().toUpperCase(Locale.ROOT);
+        if (label.isEmpty()) {
+            return 0;
+        }
+        if (label.chars().allMatch(Character::isDigit)) {
+            try {
+                return Integer.parseInt(label);
+            } catch (NumberFormatException tooLong) {
+                return 0;
+            }
+        }
+        int index = 0;
+        for (int i = 0; i < label.length(); i++) {
+            char letter = label.charAt(i);
+            if (letter < 'A' || letter > 'Z') {
+                return 0;
+            }
+            index = index * 26 + (letter - 'A' + (i < label.length() - 1 ? 1 : 0));
+        }
+        return index / 2 + 1;
+    }
+
+    /** Seconds as "m:ss" (whole seconds, rounded up so a countdown reads 0:00 only at its end). */
+    public static String formatSeconds(double seconds) {
+        long whole = (long) Math.ceil(Math.max(0.0, seconds) - 1e-9);
+        return String.format(Locale.ROOT, "%d:%02d", whole / 60, whole % 60);
     }
 
     /**

@@ -6,4 +6,9 @@ public final class a_2 implements BoxScope {
 
     private a_2() {
     }
+
+    /** Modifier.align(alignment) in the box (a): an align element. */
+    public V.o_2 a(V.g_2 alignment) {
+        return new androidx.compose.ui.ModifierElement("align", alignment);
+    }
 }

@@ -44,6 +44,11 @@ public abstract class StandInServer implements Closeable {
         }
     }
 
+    /** Serves HTTPS with this socket factory (its certificate) instead of plain HTTP; call before startServer(). */
+    protected final void useHttps(javax.net.ssl.SSLSocketFactory factory) {
+        server.useHttps(factory, false);
+    }
+
     public int port() {
         return server.getPort();
     }

@@ -1,7 +1,8 @@
 // Starts the stand-ins for the outside HTTP services of the release lookup together, for the
 // tests and the start only: Discogs (api.discogs.com), MusicBrainz (musicbrainz.org), the Cover Art
 // Archive (coverartarchive.org), iTunes (itunes.apple.com) and LRCLIB (lrclib.net), with the
-// recognition service (amp.shazam.com), and gives the host mapping the app reads from its one setting.
+// recognition service (amp.shazam.com) and a WiiM player on the LAN (WiimServer: HTTPS API, SSDP,
+// mDNS), and gives the host mapping the app reads from its one setting.
 package com.vinylnowplaying.standin;
 
 import java.io.Closeable;
@@ -13,6 +14,7 @@ public final class StandInServers implements Closeable {
     public final ItunesServer itunes;
     public final LrclibServer lrclib;
     public final RecognitionServer recognition = RecognitionServer.start();
+    public final WiimServer wiim = WiimServer.start();
 
     private StandInServers(DiscogsServer discogs, MusicBrainzServer musicBrainz, CoverArtArchiveServer coverArtArchive,
                            ItunesServer itunes, LrclibServer lrclib) {
@@ -31,7 +33,8 @@ public final class StandInServers implements Closeable {
 
     /**
      * "api.discogs.com=127.0.0.1:P1,musicbrainz.org=127.0.0.1:P2,coverartarchive.org=127.0.0.1:P3,
-     * itunes.apple.com=127.0.0.1:P4,lrclib.net=127.0.0.1:P5,amp.shazam.com=127.0.0.1:P6"
+     * itunes.apple.com=127.0.0.1:P4,lrclib.net=127.0.0.1:P5,amp.shazam.com=127.0.0.1:P6,
+     * 192.168.50.20=127.0.0.1:P7,ssdp=127.0.0.1:U" (the last two: the WiiM player's HTTPS and SSDP)
      */
     public String hostMapping() {
         return "api.discogs.com=" + discogs.hostPort()
@@ -39,7 +42,8 @@ public final class StandInServers implements Closeable {
                 + ",coverartarchive.org=" + coverArtArchive.hostPort()
                 + ",itunes.apple.com=" + itunes.hostPort()
                 + ",lrclib.net=" + lrclib.hostPort()
-                + ",amp.shazam.com=" + recognition.hostPort();
+                + ",amp.shazam.com=" + recognition.hostPort()
+                + "," + wiim.hostMapping();
     }
 
     /** Requests received by all six servers. */
@@ -56,5 +60,6 @@ public final class StandInServers implements Closeable {
         itunes.close();
         lrclib.close();
         recognition.close();
+        wiim.close();
     }
 }

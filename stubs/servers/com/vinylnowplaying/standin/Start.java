@@ -3,7 +3,7 @@
 // stand-in servers up, the microphone fed from WAV files, and the screen printed after each step.
 // Commands come from standard input or from the file named by -Dstart.commands:
 //   screen | tap <text> | type <field label> <text> | toggle <label> | slide <label> <value>
-//   mic <file.wav> | mic off | wait <seconds> | back | quit
+//   mic <file.wav> | mic off | wait <seconds> | back | wiim input <mode> | quit
 package com.vinylnowplaying.standin;
 
 import android.app.Activity;
@@ -26,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WiimNsdShadow.class)
 public class Start {
     /** Starts the stand-in servers, points the app at them and runs the device. */
     public static void main(String[] args) {
@@ -106,6 +108,12 @@ public class Start {
                 break;
             case "wait":
                 settle(Double.parseDouble(rest));
+                break;
+            case "wiim":
+                if (!rest.startsWith("input ")) {
+                    throw new IllegalArgumentException("usage: wiim input <mode>");
+                }
+                WiimServer.switchInput(rest.substring(6).trim());
                 break;
             case "back":
                 activity.get().onBackPressed();

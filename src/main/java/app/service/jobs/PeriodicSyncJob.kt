@@ -1,12 +1,16 @@
 package app.service.jobs
 
+import app.cache.UserSettings
 import com.vinylnowplaying.service.WiimWatcherService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class PeriodicSyncJob(
     private val service: WiimWatcherService,
 ) {
     suspend fun run() {
-        service.container.wiimApi.sync(forceFetch = false)
+        val s = (service.container.wiimApi.second as Flow<UserSettings>).first()
+        service.container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
         // Timestamp is read after the sync finishes, so refresh sees post-sync time.
         val n = System.currentTimeMillis()
         service.container.statsStore.refreshLocked(n)

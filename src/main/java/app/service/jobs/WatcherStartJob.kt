@@ -7,6 +7,6 @@ class WatcherStartJob(
 ) {
     suspend fun run() {
         // Suspends until the service's watch loop returns; no work of its own.
-        WiimWatcherService.runWatchLoop(service)
+        service.runWatchLoop()
     }
 }

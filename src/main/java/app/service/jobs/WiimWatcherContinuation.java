@@ -2,7 +2,7 @@ package app.service.jobs;
 
 import com.vinylnowplaying.service.WiimWatcherService;
 
-import animation.SpringConfig;
+import http.SpringConfig;
 
 import app.cache.UserSettings;
 import app.ui.AppContainer;
@@ -37,6 +37,6 @@ public final class WiimWatcherContinuation extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit marks this frame as being resumed rather than newly created.
       this.label |= Integer.MIN_VALUE;
-      return WiimWatcherService.access$runWatchLoop(this.this$0, this);
+      return this.this$0.runWatchLoop(this);
    }
 }

@@ -1,11 +1,11 @@
 package app.tablet.session;
 
 import app.display.ActivePlay;
-import app.display.DisplayMode;
+import app.discogs.CommonHelpers;
 import app.display.LiveTiming;
 import app.display.PlaybackState;
-import app.display.Session;
-import app.display.SessionStatus;
+import app.display.ListenHud;
+import app.display.PlayMode;
 import app.display.ShelfRecord;
 import app.display.SideClock;
 import app.screen.FlipScreen;
@@ -13,7 +13,6 @@ import app.screen.HomeScreen;
 import app.screen.IdleScreen;
 import app.screen.PlayingScreen;
 import app.screen.StatusScreen;
-import app.timing.Timings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,7 +31,7 @@ import kotlin.jvm.functions.Function3;
  * Runs one of three lambda bodies chosen by kind. invoke() always builds a fresh instance carrying
  * its own arguments and runs it straight away, so the receiver is never mutated between calls.
  */
-public final class SessionStatusCoroutine extends SuspendLambda implements Function3 {
+public final class SessionStatusCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Packed drag position for kind 0, a timestamp in millis otherwise.
     public long argument;
     // Selects which of the three lambda bodies this instance runs.
@@ -76,7 +75,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                 }
             case 1:
                 {
-                    Session session = (Session) p1;
+                    app.display.SessionState session = (app.display.SessionState) p1;
                     long now = ((Number) p2).longValue();
                     Continuation continuation = (Continuation) p3;
                     SessionStatusCoroutine coroutine = new SessionStatusCoroutine(3, continuation, 1);
@@ -116,10 +115,10 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
             case 1:
                 {
                     ResultKt.throwOnFailure(result);
-                    Session session = (Session) this.subject;
+                    app.display.SessionState session = (app.display.SessionState) this.subject;
                     long now = this.argument;
-                    SessionStatus status = session.status;
-                    String message = status.message;
+                    ListenHud status = session.hud;
+                    String message = status.stageLabel;
                     String lower = message.toLowerCase(Locale.ROOT);
                     boolean busy = false;
                     // The checks run in a fixed order. A permission message wins over a
@@ -129,7 +128,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                     PlaybackState flip = PlaybackState.FLIP;
                     PlaybackState playing = PlaybackState.PLAYING;
                     Float progress = null;
-                    PlaybackState state = session.state;
+                    PlaybackState state = session.phase;
                     String notice;
                     if (permissionDenied) {
                         notice = "Microphone permission is off.";
@@ -151,16 +150,16 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                     notice = "Error: ".concat(detail);
                                 }
                             } else {
-                                Long updatedAt = status.updatedAt;
+                                Long updatedAt = status.lastAttemptEpochMs;
                                 if (updatedAt != null) {
                                     // The status has not changed for at least 90 seconds.
                                     boolean stale = now - updatedAt.longValue() >= 90000L;
                                     // "Nothing matched." needs all of these: listening, capturing,
                                     // unmatched, and 90 s without a status change. A missing
                                     // updatedAt never produces it.
-                                    if (state == listening && session.capturing && !session.matched && stale) {
+                                    if (state == listening && session.checking && !session.serviceRunning && stale) {
                                         if (!U2.v_2.f0(message, "No match", false)) {
-                                            String detail = status.detail;
+                                            String detail = status.lastResult;
                                             if (!U2.o_2.i0(detail, "no match", true) && !U2.o_2.i0(detail, "No match", false)) {
                                                 notice = null;
                                             } else {
@@ -187,8 +186,8 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                         busy = true;
                     }
                     int ordinal = state.ordinal();
-                    String title = session.title;
-                    SessionStatus hud = session.status;
+                    String title = session.statusLine;
+                    ListenHud hud = session.hud;
                     Object screen;
                     // Ordinal 0 leads to the idle or home screen, 1 to the status screen, 2 to
                     // playing, and 3 to flip. Any other ordinal throws, so a new PlaybackState
@@ -204,14 +203,14 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                 String album = play != null ? play.album : null;
                                 String side = play != null ? play.side : null;
                                 String prompt = U2.o_2.r0(title) ? "Turn the record over." : title;
-                                List records = session.records;
+                                List records = session.levels;
                                 screen = new FlipScreen(records, artist, album, side, prompt, hud, notice);
                             } else if (play == null) {
-                                List records = session.records;
+                                List records = session.levels;
                                 float level = session.level;
                                 screen = new StatusScreen(records, level, title, hud, notice);
                             } else {
-                                Long frozenAt = session.frozenAt;
+                                Long frozenAt = session.pauseBeganAtMs;
                                 long clockTime;
                                 // While frozen, the frozen timestamp replaces now, so remaining
                                 // time and progress stop advancing.
@@ -220,74 +219,74 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                 } else {
                                     clockTime = now;
                                 }
-                                LiveTiming timing = Timings.liveTiming(play, clockTime);
-                                DisplayMode countdown = DisplayMode.COUNTDOWN;
-                                Double remaining = timing.remaining;
-                                SideClock clock;
+                                SideClock timing = CommonHelpers.computeSideClock(play, clockTime);
+                                PlayMode countdown = PlayMode.COUNTDOWN;
+                                Double remaining = timing.remainingOnSide;
+                                LiveTiming clock;
                                 // Timing from Timings takes precedence. The play's own countdown
                                 // fields are used only when it reports no remaining time.
                                 if (remaining != null) {
-                                    Double length = timing.length;
+                                    Double length = timing.sideDuration;
                                     if (length != null && length > 0.0) {
-                                        Double position = timing.position;
+                                        Double position = timing.elapsedOnSide;
                                         if (position != null) {
                                             progress = (float) E1.w_2.q(position / length, 0.0, 1.0);
                                         }
                                     }
-                                    clock = new SideClock(remaining, progress, countdown);
+                                    clock = new LiveTiming(remaining, progress, countdown);
                                 } else {
-                                    DisplayMode mode = play.mode;
+                                    PlayMode mode = play.mode;
                                     Double countdownSeconds;
-                                    if (mode == countdown && (countdownSeconds = play.countdownSeconds) != null) {
+                                    if (mode == countdown && (countdownSeconds = play.timeLeftAtMatchSeconds) != null) {
                                         // For example, started 10,000 ms before clockTime with
                                         // 2,000 ms paused gives 8.0 s elapsed. With a 60 s
                                         // countdown that leaves 52 s.
-                                        double elapsed = E1.w_2.o(clockTime - play.startedAt - play.pausedMillis, 0L) / 1000.0;
+                                        double elapsed = E1.w_2.o(clockTime - play.matchedAtEpochMs - play.pausedAccumulatedMs, 0L) / 1000.0;
                                         double left = E1.w_2.l(countdownSeconds - elapsed, 0.0);
-                                        Double totalSeconds = play.totalSeconds;
+                                        Double totalSeconds = play.sideDurationSeconds;
                                         if (totalSeconds != null && totalSeconds > 0.0) {
-                                            Double offsetSeconds = play.offsetSeconds;
+                                            Double offsetSeconds = play.elapsedOnSideAtMatchSeconds;
                                             if (offsetSeconds != null) {
                                                 progress = (float) E1.w_2.q((offsetSeconds + elapsed) / totalSeconds, 0.0, 1.0);
                                             }
                                         }
                                         Double leftBoxed = left;
-                                        clock = new SideClock(leftBoxed, progress, countdown);
+                                        clock = new LiveTiming(leftBoxed, progress, countdown);
                                     } else {
-                                        Integer trackNumber = play.trackNumber;
+                                        Integer trackNumber = play.trackIndexOnSide;
                                         Integer trackCount;
                                         Float trackProgress;
                                         // Progress falls at the middle of the track's share. Track
                                         // 2 of 4 gives (2 - 0.5) / 4 = 0.375.
-                                        if (trackNumber != null && (trackCount = play.trackCount) != null && trackCount.intValue() > 0) {
+                                        if (trackNumber != null && (trackCount = play.tracksOnSide) != null && trackCount.intValue() > 0) {
                                             trackProgress = E1.w_2.r((float) ((trackNumber.intValue() - 0.5) / trackCount.intValue()), 0.0F, 1.0F);
                                         } else {
                                             trackProgress = null;
                                         }
                                         // Without a countdown, no remaining time is shown and the
                                         // play's own mode is passed on.
-                                        clock = new SideClock(null, trackProgress, mode);
+                                        clock = new LiveTiming(null, trackProgress, mode);
                                     }
                                 }
-                                Double clockRemaining = clock.remaining;
+                                Double clockRemaining = clock.timeLeftSeconds;
                                 Float clockProgress = clock.progress;
-                                List records = session.records;
+                                List records = session.levels;
                                 boolean paused = session.paused;
-                                Long pausedAt = session.frozenAt;
+                                Long pausedAt = session.pauseBeganAtMs;
                                 screen = new PlayingScreen(records, play, clockRemaining, clockProgress, hud, paused, pausedAt, now, notice);
                             }
                         } else {
-                            String shownTitle = U2.o_2.r0(title) ? hud.message : title;
-                            List records = session.records;
+                            String shownTitle = U2.o_2.r0(title) ? hud.stageLabel : title;
+                            List records = session.levels;
                             float level = session.level;
                             screen = new StatusScreen(records, level, shownTitle, hud, notice);
                         }
                     } else {
-                        boolean idleEnabled = session.idleEnabled;
-                        List records = session.records;
+                        boolean idleEnabled = session.awayFromVinyl;
+                        List records = session.levels;
                         // The idle screen needs idle enabled, not suppressed, and not busy.
                         // Otherwise the home screen is shown.
-                        screen = idleEnabled && !session.idleSuppressed && !busy ? new IdleScreen(records, hud) : new HomeScreen(title, records, hud, notice);
+                        screen = idleEnabled && !session.userRevealedDisplay && !busy ? new IdleScreen(records, hud) : new HomeScreen(title, records, hud, notice);
                     }
                     return screen;
                 }
@@ -307,7 +306,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                         Iterator iterator = shelf.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            Long lastPlayedAt = ((ShelfRecord) item).lastPlayedAt;
+                            Long lastPlayedAt = ((ShelfRecord) item).lastPlayedEpochMs;
                             if (lastPlayedAt != null && lastPlayedAt >= cutoff) {
                                 continue;
                             }

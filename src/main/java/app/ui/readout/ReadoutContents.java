@@ -30,7 +30,8 @@ public final class ReadoutContents implements Function3<Object, Object, Object, 
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreensKt.showSleeve(play.coverUrl, play.album, (Modifier) SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+            String title = play.album != null ? play.album : play.title;
+            ScreensKt.showSleeve(play.coverUrl, title, (Modifier) SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     composer, 0);
         }
         return Unit.INSTANCE;

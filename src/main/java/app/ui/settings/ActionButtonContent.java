@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function0;
+import L2.a_2;
 
 import L2.Function2;
 
@@ -17,17 +17,17 @@ import y2.Unit;
  */
 public final class ActionButtonContent implements Function2 {
     public final PlayMode uiState;
-    public final Function0 onNeedLocation;
-    public final Function0 onNeedWifi;
-    public final Function0 onNoDevice;
-    public final Function0 onNeedData;
+    public final a_2 onNeedLocation;
+    public final a_2 onNeedWifi;
+    public final a_2 onNoDevice;
+    public final a_2 onNeedData;
     public final int changed;
 
     /**
      * The four callbacks are all Function0, so a swapped pair still compiles. Their order must
      * match SetupChecklist's parameters.
      */
-    public ActionButtonContent(PlayMode playMode, Function0 onNeedLocation, Function0 onNeedWifi, Function0 onNoDevice, Function0 onNeedData, int i
+    public ActionButtonContent(PlayMode playMode, a_2 onNeedLocation, a_2 onNeedWifi, a_2 onNoDevice, a_2 onNeedData, int i
     ) {
         this.uiState = playMode;
         this.onNeedLocation = onNeedLocation;

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function0;
+import L2.a_2;
 
 import L2.Function2;
 
@@ -18,14 +18,14 @@ import y2.Unit;
 public final class BooleanContent implements Function2 {
     public final WiimDevice device;
     public final boolean checked;
-    public final Function0 onToggle;
+    public final a_2 onToggle;
     public final int changed;
 
     /**
      * checked is captured as a primitive, so DeviceRow always gets the value from construction
      * time.
      */
-    public BooleanContent(WiimDevice wiimDevice, boolean z, Function0 function0, int i) {
+    public BooleanContent(WiimDevice wiimDevice, boolean z, a_2 function0, int i) {
         this.device = wiimDevice;
         this.checked = z;
         this.onToggle = function0;

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function1;
+import L2.c_2;
 
 import L2.Function2;
 
@@ -13,19 +13,19 @@ import app.ui7.ScreensKt;
 import y2.Unit;
 
 /**
- * Restartable wrapper that forwards its captures to {@link ScreensKt#StylusRow}.
+ * Restartable wrapper that forwards its captures to {@link ScreensKt#StylusSection}.
  */
 public final class DoubleContent implements Function2 {
     public final UserSettings settings;
     public final double stylusScale;
-    public final Function1 onStylusScaleChange;
+    public final c_2 onStylusScaleChange;
     public final int changed;
 
     /**
-     * The scale is captured as a primitive double, so StylusRow always gets the value from
+     * The scale is captured as a primitive double, so StylusSection always gets the value from
      * construction time.
      */
-    public DoubleContent(UserSettings userSettings, double d, Function1 function1, int i) {
+    public DoubleContent(UserSettings userSettings, double d, c_2 function1, int i) {
         this.settings = userSettings;
         this.stylusScale = d;
         this.onStylusScaleChange = function1;
@@ -38,7 +38,7 @@ public final class DoubleContent implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit is set before V, for example 4 becomes 5.
         int updateChangedFlags = J.d_2.V(this.changed | 1);
-        ScreensKt.StylusRow(this.settings, this.stylusScale, this.onStylusScaleChange, composer, updateChangedFlags);
+        ScreensKt.StylusSection(this.settings, this.stylusScale, this.onStylusScaleChange, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

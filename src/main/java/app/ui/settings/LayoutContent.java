@@ -2,9 +2,9 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function0;
+import L2.a_2;
 
-import L2.Function1;
+import L2.c_2;
 
 import L2.Function2;
 
@@ -22,19 +22,19 @@ import y2.Unit;
 public final class LayoutContent implements Function2 {
     public final UserSettings settings;
     public final PlayMode previewSettings;
-    public final Function1 onIpAddressChange;
-    public final Function1 onRefreshRateChange;
-    public final Function1 onTakeoverDelayChange;
-    public final Function0 onScanAction;
-    public final Function0 onWeekVisibleAction;
-    public final Function0 onSectionToggleAction;
-    public final Function1 onHideIdleDelayChange;
-    public final Function0 onScreenToggleAction;
-    public final Function0 onBrightnessAction;
-    public final Function0 onAlwaysOnAction;
-    public final Function0 onDimAction;
-    public final Function0 onHideIdleAction;
-    public final Function0 onGapleslessAction;
+    public final c_2 onIpAddressChange;
+    public final c_2 onRefreshRateChange;
+    public final c_2 onTakeoverDelayChange;
+    public final a_2 onScanAction;
+    public final a_2 onWeekVisibleAction;
+    public final a_2 onSectionToggleAction;
+    public final c_2 onHideIdleDelayChange;
+    public final a_2 onScreenToggleAction;
+    public final a_2 onBrightnessAction;
+    public final a_2 onAlwaysOnAction;
+    public final a_2 onDimAction;
+    public final a_2 onHideIdleAction;
+    public final a_2 onGapleslessAction;
     public final int changed;
     public final int changed1;
 
@@ -42,7 +42,7 @@ public final class LayoutContent implements Function2 {
      * Nine Function0 and four Function1 parameters share types, so swapping two of them still
      * compiles. Their order must match WiimSection's parameter list.
      */
-    public LayoutContent(UserSettings userSettings, PlayMode playMode, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Function0 function03, Function1 function14, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i, int i2) {
+    public LayoutContent(UserSettings userSettings, PlayMode playMode, c_2 function1, c_2 function12, c_2 function13, a_2 function0, a_2 function02, a_2 function03, c_2 function14, a_2 function04, a_2 function05, a_2 function06, a_2 function07, a_2 function08, a_2 function09, int i, int i2) {
         this.settings = userSettings;
         this.previewSettings = playMode;
         this.onIpAddressChange = function1;

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function0;
+import L2.a_2;
 
 import L2.Function2;
 
@@ -20,13 +20,13 @@ import y2.Unit;
 public final class PlaylistContent implements Function2 {
     public final List collected;
     public final List librarySnapshot;
-    public final Function0 onPlay;
+    public final a_2 onPlay;
     public final String cover;
     public final String subtitle;
     public final o_2 style;
     public final int changed;
 
-    public PlaylistContent(List list, List list2, Function0 function0, String str, String str2, o_2 modifierHolder, int i) {
+    public PlaylistContent(List list, List list2, a_2 function0, String str, String str2, o_2 modifierHolder, int i) {
         this.collected = list;
         this.librarySnapshot = list2;
         this.onPlay = function0;

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import ixmerio.Palette;
+import ixmerio.UiTokens;
 
 import G.K0_2;
 
@@ -71,10 +71,10 @@ public final class SettingsHelpContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
                     composer4.P();
                 } else {
-                    // Unlike the label texts, this hint passes Palette.hintColor instead of 0L as
+                    // Unlike the label texts, this hint passes UiTokens.mutedText instead of 0L as
                     // the third argument. It also passes 390 instead of 6, and 131066, which is
                     // 131070 with the bit of value 4 cleared.
-                    K0_2.b("From the WiiM log. Comma-separated. Vendor “Spotify” also matches.", null, Palette.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 390, 0, 131066);
+                    K0_2.b("From the WiiM log. Comma-separated. Vendor “Spotify” also matches.", null, UiTokens.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -99,7 +99,7 @@ public final class SettingsHelpContent implements Function2 {
                     composer7.P();
                 } else {
                     // Uses the same argument set as the log hint; only the text differs.
-                    K0_2.b("Optional. A profile URL is fine; the username is kept.", null, Palette.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
+                    K0_2.b("Optional. A profile URL is fine; the username is kept.", null, UiTokens.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,15 +2,15 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function0;
+import L2.a_2;
 
-import L2.Function1;
+import L2.c_2;
 
 import L2.Function2;
 
 import V.o_2;
 
-import app.cache.SettingsViewState;
+import app.cache.CollectionState;
 
 import app.cache.UserSettings;
 
@@ -26,32 +26,32 @@ import y2.Unit;
 public final class SettingsScreenContent implements Function2 {
     public final UserSettings settings;
     public final double stylusScale;
-    public final Function1 onStylusScaleChange;
-    public final Function1 onAutoAdvanceChange;
-    public final Function1 onExitDelayChange;
-    public final Function1 onDataSaverChange;
-    public final Function1 onScreensaverChange;
-    public final Function1 onThemeChange;
-    public final Function1 onResetChange;
-    public final Function1 onAsciiWidthChange;
-    public final Function1 onAsciiPrinterChange;
-    public final Function0 onIpAction;
-    public final SettingsViewState getCurrentTrackInfo;
-    public final Function0 onSeedXtcAction;
+    public final c_2 onStylusScaleChange;
+    public final c_2 onAutoAdvanceChange;
+    public final c_2 onExitDelayChange;
+    public final c_2 onDataSaverChange;
+    public final c_2 onScreensaverChange;
+    public final c_2 onThemeChange;
+    public final c_2 onResetChange;
+    public final c_2 onAsciiWidthChange;
+    public final c_2 onAsciiPrinterChange;
+    public final a_2 onIpAction;
+    public final CollectionState getCurrentTrackInfo;
+    public final a_2 onSeedXtcAction;
     public final PlayMode previewSettings;
-    public final Function1 onIgnoredVendorsChange;
-    public final Function1 onRatedHoursChange;
-    public final Function1 onBorderedChange;
-    public final Function0 onToggleServiceAction;
-    public final Function0 onOpenBluetoothAction;
-    public final Function0 onDebugAction;
-    public final Function1 onScanAction;
-    public final Function0 onTogglePseudoAction;
-    public final Function0 onOpenLogAction;
-    public final Function0 onSampleModeAction;
-    public final Function0 onBarsStyleAction;
-    public final Function0 onSegmentedStyleAction;
-    public final Function0 onScannerResetAction;
+    public final c_2 onIgnoredVendorsChange;
+    public final c_2 onRatedHoursChange;
+    public final c_2 onBorderedChange;
+    public final a_2 onToggleServiceAction;
+    public final a_2 onOpenBluetoothAction;
+    public final a_2 onDebugAction;
+    public final c_2 onScanAction;
+    public final a_2 onTogglePseudoAction;
+    public final a_2 onOpenLogAction;
+    public final a_2 onSampleModeAction;
+    public final a_2 onBarsStyleAction;
+    public final a_2 onSegmentedStyleAction;
+    public final a_2 onScannerResetAction;
     public final o_2 style;
     public final int flags0;
     public final int flags1;
@@ -63,7 +63,7 @@ public final class SettingsScreenContent implements Function2 {
      * onScanAction is the lone Function1 among the trailing Function0 actions. The order must
      * match SettingsScreen's parameters.
      */
-    public SettingsScreenContent(UserSettings userSettings, double d, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, Function1 function19, Function0 function0, SettingsViewState settingsViewState, Function0 function02, PlayMode playMode, Function1 function110, Function1 function111, Function1 function112, Function0 function03, Function0 function04, Function0 function05, Function1 function113, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, o_2 modifierHolder, int i, int i2, int i3) {
+    public SettingsScreenContent(UserSettings userSettings, double d, c_2 function1, c_2 function12, c_2 function13, c_2 function14, c_2 function15, c_2 function16, c_2 function17, c_2 function18, c_2 function19, a_2 function0, CollectionState collectionState, a_2 function02, PlayMode playMode, c_2 function110, c_2 function111, c_2 function112, a_2 function03, a_2 function04, a_2 function05, c_2 function113, a_2 function06, a_2 function07, a_2 function08, a_2 function09, a_2 function010, a_2 function011, o_2 modifierHolder, int i, int i2, int i3) {
         this.settings = userSettings;
         this.stylusScale = d;
         this.onStylusScaleChange = function1;
@@ -76,7 +76,7 @@ public final class SettingsScreenContent implements Function2 {
         this.onAsciiWidthChange = function18;
         this.onAsciiPrinterChange = function19;
         this.onIpAction = function0;
-        this.getCurrentTrackInfo = settingsViewState;
+        this.getCurrentTrackInfo = collectionState;
         this.onSeedXtcAction = function02;
         this.previewSettings = playMode;
         this.onIgnoredVendorsChange = function110;
@@ -109,7 +109,7 @@ public final class SettingsScreenContent implements Function2 {
         int updateChangedFlags3 = J.d_2.V(this.flags2);
         // Reading these two into locals does not change the call; the arguments still follow field
         // order.
-        Function0 function0 = this.onScannerResetAction;
+        a_2 function0 = this.onScannerResetAction;
         o_2 style = this.style;
         ScreensKt.SettingsScreen(this.settings, this.stylusScale, this.onStylusScaleChange, this.onAutoAdvanceChange, this.onExitDelayChange, this.onDataSaverChange, this.onScreensaverChange, this.onThemeChange, this.onResetChange, this.onAsciiWidthChange, this.onAsciiPrinterChange, this.onIpAction, this.getCurrentTrackInfo, this.onSeedXtcAction, this.previewSettings, this.onIgnoredVendorsChange, this.onRatedHoursChange, this.onBorderedChange, this.onToggleServiceAction, this.onOpenBluetoothAction, this.onDebugAction, this.onScanAction, this.onTogglePseudoAction, this.onOpenLogAction, this.onSampleModeAction, this.onBarsStyleAction, this.onSegmentedStyleAction, function0, style, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import J.p_2;
 
-import L2.Function0;
+import L2.a_2;
 
 import L2.Function2;
 
@@ -11,13 +11,13 @@ import app.ui7.ScreensKt;
 import y2.Unit;
 
 /**
- * Restartable wrapper that forwards its captures to {@link ScreensKt#PermissionRow}.
+ * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupCheckRow}.
  */
 public final class TextFieldContent implements Function2 {
     public final String title;
     public final boolean granted;
     public final String body;
-    public final Function0 onGrant;
+    public final a_2 onGrant;
     public final boolean isOptional;
     public final int changed;
     public final int defaults;
@@ -26,7 +26,7 @@ public final class TextFieldContent implements Function2 {
      * The two booleans and the two ints are easy to swap. granted comes second and isOptional
      * fifth, then changed and defaults.
      */
-    public TextFieldContent(String str, boolean z, String str2, Function0 function0, boolean z2, int i, int i2) {
+    public TextFieldContent(String str, boolean z, String str2, a_2 function0, boolean z2, int i, int i2) {
         this.title = str;
         this.granted = z;
         this.body = str2;
@@ -40,14 +40,14 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets the lowest bit and goes through V; defaults reaches PermissionRow
+        // Only changed gets the lowest bit and goes through V; defaults reaches SetupCheckRow
         // exactly as stored.
         int updateChangedFlags = J.d_2.V(this.changed | 1);
         String str = this.title;
         boolean z = this.granted;
         boolean z2 = this.isOptional;
         int i = this.defaults;
-        ScreensKt.PermissionRow(str, z, this.body, this.onGrant, z2, composer, updateChangedFlags, i);
+        ScreensKt.SetupCheckRow(str, z, this.body, this.onGrant, z2, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

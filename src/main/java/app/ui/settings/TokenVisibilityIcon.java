@@ -13,18 +13,26 @@ import J.c0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Trailing icon of the token field. Kind 1 is the reveal button: it flips the shown state, and its
  * icon says what a tap does ("Show token" / "Hide token"). Kind 0 is that button's icon.
  */
-public final class TokenVisibilityIcon implements Function2<Object, Object, Object> {
+public final class TokenVisibilityIcon implements Function2<Object, Object, Object>,
+        Function3<Object, Object, Object, Object> {
     public final c0_2 shown;
     public final int kind;
 
     public TokenVisibilityIcon(c0_2 shown, int kind) {
         this.shown = shown;
         this.kind = kind;
+    }
+
+    /** As button content given its row scope (which the icon does not use). */
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override
