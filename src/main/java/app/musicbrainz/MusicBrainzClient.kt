@@ -143,7 +143,8 @@ class MusicBrainzClient(
     }
 
     private suspend fun fetchReleaseAlbum(releaseId: String): ReleaseData? {
-        val url = buildUrl("ws/2/release/$releaseId", "inc" to "recordings", "fmt" to "json")
+        // The artist credit comes only when asked for beside the recordings.
+        val url = buildUrl("ws/2/release/$releaseId", "inc" to "recordings+artist-credits", "fmt" to "json")
         val response = fetchJsonWithRetry(url) ?: return null
         val root =
             m_2

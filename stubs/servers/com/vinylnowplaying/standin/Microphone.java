@@ -1,5 +1,6 @@
 // Stand-in for the tablet's microphone: Robolectric's AudioRecord reads from a WAV file here, at the
-// pace of real time, and reads silence when no file is playing or the file has ended.
+// pace of real time, and reads the faint hiss of a quiet room (a real microphone never reads exact
+// zeros) when no file is playing or the file has ended.
 package com.vinylnowplaying.standin;
 
 import android.media.AudioRecord;
@@ -10,6 +11,7 @@ public final class Microphone implements ShadowAudioRecord.AudioRecordSource, Sh
     private int position;
     private long startedAt = System.nanoTime();
     private long served;
+    private final java.util.Random hiss = new java.util.Random(1);
 
     /** Makes every AudioRecord of the app read from this microphone. */
     public static Microphone install() {
@@ -43,7 +45,7 @@ public final class Microphone implements ShadowAudioRecord.AudioRecordSource, Sh
         }
         synchronized (this) {
             for (int i = 0; i < sizeInShorts; i++) {
-                audioData[offsetInShorts + i] = position < samples.length ? samples[position++] : 0;
+                audioData[offsetInShorts + i] = position < samples.length ? samples[position++] : (short) (hiss.nextGaussian() * 4);
             }
         }
         served += sizeInShorts;
