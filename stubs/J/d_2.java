@@ -88,7 +88,8 @@ public final class d_2 {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
 
-    public static CoroutineScope x(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE);
+    public static c3.c_2 x(Composer composer) {
+        CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE);
+        return scope::getCoroutineContext;
     }
 }

@@ -59,6 +59,12 @@ public final class c_2 {
         return androidx.compose.ui.unit.TextUnits.sp((float) value);
     }
 
+    /** Compose foundation's scrollingContainer(...): the stand-in scrolls nothing, so the modifier is unchanged. */
+    public static V.o_2 S(V.o_2 modifier, Object state, Object orientation, boolean reverseScrolling, boolean enabled,
+            Object flingBehavior, Object interactionSource, androidx.compose.runtime.Composer composer) {
+        return modifier;
+    }
+
     /** Compose's Modifier.clip(shape). */
     public static androidx.compose.ui.Modifier.Element n(V.Modifier modifier, Object shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);

@@ -7,4 +7,21 @@ public class w_2 extends LazyListState {
     public w_2() {
         super(0, 0);
     }
+
+    /** remeasurementModifier, awaitLayoutModifier (nothing to measure or await in the stand-in). */
+    public final V.o_2 l = androidx.compose.ui.Modifier.Companion;
+    public final V.o_2 m = androidx.compose.ui.Modifier.Companion;
+    /** itemAnimator: i is its modifier. */
+    public final ItemAnimator n = new ItemAnimator();
+    /** beyondBoundsInfo */
+    public final m0.h_2 o_3 = new m0.h_2();
+    /** internalInteractionSource */
+    public final Object g = null;
+    /** prefetchState */
+    public final Object p = null;
+
+    /** Stand-in for LazyLayoutItemAnimator: i is its modifier. */
+    public static final class ItemAnimator {
+        public final V.o_2 i = androidx.compose.ui.Modifier.Companion;
+    }
 }

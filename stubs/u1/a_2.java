@@ -8,4 +8,13 @@ public final class a_2 {
     public static int g(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /**
+     * Compose foundation's LazyLayout(itemProvider, modifier, prefetchState, measurePolicy), merged
+     * here by R8: a LazyLayout node (the stand-in measures nothing, so it shows no items).
+     */
+    public static void d(Object itemProvider, V.Modifier modifier, Object prefetchState, Object measurePolicy,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.node.Nodes.INSTANCE.emit(composer, "LazyLayout", modifier, null, null);
+    }
 }

@@ -65,7 +65,8 @@ import scopes.ContextScope;
 import vector.ShelfItemHolder;
 
 /**
- * The navigation rail's pieces: the listening toggle at its top and one item per screen.
+ * The navigation rail and the screen it switches: its expand toggle, its header with what listening
+ * is doing, one item per screen, and the rail screen that shows the chosen one.
  */
 public abstract class NavRailComponents {
     /** The cache field of material-icons' Icons.Outlined.Album (R8 moved it here). */
@@ -74,8 +75,8 @@ public abstract class NavRailComponents {
     /**
      * The toggle at the top of the rail: a record that expands the rail, or collapses it while
      * expanded. A tap runs onToggle, then turns the record (RotationAnimator through
-     * ConditionalAction kind 1: a half turn while expanded, a wiggle otherwise). With showLabels
-     * the action is written under it.
+     * ConditionalAction kind 1: a half turn when the tap collapses the rail, a wiggle when it
+     * expands it). With showLabels the action is written under it.
      */
     public static final void renderRail(final boolean expanded, final boolean showLabels, final VoidCallback onToggle, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");

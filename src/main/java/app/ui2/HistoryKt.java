@@ -134,6 +134,9 @@ public abstract class HistoryKt {
             TextKt.Text("Waiting for a spin", PaddingKt.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13), colors.paperDim, AppUtils.packIntToLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131056);
             composer.startReplaceableGroup(1302940212);
             SimpleDateFormat dayFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
+            if (stats.neglected.isEmpty()) {
+                TextKt.Text("No records in the collection yet", null, colors.paperMute, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+            }
             for (Object item : stats.neglected) {
                 ShelfRecord record = (ShelfRecord) item;
                 Long lastPlayed = record.lastPlayedEpochMs;

@@ -2,8 +2,10 @@ package app.ui7;
 
 import B0.L_2;
 
+import E1.y_2;
 
 import G.G0_2;
+import G.G_2;
 import G.K0_2;
 import G.Q0_2;
 import G.Q_2;
@@ -12,6 +14,8 @@ import G.w0_2;
 
 import G0.B_2;
 
+import J.F_2;
+import J.N0_2;
 import J.T0_2;
 import J.U0;
 import J.W_2;
@@ -104,11 +108,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import r.V_2;
 
 import t.M_2;
 import t.N_2;
 import t.O_2;
 
+import t0.e0_2;
 
 import app.ui4.z_2;
 
@@ -740,6 +746,191 @@ public abstract class ScreensKt {
         }
     }
 
+    /**
+     * Vertical lazy list. The item provider, semantics state, measure policy and beyond-bounds
+     * state are each remembered against the argument slots they read.
+     */
+    public static final void LazyList(V.o_2 modifier, u.w_2 s, t.I_2 flingBehavior, boolean userScrollEnabled,
+            r.m_2 contentPadding, boolean reverseLayout, int initialFirstIdx, V.e_2 vertical, t.h_2 arrangement,
+            V.f_2 horizontal, t.f_2 crossAxisArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
+            int changed1) {
+        composer.W(620764179);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(s) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(flingBehavior) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(userScrollEnabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(true) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(contentPadding) ? 131072 : 65536;
+        }
+        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.g(reverseLayout) ? 1048576 : 524288) : dirty)
+                | 0xc00000;
+        if ((changed & 0x6000000) == 0) {
+            dirtyAll |= composer.f(vertical) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirtyAll |= composer.f(arrangement) ? 536870912 : 268435456;
+        }
+        int dirty1 = changed1 | 0x36;
+        int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.h(buildContent) ? 256 : 128) : dirty1;
+        V.f_2 restartHorizontal;
+        t.f_2 restartCrossAxis;
+        // Skipping needs all ten slots of dirtyAll at 2 and the first three slots of dirty1All at
+        // 2. 0x12492493 masks them and 306783378 is 0x12492492. 0x93 and 146 (0x92) do the same
+        // for three slots.
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.B()) {
+            composer.P();
+            restartHorizontal = horizontal;
+            restartCrossAxis = crossAxisArrangement;
+        } else {
+            // Moves the slot of s (bits 4–6) down to bits 1–3. The remembered item provider,
+            // semantics state and beyond-bounds state all test it as their first slot.
+            int stateFlags = dirtyAll >> 3 & 0xe;
+            // Adds the slot of buildContent from dirty1All bits 7–9 into bits 4–6. Note that it is
+            // buildContent's slot, not the one for the content read through latestContent.
+            int providerFlags = stateFlags | dirty1All >> 3 & 0x70;
+            c0_2 latestContent = J.d_2.N(buildContent, composer);
+            // Slot test used throughout this method. After XOR with 6, a slot of 0 or one with its
+            // top bit set gives a value above 4, so only then is the argument checked again. A
+            // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
+            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.f(s) || (providerFlags & 6) == 4 ? 1 : 0;
+            Object providerValue = composer.K();
+            W_2 empty = J.l_2.a;
+            if (providerChanged != 0 || providerValue == empty) {
+                u.d_2 ranges = new u.d_2();
+                ranges.a = J.d_2.I(Integer.MAX_VALUE);
+                ranges.b = J.d_2.I(Integer.MAX_VALUE);
+                W_2 policy = W_2.g;
+                F.u_2 intervalFactory = new F.u_2(latestContent, 1);
+                j2.e_2 policyHolder = N0_2.a;
+                Class<T0_2> stateClass = T0_2.class;
+                F_2 intervals = new F_2(policy, intervalFactory);
+                y_2 providerFactory = new y_2(intervals, s, ranges, 7);
+                F_2 provider = new F_2(policy, providerFactory);
+                providerValue = new G_2(0, 2, stateClass, provider, "value", "getValue()Ljava/lang/Object;");
+                composer.e0(providerValue);
+            }
+            S2.c_2 itemProvider = (S2.c_2) providerValue;
+            int semanticsFlags = stateFlags | dirtyAll >> 9 & 0x70;
+            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.f(s) || (semanticsFlags & 6) == 4 ? 1 : 0;
+            int semanticsChanged = ((semanticsFlags & 0x70 ^ 0x30) > 32 && composer.g(true)
+                    || (semanticsFlags & 0x30) == 32 ? 1 : 0) | stateChanged;
+            Object semanticsValue = composer.K();
+            if (semanticsChanged != 0 || semanticsValue == empty) {
+                semanticsValue = new u.e_2(s);
+                composer.e0(semanticsValue);
+            }
+            u.e_2 semanticState = (u.e_2) semanticsValue;
+            Object scopeValue = composer.K();
+            if (scopeValue == empty) {
+                c3.c_2 newScope = J.d_2.x(composer);
+                J.x_2 scopeHolder = new J.x_2(newScope);
+                composer.e0(scopeHolder);
+                scopeValue = scopeHolder;
+            }
+            c3.c_2 coroutineScope = ((J.x_2) scopeValue).d;
+            c0.x_2 graphicsContext = (c0.x_2) composer.k(e0_2.e);
+            boolean lookahead = !(Boolean) composer.k(e0_2.t);
+            int scrollFlags = dirtyAll & 0x1c00;
+            int shifted = dirtyAll >> 6;
+            int shifted1 = dirty1All << 21;
+            int measureFlags = dirtyAll & 0xfff0 | shifted & 0x70000 | shifted & 0x380000 | shifted1 & 0x1c00000
+                    | shifted1 & 0xe000000 | dirtyAll & 0x70000000;
+            // The measure policy is rebuilt when any tracked argument's slot says changed.
+            // graphicsContext and lookahead are always compared as well, so a change in either
+            // also rebuilds it.
+            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.f(s)
+                    || (measureFlags & 0x30) == 32)
+                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.f(flingBehavior)
+                    || (measureFlags & 0x180) == 256)
+                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.g(userScrollEnabled)
+                    || (measureFlags & 0xc00) == 2048)
+                    | ((0xe000 & measureFlags ^ 0x6000) > 16384 && composer.g(true)
+                    || (measureFlags & 0x6000) == 16384)
+                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.f(vertical)
+                    || (measureFlags & 0x180000) == 1048576)
+                    | ((measureFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(null))
+                    | ((measureFlags & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(null))
+                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(arrangement)
+                    || (measureFlags & 0x30000000) == 536870912)
+                    | composer.f(graphicsContext) | composer.g(lookahead);
+            Object measureValue = composer.K();
+            boolean always;
+            if (!measureChanged && measureValue != empty) {
+                restartHorizontal = null;
+                always = true;
+            } else {
+                always = true;
+                restartHorizontal = null;
+                u.m_2 measurePolicy = new u.m_2(s, flingBehavior, userScrollEnabled, itemProvider, arrangement, null,
+                        lookahead, 0, coroutineScope, graphicsContext, vertical, null);
+                composer.e0(measurePolicy);
+                measureValue = measurePolicy;
+            }
+            L2.e_2 measure = (L2.e_2) measureValue;
+            V_2 orientation = V_2.Vertical;
+            V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(s.l).j(s.m), itemProvider,
+                    semanticState, orientation, reverseLayout, userScrollEnabled);
+            int beyondFlags = stateFlags | dirtyAll >> 18 & 0x70;
+            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.f(s) || (beyondFlags & 6) == 4 ? 1 : 0;
+            int beyondChanged = ((beyondFlags & 0x70 ^ 0x30) > 32 && composer.d(0) ? 1 : 0) | beyondStateChanged;
+            Object beyondValue = composer.K();
+            if (beyondChanged != 0 || beyondValue == empty) {
+                beyondValue = new u.g_2(s, 0);
+                composer.e0(beyondValue);
+            }
+            u.g_2 beyondBoundsState = (u.g_2) beyondValue;
+            N0.k_2 layoutDirection = (N0.k_2) composer.k(e0_2.l);
+            int modifierFlags = 0x200 | scrollFlags | dirtyAll & 0x380000;
+            // The extra v.p_2 element is appended only when reverseLayout is true. Its remembered
+            // value is keyed on the beyond-bounds state, s.o_3, userScrollEnabled's slot, the
+            // layout direction and the orientation.
+            if (!reverseLayout) {
+                composer.U(-1890658823);
+                composer.p(false);
+            } else {
+                composer.U(-1890632411);
+                boolean beyondStateSaved = composer.f(beyondBoundsState);
+                m0.h_2 beyondBoundsInfo = s.o_3;
+                boolean elementChanged = beyondStateSaved | composer.f(beyondBoundsInfo)
+                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.g(userScrollEnabled))
+                        && (modifierFlags & 0xc00) != 2048 ? false : always)
+                        | composer.f(layoutDirection) | composer.f(orientation);
+                Object elementValue = composer.K();
+                if (elementChanged || elementValue == empty) {
+                    v.p_2 element = new v.p_2(beyondBoundsState, beyondBoundsInfo, userScrollEnabled, layoutDirection,
+                            orientation);
+                    composer.e0(element);
+                    elementValue = element;
+                }
+                layoutModifier = layoutModifier.j((v.p_2) elementValue);
+                composer.p(false);
+            }
+            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(s.n.i), s, orientation, reverseLayout,
+                    userScrollEnabled, contentPadding, s.g, composer), s.p, measure, composer, 0);
+            restartCrossAxis = null;
+            initialFirstIdx = 0;
+        }
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new u.k_2(modifier, s, flingBehavior, userScrollEnabled, contentPadding, reverseLayout,
+                    initialFirstIdx, vertical, arrangement, restartHorizontal, restartCrossAxis, buildContent, changed,
+                    changed1);
+        }
+    }
     /**
      * Notes view. It shows the credits of the playing track merged with the release credits,
      * grouped one line per role, followed by timed lyrics with the line reached at posMs marked.
