@@ -143,13 +143,18 @@ public class Start {
     /** Lets the app run for the given seconds of real time: the main looper, started services, recompositions. */
     private void settle(double seconds) throws InterruptedException {
         long end = System.nanoTime() + (long) (seconds * 1e9);
-        do {
+        long last = System.nanoTime();
+        // The main looper's clock is moved on with real time, so delayed work (effects, frames) runs.
+        while (true) {
             startServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofNanos(now - last));
+            last = now;
+            if (now >= end) {
+                break;
+            }
             Thread.sleep(20);
-        } while (System.nanoTime() < end);
-        startServices();
-        shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Robolectric records the app's startService calls; the device runs them. */
