@@ -35,7 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = WiimNsdShadow.class)
 public class Start {
     /** Starts the stand-in servers, points the app at them and runs the device. */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
+        // The JDK's TLS classes must be set up before Robolectric puts Conscrypt first among the
+        // security providers; the WiiM player's HTTPS needs them.
+        javax.net.ssl.SSLSocketFactory.getDefault().createSocket().close();
         StandInServers servers = StandInServers.start();
         System.setProperty("vinylnowplaying.hosts", servers.hostMapping());
         boolean ok = JUnitCore.runClasses(Start.class).wasSuccessful();
