@@ -12,6 +12,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.platform.ComposeHost;
+import app.cache.SettingsDataStore;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -54,6 +55,7 @@ public class Start {
         microphone = Microphone.install();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS);
+        restoreData(app);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.vinylnowplaying.MainActivity");
         activity = Robolectric.buildActivity(main).setup();
@@ -78,6 +80,57 @@ public class Start {
             }
         }
         activity.pause().stop().destroy();
+        saveData(app);
+    }
+
+    /** Where the tablet's storage lasts between runs: -Dstart.data, else app/target/start-data. */
+    private static Path dataFolder() {
+        return Path.of(System.getProperty("start.data", "app/target/start-data")).toAbsolutePath();
+    }
+
+    /** Puts the last run's databases and files back, then has the app build its services over them. */
+    private static void restoreData(Application app) throws Exception {
+        Path saved = dataFolder();
+        if (!Files.isDirectory(saved)) {
+            return;
+        }
+        com.vinylnowplaying.VinylApp vinyl = (com.vinylnowplaying.VinylApp) app;
+        if (vinyl.container != null) {
+            vinyl.container.database.close();
+        }
+        copyTree(saved, app.getDataDir().toPath());
+        SettingsDataStore.DELEGATE.instance = null;
+        vinyl.container = null;
+        vinyl.createContainer();
+    }
+
+    /** Keeps the databases and files of this run for the next one. */
+    private static void saveData(Application app) throws Exception {
+        com.vinylnowplaying.VinylApp vinyl = (com.vinylnowplaying.VinylApp) app;
+        if (vinyl.container != null) {
+            vinyl.container.database.close();
+        }
+        Path saved = dataFolder();
+        Files.createDirectories(saved);
+        for (String part : new String[]{"databases", "files"}) {
+            Path from = app.getDataDir().toPath().resolve(part);
+            if (Files.isDirectory(from)) {
+                copyTree(from, saved.resolve(part));
+            }
+        }
+    }
+
+    private static void copyTree(Path from, Path to) throws java.io.IOException {
+        try (java.util.stream.Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     private ComposeHost host() {
