@@ -22,69 +22,36 @@ internal const val SAVE_DELAY_MS = 700L
 internal fun runEffect(continuation: Any?, body: suspend () -> Unit): Any? =
     body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
-/** Saves the edited Discogs token. */
-class TokenEffect(
+/** Hands the edited text to [onSave] after a pause in typing, unless it equals [saved]. */
+open class TextSaveEffect(
     private val saved: String,
-    private val onToken: (Any?) -> Any?,
+    private val onSave: (Any?) -> Any?,
     private val text: c0_2,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
 
     suspend fun run() {
         delay(SAVE_DELAY_MS)
         val edited = text.value as String
-        if (edited != saved) onToken(edited)
+        if (edited != saved) onSave(edited)
     }
 }
+
+/** Saves the edited Discogs token. */
+class TokenEffect(saved: String, onToken: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    TextSaveEffect(saved, onToken, text)
 
 /** Saves the edited Discogs username. */
-class UsernameEffect(
-    private val saved: String,
-    private val onUsername: (Any?) -> Any?,
-    private val text: c0_2,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
-    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
-
-    suspend fun run() {
-        delay(SAVE_DELAY_MS)
-        val edited = text.value as String
-        if (edited != saved) onUsername(edited)
-    }
-}
+class UsernameEffect(saved: String, onUsername: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    TextSaveEffect(saved, onUsername, text)
 
 /** Saves the edited WiiM host (the callback normalises it). */
-class WiimHostEffect(
-    private val settings: UserSettings,
-    private val onWiimHost: (Any?) -> Any?,
-    private val text: c0_2,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
-    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
-
-    suspend fun run() {
-        delay(SAVE_DELAY_MS)
-        val edited = text.value as String
-        if (edited != settings.wiimHost) onWiimHost(edited)
-    }
-}
+class WiimHostEffect(settings: UserSettings, onWiimHost: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    TextSaveEffect(settings.wiimHost, onWiimHost, text)
 
 /** Saves the edited Spotify modes. */
-class SpotifyModesEffect(
-    private val settings: UserSettings,
-    private val onSpotifyModes: (Any?) -> Any?,
-    private val text: c0_2,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
-    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
-
-    suspend fun run() {
-        delay(SAVE_DELAY_MS)
-        val edited = text.value as String
-        if (edited != settings.spotifyModes) onSpotifyModes(edited)
-    }
-}
+class SpotifyModesEffect(settings: UserSettings, onSpotifyModes: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    TextSaveEffect(settings.spotifyModes, onSpotifyModes, text)
 
 /**
  * Saves the edited stylus rating: a blank field clears it (null), a number sets it, and text that
