@@ -159,7 +159,7 @@ public final class MainScreen {
             PlayingScreen playing = (PlayingScreen) status;
             Long frozenAt = playing.paused ? playing.pausedAt : null;
             String statusLine = playing.notice != null ? playing.notice : playing.hud.stageLabel;
-            return new CountdownMessage(playing.play, playing.now, frozenAt, statusLine, playing.hud, playing.hud.rms);
+            return new CountdownMessage(playing.play, playing.now, frozenAt, statusLine, playing.hud, playing.remaining);
         }
         if (status instanceof FlipScreen) {
             FlipScreen flip = (FlipScreen) status;

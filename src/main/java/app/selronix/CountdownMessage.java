@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * A record playing: the play, the time it is shown at (positionMs, wall-clock ms) or the time it
  * was paused at (frozenPositionMs, null while it plays), the status line under it, and the
- * listening readout (hud and its rms level).
+ * listening readout: the hud and, as rms, the seconds left on the side that the meter header shows.
  */
 public final class CountdownMessage extends StageState {
     public final ActivePlay play;
