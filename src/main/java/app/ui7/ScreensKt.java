@@ -1844,7 +1844,7 @@ public abstract class ScreensKt {
             // style keeps digit widths steady while the value changes.
             if (rms != null) {
                 t.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap));
-                String rmsText = String.format(java.util.Locale.ROOT, "%.3f", rms);
+                String rmsText = formatSeconds(rms);
                 long textSize = k0.c_2.C(15);
                 long letterSpacing = k0.c_2.B(1.6);
                 L_2 tabularStyle = new L_2(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);

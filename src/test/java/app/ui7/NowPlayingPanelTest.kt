@@ -48,7 +48,7 @@ class NowPlayingPanelTest {
 
     private fun show(): ComposeHost {
         // 160 s left in "Second Song" and 100 s of "Closer": 260 s left on the side.
-        val stage = CountdownMessage(play, matchedAt + 10_000, null, "Listening", ListenHud(), 0.012)
+        val stage = CountdownMessage(play, matchedAt + 10_000, null, "Listening", ListenHud(), 260.0)
         val noMeter: (Any?, Any?, Any?) -> Any? = { _, _, _ -> kotlin.Unit }
         val meter = R.a_2(1, noMeter, true)
         val host = ComposeHost(RuntimeEnvironment.getApplication())
@@ -67,8 +67,8 @@ class NowPlayingPanelTest {
         assertTrue(screen, texts.contains("Long Player"))
         assertTrue(screen, texts.contains("The Band"))
         assertTrue(screen, texts.contains("SIDE A"))
-        // The meter's level readout, and the current track counting down its own 160 s.
-        assertTrue(screen, texts.contains("0.012"))
+        // The side's countdown, and the current track counting down its own 160 s.
+        assertTrue(screen, texts.contains("4:20"))
         val current = texts.indexOf("Second Song")
         assertTrue(screen, current >= 0)
         assertEquals("2:40", texts[current + 1])

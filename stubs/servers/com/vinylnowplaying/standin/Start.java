@@ -42,7 +42,9 @@ public class Start {
         javax.net.ssl.SSLSocketFactory.getDefault().createSocket().close();
         StandInServers servers = StandInServers.start();
         System.setProperty("vinylnowplaying.hosts", servers.hostMapping());
-        boolean ok = JUnitCore.runClasses(Start.class).wasSuccessful();
+        org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(failure -> System.out.println("! " + failure.getTrace()));
+        boolean ok = result.wasSuccessful();
         servers.close();
         System.exit(ok ? 0 : 1);
     }
