@@ -253,11 +253,11 @@ public abstract class NavRailComponents {
             composer.endReplaceableGroup();
             boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
             Modifier.Companion companion = Modifier.Companion;
-            startLayout(composer, SizeKt.fillMaxSize(companion, 1.0f), RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0));
+            MainScreen.startLayout(composer, SizeKt.fillMaxSize(companion, 1.0f), RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0));
             StageState stage = MainScreen.stageOf((ListeningStatus) SnapshotStateKt.collectAsState(viewModel.getListeningStatus(), null, composer, 8, 1).getValue());
             Object header = ComposableLambdaKt.rememberComposableLambda(-1650466210, true, new RailHeaderContent(stage), composer);
             NavigationRailKt.NavigationRail(null, 0L, 0L, header, null, ComposableLambdaKt.rememberComposableLambda(-1650463044, true, new NavigationRailContent(expanded, expanded, selectors[0], selectors[1], tab), composer), composer, 199680, 23);
-            startLayout(composer, SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 1.0f), BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false));
+            MainScreen.startLayout(composer, SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 1.0f), BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false));
             // Each tab's screen has a group of its own, so switching tabs replaces the screen.
             Screen shown = (Screen) tab.getValue();
             composer.startReplaceableGroup(-1650455008 + shown.ordinal());
@@ -314,27 +314,5 @@ public abstract class NavRailComponents {
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new RailScreenRestart(viewModel, microphoneAllowed, onStart, onStop, i));
         }
-    }
-
-    /** Opens a layout node (Row or Box, by its measure policy) for the children that follow. */
-    private static void startLayout(Composer composer, Modifier modifier, MeasurePolicy policy) {
-        int keyHash = composer.getCompoundKeyHash();
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-        composer.startNode();
-        if (composer.getInserting()) {
-            composer.createNode(constructor);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            composer.updateRememberedValue(Integer.valueOf(keyHash));
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            composer.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
-        }
-        Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
     }
 }

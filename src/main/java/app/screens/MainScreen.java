@@ -168,8 +168,8 @@ public final class MainScreen {
         return ErrorMessage.INSTANCE;
     }
 
-    /** Opens a layout node (Box or Column, by its measure policy) for the children that follow. */
-    private static void startLayout(Composer composer, Modifier modifier, MeasurePolicy policy) {
+    /** Opens a layout node (Box, Column or Row, by its measure policy) for the children that follow. */
+    public static void startLayout(Composer composer, Modifier modifier, MeasurePolicy policy) {
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
