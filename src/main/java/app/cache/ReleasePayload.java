@@ -106,7 +106,7 @@ public final class ReleasePayload {
 	 * entry: tracks at index 4 and credits at index 7.
 	 */
 	public static final g3.a_2[] serializers = new g3.a_2[] { null, null, null, null, new k3.c_2(TrackPayloadSerializer.INSTANCE), null, null,
-			new k3.c_2(CreditPayloadSerializer.INSTANCE) };
+			new k3.c_2(CreditSnapshotSerializer.INSTANCE) };
 
 	// seen is the bit mask of fields present in the decoded input; the first three are required.
 	public ReleasePayload(int seen, String cacheKey, String artist, String album, String coverUrl, List tracks, Long masterId, String backCoverUrl, List credits) {

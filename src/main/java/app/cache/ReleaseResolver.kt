@@ -133,10 +133,10 @@ class ReleaseResolver(
     private fun encode(release: ReleaseData): String {
         val tracks = release.tracks.map {
             TrackPayload(it.position, it.title, it.durationSeconds, it.side, it.indexOnSide, it.artist, it.countsForTiming, it.durationSource,
-                ArrayList(it.credits.map { credit -> (credit as Credit).let { c -> CreditPayload(c.name, c.role) } }))
+                ArrayList(it.credits.map { credit -> (credit as Credit).let { c -> CreditSnapshot(c.name, c.role) } }))
         }
         val payload = ReleasePayload(release.id, release.artist, release.title, release.coverUrl, ArrayList(tracks), release.masterId,
-            release.backCoverUrl, ArrayList(release.credits.map { CreditPayload(it.name, it.role) }))
+            release.backCoverUrl, ArrayList(release.credits.map { CreditSnapshot(it.name, it.role) }))
         return json.encodeToString(ReleasePayload.serializer(), payload)
     }
 
@@ -147,9 +147,9 @@ class ReleaseResolver(
             payload.cacheKey, payload.artist, payload.album, payload.coverUrl,
             (payload.tracks as List<TrackPayload>).map {
                 ReleaseTrack(it.position, it.title, it.durationSeconds, it.side, it.indexOnSide, it.artist, it.countsForTiming, it.durationSource,
-                    (it.credits as List<CreditPayload>).map { c -> Credit(c.name, c.role) })
+                    (it.credits as List<CreditSnapshot>).map { c -> Credit(c.name, c.role) })
             },
-            payload.masterId, payload.backCoverUrl, (payload.credits as List<CreditPayload>).map { Credit(it.name, it.role) },
+            payload.masterId, payload.backCoverUrl, (payload.credits as List<CreditSnapshot>).map { Credit(it.name, it.role) },
         )
     } catch (e: Exception) {
         null

@@ -10,11 +10,11 @@ import java.util.List;
 public final class TrackPayload {
    public static final TrackPayloadCompanion Companion = new TrackPayloadCompanion();
    /**
-    * Only index 8 needs its own serializer: a list of CreditPayloadSerializer elements. The other
+    * Only index 8 needs its own serializer: a list of CreditSnapshotSerializer elements. The other
     * slots stay null because TrackPayloadSerializer.c() supplies them itself.
     */
    public static final g3.a_2[] childSerializers = new g3.a_2[]{
-      null, null, null, null, null, null, null, null, new k3.c_2(CreditPayloadSerializer.INSTANCE)
+      null, null, null, null, null, null, null, null, new k3.c_2(CreditSnapshotSerializer.INSTANCE)
    };
    public final String position;
    public final String title;

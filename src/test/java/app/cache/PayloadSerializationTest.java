@@ -31,9 +31,9 @@ public class PayloadSerializationTest {
     @Test
     public void releasePayloadRoundTrips() {
         ReleasePayload release = new ReleasePayload("discogs:42", "Artist", "Album", "https://img/cover.jpg",
-                list(new TrackPayload("A1", "Opener", 245, "A", 0, null, true, "discogs", list(new CreditPayload("Pat", "Bass"))),
+                list(new TrackPayload("A1", "Opener", 245, "A", 0, null, true, "discogs", list(new CreditSnapshot("Pat", "Bass"))),
                         new TrackPayload("A2", "Hidden", null, "A", 1, "Guest", false, null, list())),
-                7L, null, list(new CreditPayload("Sam", "Producer"), new CreditPayload("Lee", "")));
+                7L, null, list(new CreditSnapshot("Sam", "Producer"), new CreditSnapshot("Lee", "")));
         for (Json json : new Json[]{Json.Default, ENCODE_DEFAULTS}) {
             String text = json.encodeToString(ReleasePayload.serializer(), release);
             assertEquals(release, json.decodeFromString(ReleasePayload.serializer(), text));
