@@ -79,22 +79,31 @@ interface MutableLongState : MutableState<Long> {
     var longValue: Long
 }
 
-/** The state class of mutableIntStateOf; also J.g0_2. */
-class SnapshotMutableIntStateImpl(initial: Int) : J.g0_2 {
+/** One primitive state's value: reads are recorded, a write of another value tells its readers. */
+private class StateCell<T>(initial: T) {
     private val observers = StateObservers()
     @Volatile private var current = initial
 
+    fun get(): T {
+        observers.recordRead()
+        return current
+    }
+
+    fun set(value: T) {
+        if (value != current) {
+            current = value
+            observers.notifyWrite()
+        }
+    }
+}
+
+/** The state class of mutableIntStateOf; also J.g0_2. */
+class SnapshotMutableIntStateImpl(initial: Int) : J.g0_2 {
+    private val cell = StateCell(initial)
+
     override var intValue: Int
-        get() {
-            observers.recordRead()
-            return current
-        }
-        set(v) {
-            if (v != current) {
-                current = v
-                observers.notifyWrite()
-            }
-        }
+        get() = cell.get()
+        set(v) = cell.set(v)
 
     override var value: Int
         get() = intValue
@@ -105,20 +114,11 @@ class SnapshotMutableIntStateImpl(initial: Int) : J.g0_2 {
 
 /** The state class of mutableFloatStateOf. */
 class SnapshotMutableFloatStateImpl(initial: Float) : MutableFloatState {
-    private val observers = StateObservers()
-    @Volatile private var current = initial
+    private val cell = StateCell(initial)
 
     override var floatValue: Float
-        get() {
-            observers.recordRead()
-            return current
-        }
-        set(v) {
-            if (v != current) {
-                current = v
-                observers.notifyWrite()
-            }
-        }
+        get() = cell.get()
+        set(v) = cell.set(v)
 
     override var value: Float
         get() = floatValue
@@ -129,20 +129,11 @@ class SnapshotMutableFloatStateImpl(initial: Float) : MutableFloatState {
 
 /** The state class of mutableLongStateOf. */
 class SnapshotMutableLongStateImpl(initial: Long) : MutableLongState {
-    private val observers = StateObservers()
-    @Volatile private var current = initial
+    private val cell = StateCell(initial)
 
     override var longValue: Long
-        get() {
-            observers.recordRead()
-            return current
-        }
-        set(v) {
-            if (v != current) {
-                current = v
-                observers.notifyWrite()
-            }
-        }
+        get() = cell.get()
+        set(v) = cell.set(v)
 
     override var value: Long
         get() = longValue
