@@ -61,8 +61,9 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The permission may have been changed in the system settings meanwhile.
+        // The permissions may have been changed in the system settings meanwhile.
         flagState.setValue(microphoneAllowed());
+        getViewModel().refreshPermissionStatus();
     }
 
     public final MainViewModel getViewModel() {

@@ -203,30 +203,44 @@ class ComposeHost @JvmOverloads constructor(val context: Context, extraLocals: L
         recomposeNow()
     }
 
-    /** Moves the slider next to [label] to [value], then lets go of it. */
+    /** Moves the slider next to [label] to [value] (held within the slider's range), then lets go of it. */
     fun slide(label: String, value: Float) {
         val node = control(label) { it.kind == "Slider" }
             ?: throw NoSuchElementException("No slider by \"$label\":\n" + dump())
         if (!enabled(node)) throw IllegalStateException("\"$label\" is disabled")
-        node.actions["onValueChange"]?.let { Lambdas.invoke(it, value) }
+        val range = (node.props["range"] as? String)?.split("..")?.map { it.toFloat() }
+        val held = if (range == null) value else value.coerceIn(range[0], range[1])
+        node.actions["onValueChange"]?.let { Lambdas.invoke(it, held) }
         recomposeNow()
         node.actions["onValueChangeFinished"]?.let { Lambdas.invoke(it) }
         recomposeNow()
     }
 
-    /** The control matching [accept] that belongs to [label]: the label's own node or the nearest one around it. */
+    /**
+     * The control matching [accept] that belongs to [label]: the label's own node, else the nearest
+     * one around it, the one that follows the label first.
+     */
     fun control(label: String, accept: (LayoutNode) -> Boolean): LayoutNode? {
         val all = nodes()
         all.firstOrNull { accept(it) && (it.props["label"] == label || it.props["description"] == label) }?.let { return it }
         val start = find(label) ?: return null
+        val at = all.indexOf(start)
         var n: LayoutNode? = start
         while (n != null) {
             if (accept(n)) return n
-            val found = subtree(n).firstOrNull(accept)
-            if (found != null) return found
+            val found = subtree(n).filter(accept)
+            if (found.isNotEmpty()) return found.firstOrNull { all.indexOf(it) > at } ?: found.first()
             n = parentOf(n)
         }
         return null
+    }
+
+    /** Taps the screen itself where no button is: the first click target that shows no text or icon. */
+    fun tapScreen() {
+        val target = nodes().firstOrNull { n -> clickOf(n) != null && (listOf(n) + subtree(n)).none { it.text != null || it.props["description"] != null } }
+            ?: throw IllegalStateException("Nothing on the screen takes a tap:\n" + dump())
+        Lambdas.invoke(clickOf(target))
+        recomposeNow()
     }
 
     private fun subtree(n: LayoutNode): List<LayoutNode> {

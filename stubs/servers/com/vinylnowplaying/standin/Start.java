@@ -1,16 +1,24 @@
 // Stand-in for the tablet itself: the start command runs the app on Robolectric the way a phone
 // does (VinylApp, MainActivity launched, services started by the app's own intents), with the
 // stand-in servers up, the microphone fed from WAV files, and the screen printed after each step.
+// As on a fresh tablet nothing the app asks for is granted beforehand: each permission request and
+// each page the app opens is printed as a line ("? ..."), and allow or deny answers the last one.
+// The tablet has a stand-in Spotify app (com.spotify.music, a launcher activity and nothing more).
 // Commands come from standard input or from the file named by -Dstart.commands:
-//   screen | tap <text> | type <field label> <text> | toggle <label> | slide <label> <value>
-//   mic <file.wav> | mic off | wait <seconds> | back | wiim input <mode> | quit
+//   screen | tap <text> | tap screen | type <field label> <text> | toggle <label> | slide <label> <value>
+//   mic <file.wav> | mic off | wait <seconds> | back | allow | deny | wiim input <mode> | quit
 package com.vinylnowplaying.standin;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import androidx.compose.ui.platform.ComposeHost;
 import app.cache.SettingsDataStore;
 import java.io.BufferedReader;
@@ -28,13 +36,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSettings;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WiimNsdShadow.class)
+@Config(shadows = {WiimNsdShadow.class, Start.FullScreenIntents.class})
 public class Start {
+    /** Robolectric's NotificationManager shadow, with the full-screen intent grant the user gives on its page (off at first). */
+    @Implements(NotificationManager.class)
+    public static class FullScreenIntents extends ShadowNotificationManager {
+        static boolean allowed;
+
+        @Implementation(minSdk = 34)
+        protected boolean canUseFullScreenIntent() {
+            return allowed;
+        }
+    }
+
     /** Starts the stand-in servers, points the app at them and runs the device. */
     public static void main(String[] args) throws java.io.IOException {
         // The JDK's TLS classes must be set up before Robolectric puts Conscrypt first among the
@@ -51,12 +75,19 @@ public class Start {
 
     private ActivityController<? extends Activity> activity;
     private Microphone microphone;
+    /** What allow and deny answer: the last permission request, or the page the app opened (an Intent). */
+    private Object asked;
+    private ShadowActivity.PermissionsRequest lastRequest;
+    /** The page in front of the app, or null while the app is in front. */
+    private Intent page;
 
     @Test
     public void run() throws Exception {
         microphone = Microphone.install();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS);
+        // A new app's notifications are off until the user allows them (the app targets API 34).
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        installSpotify(app);
         restoreData(app);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.vinylnowplaying.MainActivity");
@@ -81,7 +112,10 @@ public class Start {
                 System.out.println("! " + e.getMessage());
             }
         }
-        activity.pause().stop().destroy();
+        if (page == null) {
+            activity.pause().stop();
+        }
+        activity.destroy();
         saveData(app);
     }
 
@@ -146,7 +180,11 @@ public class Start {
             case "screen":
                 break;
             case "tap":
-                host().tap(rest);
+                if (rest.equals("screen")) {
+                    host().tapScreen();
+                } else {
+                    host().tap(rest);
+                }
                 break;
             case "type": {
                 int split = labelEnd(rest);
@@ -174,7 +212,15 @@ public class Start {
                 WiimServer.switchInput(rest.substring(6).trim());
                 break;
             case "back":
-                activity.get().onBackPressed();
+                if (page != null) {
+                    toFront();
+                } else {
+                    activity.get().onBackPressed();
+                }
+                break;
+            case "allow":
+            case "deny":
+                answer(words[0].equals("allow"));
                 break;
             default:
                 throw new IllegalArgumentException("unknown command: " + words[0]);
@@ -205,6 +251,7 @@ public class Start {
         // The main looper's clock is moved on with real time, so delayed work (effects, frames) runs.
         while (true) {
             startServices();
+            watchRequests();
             long now = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofNanos(now - last));
             last = now;
@@ -223,7 +270,91 @@ public class Start {
         }
     }
 
+    /** Installs the stand-in Spotify app: its package with a launcher activity. */
+    public static void installSpotify(Application app) {
+        ComponentName spotify = new ComponentName("com.spotify.music", "com.spotify.music.MainActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(spotify);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(spotify, launcher);
+    }
+
+    /** Prints each permission the app asks for and each activity it opens; another app's page goes in front of it. */
+    private void watchRequests() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity.get()).getLastRequestedPermission();
+        if (request != null && request != lastRequest) {
+            lastRequest = request;
+            asked = request;
+            System.out.println("? The app asks for " + String.join(", ", request.requestedPermissions) + " (allow or deny)");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent opened = shadowOf(app).getNextStartedActivity(); opened != null; opened = shadowOf(app).getNextStartedActivity()) {
+            ComponentName component = opened.getComponent();
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(opened.getAction())) {
+                continue; // the permission dialog, printed above
+            }
+            if (component != null && component.getPackageName().equals(app.getPackageName())) {
+                System.out.println("? The app opens itself: " + component.getShortClassName());
+                toFront();
+                continue;
+            }
+            String what = opened.getAction() != null && !opened.getAction().equals(Intent.ACTION_MAIN) ? opened.getAction()
+                    : component != null ? component.getPackageName() : opened.getPackage();
+            System.out.println("? The app opens " + what + (opened.getData() != null ? " " + opened.getData() : "")
+                    + " (allow, deny or back)");
+            asked = opened;
+            if (page == null) {
+                activity.pause().stop();
+            }
+            page = opened;
+        }
+    }
+
+    /** Answers the last request: a permission request gets its result; a settings page grants what it grants. */
+    private void answer(boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (asked instanceof ShadowActivity.PermissionsRequest) {
+            ShadowActivity.PermissionsRequest request = (ShadowActivity.PermissionsRequest) asked;
+            int[] results = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+            }
+            asked = null;
+            activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            return;
+        }
+        if (!(asked instanceof Intent)) {
+            throw new IllegalStateException("nothing to answer");
+        }
+        String action = String.valueOf(((Intent) asked).getAction());
+        asked = null;
+        if (allow && action.contains("OVERLAY")) {
+            ShadowSettings.setCanDrawOverlays(true);
+        } else if (allow && action.contains("BATTERY_OPTIMIZATION")) {
+            shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        } else if (allow && action.contains("FULL_SCREEN_INTENT")) {
+            FullScreenIntents.allowed = true;
+        } else if (allow && action.contains("NOTIFICATION")) {
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        }
+        toFront();
+    }
+
+    /** Brings the app back to the front, as a user returning to it from another page. */
+    private void toFront() {
+        if (page != null) {
+            page = null;
+            activity.restart().resume();
+        }
+    }
+
     private void screen() {
+        if (page != null) {
+            System.out.println("(" + page.getAction() + " is in front of the app)");
+            return;
+        }
         ComposeHost host = host();
         System.out.println(host == null ? "(no screen)" : host.dump());
     }
