@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -32,6 +33,7 @@ import a3.I_2;
 import app.cache.UserSettings;
 import app.display.ActivePlay;
 import app.display.Lyrics;
+import app.display.SessionState;
 import app.display.ShelfRecord;
 import app.screen.FlipScreen;
 import app.screen.HomeScreen;
@@ -109,14 +111,24 @@ public final class MainScreen {
 
             Modifier.Companion companion = Modifier.Companion;
             startLayout(composer, SizeKt.fillMaxSize(companion, 1.0f), BoxKt.maybeCachedBoxMeasurePolicy(Alignment.BottomEnd, false));
-            ScreensKt.showStageSpectrum(stageOf(status), spectrum, settings.visualizerStyle, covers, recordOfTheDay, lyrics, SizeKt.fillMaxSize(companion, 1.0f), composer, 0);
+            Modifier stage = SizeKt.fillMaxSize(companion, 1.0f);
+            if (status instanceof IdleScreen) {
+                // A tap on the black stage reveals the display: the clock comes back.
+                stage = ClickableKt.clickable(stage, true, null, null, () -> {
+                    viewModel.getContainer().playbackState.update(s -> SessionState.copy((SessionState) s, null, null, 0.0f, null, false, false, null, null, false, null, false, true, 2047));
+                    return Unit.INSTANCE;
+                }, 14);
+            }
+            ScreensKt.showStageSpectrum(stageOf(status), spectrum, settings.visualizerStyle, covers, recordOfTheDay, lyrics, stage, composer, 0);
             startLayout(composer, PaddingKt.padding(companion, 32, 24), ColumnKt.columnMeasurePolicy(Arrangement.Bottom, Alignment.End, composer, 54));
             composer.startReplaceableGroup(-1206296750);
             if (status.notice != null) {
                 TextKt.Text(status.notice, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 8, 7), ThemeDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
             }
             boolean listening = !(status instanceof HomeScreen) && !(status instanceof IdleScreen);
-            if (!listening && !microphoneAllowed) {
+            // The black stage shows nothing else, so that the tablet does not glow.
+            boolean black = status instanceof IdleScreen;
+            if (!listening && !microphoneAllowed && !black) {
                 TextKt.Text("Listening asks for the microphone.", PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 8, 7), ThemeDefaults.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
             }
             composer.endReplaceableGroup();
@@ -125,7 +137,7 @@ public final class MainScreen {
                 composer.startReplaceableGroup(-1206290322);
                 CursorUtil.tintedButton("Stop", onStop, companion, true, 0L, (J.p_2) composer, ((dirty >> 6) & 112) | 6, 24);
                 composer.endReplaceableGroup();
-            } else {
+            } else if (!black) {
                 composer.startReplaceableGroup(-1206287986);
                 CursorUtil.tintedButton("Start listening", onStart, companion, true, 0L, (J.p_2) composer, ((dirty >> 3) & 112) | 6, 24);
                 composer.endReplaceableGroup();

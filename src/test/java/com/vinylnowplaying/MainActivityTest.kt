@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 /** The main screen through MainActivity, and the stage it shows for each state of the session. */
@@ -164,6 +166,16 @@ class MainActivityTest {
         idle()
         assertEquals("com.vinylnowplaying.STOP", shadowOf(activity).nextStartedService.action)
         assertTrue((container.playbackState.stateFlow.value as SessionState).userRevealedDisplay)
+    }
+
+    @Test
+    fun theChecklistIsReadAgainWhenTheAppComesBackToTheFront() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse(controller.get().viewModel.uiState.value.overlayAllowed)
+        controller.pause().stop()
+        ShadowSettings.setCanDrawOverlays(true)
+        controller.restart().resume()
+        assertTrue(controller.get().viewModel.uiState.value.overlayAllowed)
     }
 
     @Test

@@ -79,7 +79,7 @@ public class Start {
     private Object asked;
     private ShadowActivity.PermissionsRequest lastRequest;
     /** The page in front of the app, or null while the app is in front. */
-    private Intent page;
+    private String page;
 
     @Test
     public void run() throws Exception {
@@ -306,7 +306,7 @@ public class Start {
             if (page == null) {
                 activity.pause().stop();
             }
-            page = opened;
+            page = what;
         }
     }
 
@@ -352,7 +352,7 @@ public class Start {
 
     private void screen() {
         if (page != null) {
-            System.out.println("(" + page.getAction() + " is in front of the app)");
+            System.out.println("(" + page + " is in front of the app)");
             return;
         }
         ComposeHost host = host();

@@ -35,11 +35,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The WiiM watcher: a foreground service that asks the player for its input every few seconds,
- * under a wake lock, while auto-open is on and a host is set. When the player switches to the
- * trigger input (UserSettings.wiimTriggerMode; or to one of the Spotify modes, or vendor Spotify,
- * while Spotify auto-open is on) it brings the app to the front and starts listening; when the
- * player leaves that input, listening stops. The action WIIM_STOP ends the watcher, WIIM_SIMULATE
- * acts as if the player had just switched to the trigger input.
+ * under a wake lock, while auto-open is on and a host is set. Its first poll only records where the
+ * player is. When the player then switches to the trigger input (UserSettings.wiimTriggerMode) it
+ * brings the app to the front and starts listening; when the player leaves that input, listening
+ * stops and the tablet shows the black stage (a tap on it shows the clock). A switch to one of the
+ * Spotify modes, or vendor Spotify, opens the Spotify app while Spotify auto-open is on. The action
+ * WIIM_STOP ends the watcher, WIIM_SIMULATE acts as if the player had just switched to the trigger
+ * input.
  */
 class WiimWatcherService : Service() {
     lateinit var container: AppContainer
@@ -166,22 +168,48 @@ class WiimWatcherService : Service() {
 
     private suspend fun poll(settings: UserSettings) {
         val status = container.wiimClient.fetchStatus(settings.wiimHost)
-        if (status.mode != lastMode) {
+        val switched = status.mode != lastMode
+        if (switched) {
             lastMode = status.mode
             container.shortRetryPolicy.log("WiiM input: ${status.modeLabel} (mode ${status.mode})")
         }
         val trigger = isTrigger(status, settings)
+        // The first poll (inZone still null) only records where the player is.
         val transition = when {
-            trigger && inZone != true -> ZoneTransition.ENTERED
+            trigger && inZone == false -> ZoneTransition.ENTERED
             !trigger && inZone == true -> ZoneTransition.LEFT
             else -> ZoneTransition.NONE
         }
+        val first = inZone == null
         inZone = trigger
         when (transition) {
             ZoneTransition.ENTERED -> enter("WiiM switched to ${status.modeLabel}")
             ZoneTransition.LEFT -> leave("WiiM left the trigger input for ${status.modeLabel}")
             ZoneTransition.NONE -> Unit
         }
+        if (switched && !first && isSpotify(status, settings)) {
+            openSpotify(status.modeLabel)
+        }
+    }
+
+    /** Opens the Spotify app (its launch intent), or says why it can't. */
+    private fun openSpotify(label: String) {
+        val intent = packageManager.getLaunchIntentForPackage(SPOTIFY_PACKAGE)
+        if (intent == null) {
+            container.shortRetryPolicy.log("WiiM switched to $label: Spotify isn't installed")
+            return
+        }
+        container.shortRetryPolicy.log("WiiM switched to $label: opening Spotify")
+        try {
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: RuntimeException) {
+            container.shortRetryPolicy.log("Couldn't open Spotify: ${e.message ?: e.javaClass.simpleName}")
+        }
+    }
+
+    /** Away from the record player or back at it; either way the black stage is not revealed. */
+    private fun setAway(away: Boolean) = container.playbackState.update { s ->
+        SessionState.copy(s as SessionState, null, null, 0f, null, false, false, null, null, false, null, away, false, 1023)
     }
 
     /**
@@ -192,6 +220,7 @@ class WiimWatcherService : Service() {
     private fun enter(why: String) {
         val mode = if (Settings.canDrawOverlays(this)) ListeningMode.RAISE else ListeningMode.START_LISTENING_ONLY
         container.shortRetryPolicy.log("$why: ${if (mode == ListeningMode.RAISE) "opening the app" else "listening (app offered by notification)"}")
+        setAway(false)
         if (mode == ListeningMode.RAISE) {
             try {
                 startActivity(mainActivityIntent())
@@ -211,6 +240,7 @@ class WiimWatcherService : Service() {
 
     private fun leave(why: String) {
         container.shortRetryPolicy.log("$why: listening stops")
+        setAway(true)
         getSystemService(NotificationManager::class.java)?.cancel(OPEN_NOTIFICATION_ID)
         scope.launch { container.wiimApi.setListeningArmed(false) }
         try {
@@ -292,14 +322,14 @@ class WiimWatcherService : Service() {
         @JvmField
         val lock = ListeningServiceStarter()
 
-        /**
-         * Whether the player is on a trigger input: the trigger mode (Line In, 40, when unset), or
-         * with Spotify auto-open on one of the Spotify mode numbers or the vendor Spotify.
-         */
-        fun isTrigger(status: PlayerStatus, settings: UserSettings): Boolean {
-            if (status.mode == settings.wiimTriggerMode.trim().ifBlank { "40" }) {
-                return true
-            }
+        const val SPOTIFY_PACKAGE = "com.spotify.music"
+
+        /** Whether the player is on the trigger input: the trigger mode (Line In, 40, when unset). */
+        fun isTrigger(status: PlayerStatus, settings: UserSettings): Boolean =
+            status.mode == settings.wiimTriggerMode.trim().ifBlank { "40" }
+
+        /** With Spotify auto-open on, whether the player is on one of the Spotify mode numbers or the vendor Spotify. */
+        fun isSpotify(status: PlayerStatus, settings: UserSettings): Boolean {
             if (!settings.spotifyAutoOpen) {
                 return false
             }

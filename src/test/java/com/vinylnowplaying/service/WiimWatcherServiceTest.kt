@@ -3,6 +3,8 @@ package com.vinylnowplaying.service
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeHost
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -14,11 +16,14 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.cache.SettingsDataStore
 import app.cache.UserSettings
 import app.discovery.PlayerStatus
+import app.display.SessionState
 import app.ui.AppContainer
 import app.ui.OutsideHosts
 import app.watcher.WATCHDOG_WORK
 import app.watcher.onWatcherStarted
+import com.vinylnowplaying.MainActivity
 import com.vinylnowplaying.VinylApp
+import com.vinylnowplaying.standin.Start
 import com.vinylnowplaying.standin.WiimServer
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -89,22 +94,27 @@ class WiimWatcherServiceTest {
     }
 
     @Test
-    fun watcherOpensTheAppAndListensWhileThePlayerIsOnTheCapturedInputAndStopsWhenItLeaves() {
+    fun watcherOpensTheAppAndListensWhenThePlayerSwitchesToTheCapturedInputAndStopsWhenItLeaves() {
         // "Use current input" while the turntable plays through the optical input.
         player.setInput("optical")
         runBlocking { container.wiimApi.setWiimTriggerMode(container.wiimClient.fetchStatus(player.host()).mode) }
         assertEquals("43", settings().wiimTriggerMode)
         watchThePlayer()
-        player.setInput("wifi")
         ShadowSettings.setCanDrawOverlays(true)
 
-        val watcher = Robolectric.buildService(WiimWatcherService::class.java, Intent().putExtra("reason", "settings"))
-            .create().startCommand(0, 1)
+        // Already on the trigger input when the watcher starts: its first poll starts nothing.
+        val watcher = startWatcher()
         assertTrue(WiimWatcherService.isRunning.get())
         waitFor("a poll") { player.requestCount("/httpapi.asp").takeIf { it >= 1 } }
         Thread.sleep(200)
         assertNull(device.nextStartedActivity)
         assertNull(device.nextStartedService)
+
+        player.setInput("wifi")
+        val stop = waitFor("listening stopped") { device.nextStartedService }
+        assertEquals(ListeningService::class.java.name, stop.component!!.className)
+        assertEquals(ListeningService.ACTION_STOP, stop.action)
+        assertNull(device.nextStartedActivity)
 
         player.setInput("optical")
         val opened = waitFor("the app opened") { device.nextStartedActivity }
@@ -115,15 +125,47 @@ class WiimWatcherServiceTest {
         assertNull(listen.action)
         waitFor("listening armed") { settings().listeningArmed.takeIf { it } }
 
-        player.setInput("wifi")
-        val stop = waitFor("listening stopped") { device.nextStartedService }
-        assertEquals(ListeningService::class.java.name, stop.component!!.className)
-        assertEquals(ListeningService.ACTION_STOP, stop.action)
-        assertNull(device.nextStartedActivity)
-
         watcher.withIntent(Intent().setAction(WiimWatcherService.ACTION_STOP)).startCommand(0, 2)
         assertFalse(WiimWatcherService.isRunning.get())
         assertTrue(shadowOf(watcher.get()).isStoppedBySelf)
+    }
+
+    private fun startWatcher() =
+        Robolectric.buildService(WiimWatcherService::class.java, Intent().putExtra("reason", "settings")).create().startCommand(0, 1)
+
+    @Test
+    fun leavingTheTriggerInputBlacksTheMainScreenAndATapShowsTheClock() {
+        player.setInput("line-in")
+        watchThePlayer()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHost.of(activity)!!
+        val clock = Regex("\"\\d{1,2}:\\d{2}\"")
+        startWatcher()
+        waitFor("a poll") { player.requestCount("/httpapi.asp").takeIf { it >= 1 } }
+
+        player.setInput("hdmi")
+        waitFor("the black stage") { (container.playbackState.stateFlow.value as SessionState).awayFromVinyl.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(host.dump(), clock.containsMatchIn(host.dump()))
+        assertFalse(host.dump(), host.texts().any { it.equals("Start listening", ignoreCase = true) })
+
+        host.tapScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.dump(), clock.containsMatchIn(host.dump()))
+    }
+
+    @Test
+    fun aSwitchToSpotifyOpensSpotifyAndDoesNotListen() {
+        Start.installSpotify(app)
+        watchThePlayer()
+        runBlocking { container.wiimApi.setSpotifyAutoOpen(true) }
+        startWatcher()
+        waitFor("a poll") { player.requestCount("/httpapi.asp").takeIf { it >= 1 } }
+
+        player.setInput("spotify")
+        val opened = waitFor("Spotify opened") { device.nextStartedActivity }
+        assertEquals(WiimWatcherService.SPOTIFY_PACKAGE, opened.component!!.packageName)
+        assertNull(device.nextStartedService)
     }
 
     @Test
@@ -148,7 +190,7 @@ class WiimWatcherServiceTest {
     }
 
     @Test
-    fun triggerIsTheChosenInputOrASpotifyModeWhenSpotifyAutoOpenIsOn() {
+    fun triggerIsTheChosenInputAndSpotifyCountsOnlyWhenItsAutoOpenIsOn() {
         val lineIn = PlayerStatus("40", "play", "30", null, null, "")
         val spotify = PlayerStatus("31", "play", "30", "Spotify", null, "")
         val spotifyByMode = PlayerStatus("31", "play", "30", null, null, "")
@@ -156,11 +198,12 @@ class WiimWatcherServiceTest {
         val spotifyOn = UserSettings("", "", 20, 0.5f, 0.65f, defaults.visualizerStyle, false, 0L, "h", "", " ", true, null, true, "31, 33")
 
         assertTrue(WiimWatcherService.isTrigger(lineIn, defaults))
-        assertFalse(WiimWatcherService.isTrigger(spotify, defaults))
-        assertTrue(WiimWatcherService.isTrigger(lineIn, spotifyOn))
-        assertTrue(WiimWatcherService.isTrigger(spotifyByMode, spotifyOn))
-        assertTrue(WiimWatcherService.isTrigger(PlayerStatus("10", "play", "30", "spotify", null, ""), spotifyOn))
-        assertFalse(WiimWatcherService.isTrigger(PlayerStatus("41", "play", "30", null, null, ""), spotifyOn))
+        assertFalse(WiimWatcherService.isTrigger(spotifyByMode, spotifyOn))
+        assertFalse(WiimWatcherService.isSpotify(spotify, defaults))
+        assertFalse(WiimWatcherService.isSpotify(lineIn, spotifyOn))
+        assertTrue(WiimWatcherService.isSpotify(spotifyByMode, spotifyOn))
+        assertTrue(WiimWatcherService.isSpotify(PlayerStatus("10", "play", "30", "spotify", null, ""), spotifyOn))
+        assertFalse(WiimWatcherService.isSpotify(PlayerStatus("41", "play", "30", null, null, ""), spotifyOn))
     }
 
     @Test
