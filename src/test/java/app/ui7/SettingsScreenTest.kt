@@ -172,6 +172,16 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun aProfileAddressTypedAsTheUsernameKeepsTheUsername() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = ComposeHost(activity)
+        settingsScreen(host, { storedSettings() })
+
+        host.type("Discogs username", "https://www.discogs.com/user/crate_digger/?tab=collection")
+        waitUntil("the username to be saved") { storedSettings().discogsUsername == "crate_digger" }
+    }
+
+    @Test
     fun syncButtonSyncsTheCollectionAndShowsItsStatus() {
         runBlocking {
             container.wiimApi.setDiscogsToken("standin-discogs-token")
