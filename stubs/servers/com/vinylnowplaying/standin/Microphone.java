@@ -47,8 +47,9 @@ public final class Microphone implements ShadowAudioRecord.AudioRecordSource, Sh
     public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
         long start;
         synchronized (this) {
-            if (now() - cursor > BUFFER) {
-                cursor = now();
+            long now = now();
+            if (now - cursor > BUFFER) {
+                cursor = now;
             }
             start = cursor;
             cursor += sizeInShorts;
