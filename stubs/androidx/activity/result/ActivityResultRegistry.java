@@ -14,12 +14,16 @@ import java.util.Map;
  * Stand-in for androidx.activity's ActivityResultRegistry (the one of ComponentActivity): register
  * gives a launcher for a key; launching a permission request asks the activity for the permission
  * (Activity.requestPermissions), launching another contract starts the activity for a result; the
- * answer comes back through dispatchResult. c.j_2 is this class.
+ * answer comes back through dispatchResult. A launched key keeps its request code until its answer
+ * has come; an answer that finds its key unregistered waits until the key is registered again.
+ * c.j_2 is this class.
  */
 public class ActivityResultRegistry {
     private final Activity activity;
     private final Map<Integer, Registration> byCode = new HashMap<>();
     private final Map<String, Integer> codes = new HashMap<>();
+    private final Map<Integer, String> launched = new HashMap<>();
+    private final Map<String, Answer> pending = new HashMap<>();
     private int nextCode = 0x10000;
 
     public ActivityResultRegistry(Activity activity) {
@@ -36,6 +40,16 @@ public class ActivityResultRegistry {
         }
     }
 
+    private static final class Answer {
+        final int resultCode;
+        final Intent data;
+
+        Answer(int resultCode, Intent data) {
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public <I, O> f.f_2 register(String key, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         Integer code = codes.get(key);
@@ -45,16 +59,23 @@ public class ActivityResultRegistry {
         }
         final int requestCode = code;
         byCode.put(requestCode, new Registration((ActivityResultContract<Object, Object>) contract, (ActivityResultCallback<Object>) callback));
+        Answer answer = pending.remove(key);
+        if (answer != null) {
+            callback.onActivityResult(contract.parseResult(answer.resultCode, answer.data));
+        }
         return new f.f_2() {
             @Override
             public void launch(Object input) {
+                launched.put(requestCode, key);
                 onLaunch(requestCode, input);
             }
 
             @Override
             public void unregister() {
                 byCode.remove(requestCode);
-                codes.remove(key);
+                if (!launched.containsKey(requestCode)) {
+                    codes.remove(key);
+                }
             }
         };
     }
@@ -75,12 +96,15 @@ public class ActivityResultRegistry {
 
     /** Delivers the answer to a request the activity got back (the request code as the activity saw it). */
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        Registration r = byCode.get(requestCode | 0x10000);
+        int code = byCode.containsKey(requestCode | 0x10000) || launched.containsKey(requestCode | 0x10000) ? requestCode | 0x10000 : requestCode;
+        String key = launched.remove(code);
+        Registration r = byCode.get(code);
         if (r == null) {
-            r = byCode.get(requestCode);
-        }
-        if (r == null) {
-            return false;
+            if (key == null) {
+                return false;
+            }
+            pending.put(key, new Answer(resultCode, data));
+            return true;
         }
         r.callback.onActivityResult(r.contract.parseResult(resultCode, data));
         return true;

@@ -188,7 +188,11 @@ public class Start {
                 break;
             case "type": {
                 int split = labelEnd(rest);
-                host().type(rest.substring(0, split).trim(), rest.substring(split).trim());
+                String text = rest.substring(split).trim();
+                if (text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")) {
+                    text = text.substring(1, text.length() - 1);
+                }
+                host().type(rest.substring(0, split).trim(), text);
                 break;
             }
             case "toggle":
