@@ -37,6 +37,7 @@ class ReleaseLookupTest {
     private lateinit var resolver: ReleaseResolver
     private lateinit var lyrics: LyricsRepository
     private lateinit var discogs: DiscogsService
+    private lateinit var musicBrainz: MusicBrainzClient
 
     @Before
     fun setUp() = runBlocking {
@@ -51,7 +52,7 @@ class ReleaseLookupTest {
         val client = OutsideHosts.apply(OkHttpClient.Builder()).build()
         val log = ActivityLog(150, 4)
         discogs = DiscogsService(client, DeadlineTimer(0L))
-        val musicBrainz = MusicBrainzClient(client, DeadlineTimer(0L))
+        musicBrainz = MusicBrainzClient(client, DeadlineTimer(0L))
         val filler = DurationFiller(discogs, musicBrainz, ItunesRepository(client), log)
         sync = CollectionSync(database.collectionDao(), database.trackDao(), discogs, settings, filler, log)
         resolver = ReleaseResolver(database.releaseDao(), discogs, musicBrainz, sync, filler, log)
@@ -97,6 +98,13 @@ class ReleaseLookupTest {
         val matched = resolver.resolveTrack(ShazamMatch("Orchard at Midnight", "The Velvet Lanterns", null, null, 10.0, 160000), currentSettings())
         assertEquals("discogs:100101", matched!!.id)
         assertEquals("a collection match needs no Discogs search", 0, servers.discogs.requestCount("/database/search"))
+    }
+
+    @Test
+    fun aBlankCoverIsReplacedByTheOneMusicBrainzFinds() = runBlocking {
+        val album = ReleaseData("discogs:200201", "Marisol Quintero", "Salt & Copper", "", emptyList(), null, null, emptyList())
+        val enriched = musicBrainz.enrichAlbum(album, album.artist, album.title)
+        assertTrue(enriched.coverUrl.orEmpty(), enriched.coverUrl.orEmpty().startsWith("http"))
     }
 
     @Test
