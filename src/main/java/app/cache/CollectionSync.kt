@@ -5,6 +5,7 @@ import app.discogs.DiscogsRateLimitException
 import app.discogs.DiscogsService
 import app.discogs.DurationFiller
 import app.display.hasDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -94,6 +95,8 @@ class CollectionSync(
                 // A rate limit ends the whole pass rather than trying the remaining rows. It
                 // returns normally, so syncCollection still records the sync time afterwards.
                 return
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 log.log("Collection duration fill ${row.discogsId} failed: ${e.message}")
                 continue
@@ -128,6 +131,8 @@ class CollectionSync(
         } catch (e: DiscogsRateLimitException) {
             // Rate limits propagate so syncCollection's handler stops the sync. Other errors keep
             // the release as fetched.
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             log.log("Collection duration fill ${release.id} failed: ${e.message}")
@@ -173,9 +178,10 @@ class CollectionSync(
      */
     suspend fun updateCollectionCounts() {
         // copy keeps the current message and running flag; only the counts change.
-        val current = progressState.value
         val total = dao.countAll()
         val withTracks = dao.countWithTracklists()
+        // Read after the queries, so a sync's newer message and running flag are kept.
+        val current = progressState.value
         progressState.value = current.copy(completed = total, withTracklists = withTracks)
     }
 
@@ -259,8 +265,9 @@ class CollectionSync(
             // Drop cached rows that are no longer in the collection
             val collectedIds = collected.map { it.id }.toSet()
             // An empty page result skips this cleanup, so a fetch that returns no releases never
-            // wipes the whole cache.
-            if (collectedIds.isNotEmpty()) {
+            // wipes the whole cache; so do pages left unread past the cap, whose releases are
+            // not in collectedIds.
+            if (collectedIds.isNotEmpty() && page > totalPages) {
                 for (row in dao.getAll()) {
                     if (row.discogsId !in collectedIds) {
                         dao.deleteById(row.discogsId)
@@ -319,6 +326,8 @@ class CollectionSync(
                     throw e
                 } catch (e: DiscogsRateLimitException) {
                     log.log("Collection tracklist rate limit at ${row.discogsId}")
+                    throw e
+                } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     log.log("Tracklist ${row.discogsId} failed: ${e.message}")
@@ -381,6 +390,10 @@ class CollectionSync(
             // This keeps the counts already shown and only clears the running flag, unlike the
             // other handlers, which reset progress.
             progressState.value = progressState.value.copy(running = false, message = "Discogs rate limit. Try again shortly.")
+        } catch (e: CancellationException) {
+            // A cancelled sync is not a failure: it stops running, so a new one can start.
+            progressState.value = progressState.value.copy(running = false)
+            throw e
         } catch (error: Exception) {
             progressState.value = SyncProgress(message = "Sync failed: ${error.message ?: "network"}")
             log.log("Collection sync failed: ${error.message}")
