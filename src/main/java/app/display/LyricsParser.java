@@ -81,12 +81,12 @@ public abstract class LyricsParser {
                                                     d = millis.intValue() / 1000.0d;
                                                 }
                                             } else {
-                                                // one or two digits are read as hundredths
+                                                // one digit is read as tenths, two as hundredths
                                                 Integer hundredths = U2.v_2.g0(fractionText);
                                                 if (hundredths != null) {
-                                                    // For example, "5" gives 0.05 s and "50" gives 0.50
+                                                    // For example, "5" gives 0.5 s and "05" gives 0.05
                                                     // s.
-                                                    d = hundredths.intValue() / 100.0d;
+                                                    d = hundredths.intValue() / (fractionText.length() == 1 ? 10.0d : 100.0d);
                                                 }
                                             }
                                         }

@@ -79,9 +79,10 @@ public final class ScreenBrightnessEffect extends SuspendBlock implements functi
         // Changes to the attributes take effect only once they are set back on the window.
         windowActivity.getWindow().setAttributes(attributes);
         if (this.useSystemBrightness || this.keepScreenOn) {
-            // 128 is FLAG_KEEP_SCREEN_ON. It is only ever added here, never cleared, so it stays
-            // after the timed mode returns.
+            // 128 is FLAG_KEEP_SCREEN_ON. The timed mode clears it, so the screen sleeps again.
             windowActivity.getWindow().addFlags(128);
+        } else {
+            windowActivity.getWindow().clearFlags(128);
         }
         return unit;
     }

@@ -322,7 +322,10 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                         // The index advances by one each calendar day in the default time zone and
                         // wraps at the shelf size. floorMod keeps it non-negative. With 3 records,
                         // days D, D+1 and D+2 pick three different records.
-                        int yearSeed = calendar.get(Calendar.YEAR) * 400;
+                        // yearSeed counts the days before 1 January (leap days included), so the
+                        // index also steps by one from 31 December to 1 January.
+                        int pastYears = calendar.get(Calendar.YEAR) - 1;
+                        int yearSeed = pastYears * 365 + pastYears / 4 - pastYears / 100 + pastYears / 400;
                         pick = (ShelfRecord) shelf.get(Math.floorMod(calendar.get(Calendar.DAY_OF_YEAR) + yearSeed, shelf.size()));
                     }
                     return pick;
