@@ -2,8 +2,8 @@ package base;
 
 /**
  * Plain stand-in for an R8 lambda-group class (kind, bound receiver) of Compose's font loading;
- * only the constructor that the unreached CollectionRepository(kind 4) in
- * app/cache/CollectionRepository.kt calls. It holds its two values.
+ * only the constructor that the unreached CollectionDao(kind 4) in
+ * app/cache/CollectionDao.kt calls. It holds its two values.
  */
 public final class BoundTask {
     public final int kind;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Plain stand-in for OkHttp's RealCall.AsyncCall (a queued call, run by the dispatcher's executor);
- * only what the unreached OkHttp Dispatcher copy in app/cache/Dispatcher.kt uses: callsPerHost,
+ * only what the unreached OkHttp Dispatcher copy in app/cache/PlaySessionDao.kt uses: callsPerHost,
  * call (with client.dispatcher, canceled, noMoreExchanges) and callback.continuation. The nested
  * types stand in for RealCall, OkHttpClient, its Dispatcher and the coroutine callback; running
  * the call does nothing.

@@ -2,7 +2,7 @@ package collection;
 
 /**
  * Plain stand-in for androidx.collection's ContainerHelpers.EMPTY_INTS / EMPTY_OBJECTS; only what
- * the unreached CollectionRepository(kind) constructor in app/cache/CollectionRepository.kt reads.
+ * the unreached CollectionDao(kind) constructor in app/cache/CollectionDao.kt reads.
  */
 public final class EmptyArrays {
     public static final int[] INTS = new int[0];

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 /**
  * Plain stand-in for emoji2's MetadataRepo.Node (the codepoint trie); only the constructor and
- * put that the unreached MetadataRepo constructor in app/cache/Dispatcher.kt calls. put keeps the
+ * put that the unreached MetadataRepo constructor in app/cache/PlaySessionDao.kt calls. put keeps the
  * entry under its end index instead of building the trie.
  */
 public final class CodepointNode {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Plain stand-in for emoji2's TypefaceEmojiRasterizer / EmojiMetadata (one entry of a metadata
- * repo); only what the unreached MetadataRepo constructor in app/cache/Dispatcher.kt calls:
+ * repo); only what the unreached MetadataRepo constructor in app/cache/PlaySessionDao.kt calls:
  * the (repo, index) constructor, metadataItem and codepointsLength. Its item is an empty table
  * with one codepoint.
  */

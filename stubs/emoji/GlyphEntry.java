@@ -6,7 +6,7 @@ import table.TableView;
 /**
  * Plain stand-in for emoji2's EmojiMetadata as EmojiProcessor uses it: the cached has-glyph flags
  * and its flatbuffer item (table). Only what the unreached hasGlyph/process in
- * app/cache/EmojiSegmenter.java use; its item is an empty table.
+ * app/cache/ReleaseCacheDao.java use; its item is an empty table.
  */
 public class GlyphEntry {
     public int flags;

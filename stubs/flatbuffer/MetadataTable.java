@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Plain stand-in for a flatbuffers Table (emoji2's MetadataList / MetadataItem): buffer, position
  * and offset (= __offset, 0 when the field is absent). Only what the unreached emoji2 MetadataRepo
- * constructor in app/cache/Dispatcher.kt uses.
+ * constructor in app/cache/PlaySessionDao.kt uses.
  */
 public class MetadataTable {
     public final ByteBuffer buffer;

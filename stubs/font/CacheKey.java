@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * Plain stand-in for Compose's AsyncTypefaceCache.Key; only the constructor the unreached
- * runCached/store in app/cache/CollectionRepository.kt call. Equal when the requests are equal.
+ * runCached/store in app/cache/CollectionDao.kt call. Equal when the requests are equal.
  */
 public final class CacheKey {
     public final TypefaceRequest request;

@@ -5,7 +5,7 @@ import okhttp3.internal.Util;
 
 /**
  * Plain stand-in for OkHttp's threadFactory(name, daemon); hands on to okhttp3.internal.Util.
- * Only the constructor the unreached Dispatcher copy in app/cache/Dispatcher.kt calls.
+ * Only the constructor the unreached Dispatcher copy in app/cache/PlaySessionDao.kt calls.
  */
 public final class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory factory;

@@ -2,7 +2,7 @@ package runtime;
 
 /**
  * Plain stand-in for Compose runtime's throwIllegalStateException(message) (PreconditionsKt);
- * only the illegalState the unreached pop in app/cache/EmojiSegmenter.java calls.
+ * only the illegalState the unreached pop in app/cache/ReleaseCacheDao.java calls.
  */
 public final class Errors {
     public static void illegalState(String message) {

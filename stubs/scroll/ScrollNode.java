@@ -4,7 +4,7 @@ import motion.PackedVelocity;
 
 /**
  * Plain stand-in for Compose's NestedScrollNode (a Modifier.Node); only what the unreached
- * dispatchPreFling / dispatchPostFling in app/cache/CollectionRepository.kt call. It is never
+ * dispatchPreFling / dispatchPostFling in app/cache/CollectionDao.kt call. It is never
  * attached and consumes no velocity.
  */
 public class ScrollNode {

@@ -4,7 +4,7 @@ import emoji.TrieNode;
 
 /**
  * Plain stand-in for emoji2's EmojiProcessor.ProcessorSm (the trie walk's state); only what the
- * unreached process in app/cache/EmojiSegmenter.java uses: node, flushNode, mode (2 = walking),
+ * unreached process in app/cache/ReleaseCacheDao.java uses: node, flushNode, mode (2 = walking),
  * depth, lastCodePoint, reset and prefersEmoji.
  */
 public final class SegmentState {

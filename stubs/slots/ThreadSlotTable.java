@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * Plain stand-in for Compose runtime's ThreadMap (values by thread id, copied on write); only what
- * the unreached get/set in app/cache/EmojiSegmenter.java use: indexOf, values and with.
+ * the unreached get/set in app/cache/ReleaseCacheDao.java use: indexOf, values and with.
  */
 public final class ThreadSlotTable {
     private final long[] keys;

@@ -2,7 +2,7 @@ package store;
 
 /**
  * Plain stand-in for DataStore's DataStoreImpl as its InitDataStore uses it; only what the
- * unreached runInit in app/cache/Dispatcher.kt calls: readState (readDataOrHandleCorruption),
+ * unreached runInit in app/cache/PlaySessionDao.kt calls: readState (readDataOrHandleCorruption),
  * coordinator().lock(block) and cache.update(state). The nested types stand in for
  * InterProcessCoordinator and DataStoreInMemoryCache; the store holds one value, null at first.
  */

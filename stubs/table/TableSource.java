@@ -2,7 +2,7 @@ package table;
 
 /**
  * Plain stand-in for emoji2's span factory as EmojiProcessor's constructor takes it; only the type
- * the unreached emoji constructor in app/cache/EmojiSegmenter.java names.
+ * the unreached emoji constructor in app/cache/ReleaseCacheDao.java names.
  */
 public interface TableSource {
 }

@@ -6,7 +6,7 @@ import emoji.SegmentSink;
 /**
  * Plain stand-in for emoji2's EmojiProcessor.MarkExclusionCallback (collects matched segments of
  * one text); only the (text, kind) constructor the unreached emoji constructor in
- * app/cache/EmojiSegmenter.java calls. It counts what it is given and asks for more.
+ * app/cache/ReleaseCacheDao.java calls. It counts what it is given and asks for more.
  */
 public final class SegmentCollector implements SegmentSink {
     public final String text;

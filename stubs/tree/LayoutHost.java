@@ -4,7 +4,7 @@ import platform.LayoutHandle;
 
 /**
  * Plain stand-in for Compose's root LayoutNode as UiApplier uses it; only what the unreached
- * node-stack members of app/cache/EmojiSegmenter.java use: handle (its owner) and onClear.
+ * node-stack members of app/cache/ReleaseCacheDao.java use: handle (its owner) and onClear.
  */
 public class LayoutHost {
     public LayoutHandle handle;

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Plain stand-in for androidx.collection's MutableLongObjectMap; get and put hand on to a
  * java.util.HashMap, the metadata/keys/values arrays and counters are only held. Only what the
- * unreached HitPathTracker members of app/cache/NetworkWatcher.java use.
+ * unreached HitPathTracker members of app/cache/PlayHistoryDao.java use.
  */
 public final class LongObjectTable {
     private final Map<Long, Object> entries = new HashMap<>();

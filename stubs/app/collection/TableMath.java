@@ -3,7 +3,7 @@ package app.collection;
 /**
  * Plain stand-in for androidx.collection's ScatterMap helpers (EmptyGroup, loadedCapacity,
  * unloadedCapacity); only what the unreached HitPathTracker members of
- * app/cache/NetworkWatcher.java use.
+ * app/cache/PlayHistoryDao.java use.
  */
 public final class TableMath {
     public static final long[] EMPTY_GROUP = {0x80808080808080FFL, -1L};

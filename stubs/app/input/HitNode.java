@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Plain stand-in for Compose's HitPathTracker Node (one modifier node on a pointer's hit path);
- * only what the unreached HitPathTracker members of app/cache/NetworkWatcher.java use: node,
+ * only what the unreached HitPathTracker members of app/cache/PlayHistoryDao.java use: node,
  * pointerIds, isIn, removeInvalid, dispatchMain and dispatchFinal. Dispatch reports nothing
  * consumed.
  */

@@ -7,7 +7,7 @@ import app.vector.ItemVector;
 
 /**
  * Plain stand-in for Compose's HitPathTracker NodeParent (the root of the hit path tree); only what
- * the unreached HitPathTracker members of app/cache/NetworkWatcher.java use: the (kind)
+ * the unreached HitPathTracker members of app/cache/PlayHistoryDao.java use: the (kind)
  * constructor, children, buildCache and cleanUp. Nothing is cached, so buildCache says false.
  */
 public class NodeRoot {

@@ -2,7 +2,7 @@ package app.layout;
 
 /**
  * Plain stand-in for Compose's LayoutCoordinates; only the type the unreached HitPathTracker
- * members of app/cache/NetworkWatcher.java name.
+ * members of app/cache/PlayHistoryDao.java name.
  */
 public interface Coordinates {
 }

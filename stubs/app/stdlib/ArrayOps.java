@@ -5,7 +5,7 @@ import kotlin.collections.ArraysKt;
 /**
  * Plain stand-in for kotlin's Array.fill(element, from, to) and androidx.collection's
  * initializeMetadata-style fill of an empty group; hands on to kotlin.collections.ArraysKt. Only
- * the fillEmpty and fill that the unreached addHitPath in app/cache/NetworkWatcher.java calls.
+ * the fillEmpty and fill that the unreached addHitPath in app/cache/PlayHistoryDao.java calls.
  */
 public final class ArrayOps {
     public static void fillEmpty(long[] metadata) {

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Plain stand-in for Coil's SystemCallbacks (a weak image-loader reference and the online flag);
- * only what the unreached onNetworkChanged in app/cache/NetworkWatcher.java uses: loaderRef,
+ * only what the unreached onNetworkChanged in app/cache/PlayHistoryDao.java uses: loaderRef,
  * online and shutdown. shutdown clears the reference.
  */
 public class LoaderCallbacks {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * Plain stand-in for Compose runtime's MutableVector (content array plus size); only what the
- * unreached HitPathTracker members of app/cache/NetworkWatcher.java use: content, size and add.
+ * unreached HitPathTracker members of app/cache/PlayHistoryDao.java use: content, size and add.
  */
 public final class ItemVector {
     public Object[] content = new Object[16];

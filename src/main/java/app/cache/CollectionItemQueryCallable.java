@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 public final class CollectionItemQueryCallable implements Callable {
 
-	public CollectionItemQueryCallable(Dispatcher dao2, s1.t_2 acquire, int selector) {
+	public CollectionItemQueryCallable(PlaySessionDao dao2, s1.t_2 acquire, int selector) {
 		this.selector = selector;
 		this.owner = dao2;
 		this.query = acquire;
@@ -131,6 +131,6 @@ public final class CollectionItemQueryCallable implements Callable {
 	}
 
 	public final s1.t_2 query;
-	public final Dispatcher owner;
+	public final PlaySessionDao owner;
 	public final int selector;
 }

@@ -24,8 +24,8 @@ import java.io.Serializable
  * per-release tracklists and credits, cached in the local database.
  */
 class CollectionSync(
-    val dao: CollectionRepository,
-    val history: NetworkWatcher,
+    val dao: CollectionDao,
+    val history: PlayHistoryDao,
     val api: DiscogsService,
     val throttle: SettingsStore,
     val releaseStore: DurationFiller,

@@ -32,7 +32,7 @@ public final class DaoTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                EmojiSegmenter emojiSegmenter = (EmojiSegmenter) this.owner;
+                ReleaseCacheDao emojiSegmenter = (ReleaseCacheDao) this.owner;
                 VinylDatabase_Impl vinylDatabase_Impl = (VinylDatabase_Impl) emojiSegmenter.store;
                 // The insert runs inside a transaction. endTransaction in finally rolls it back
                 // unless setTransactionSuccessful was reached, so an exception from insert writes
@@ -48,7 +48,7 @@ public final class DaoTask implements Callable {
                 return VoidResult.INSTANCE;
             }
             case 1: {
-                EmojiSegmenter emojiSegmenter2 = (EmojiSegmenter) this.owner;
+                ReleaseCacheDao emojiSegmenter2 = (ReleaseCacheDao) this.owner;
                 VinylDatabase_Impl vinylDatabase_Impl2 = (VinylDatabase_Impl) emojiSegmenter2.store;
                 vinylDatabase_Impl2.beginTransaction();
                 try {
@@ -60,7 +60,7 @@ public final class DaoTask implements Callable {
                 return VoidResult.INSTANCE;
             }
             case 2: {
-                CollectionRepository collectionRepository = (CollectionRepository) this.owner;
+                CollectionDao collectionRepository = (CollectionDao) this.owner;
                 VinylDatabase_Impl vinylDatabase_Impl3 = (VinylDatabase_Impl) collectionRepository.database;
                 vinylDatabase_Impl3.beginTransaction();
                 try {
@@ -72,7 +72,7 @@ public final class DaoTask implements Callable {
                 return VoidResult.INSTANCE;
             }
             case 3: {
-                NetworkWatcher networkWatcher = (NetworkWatcher) this.owner;
+                PlayHistoryDao networkWatcher = (PlayHistoryDao) this.owner;
                 VinylDatabase_Impl vinylDatabase_Impl4 = (VinylDatabase_Impl) networkWatcher.first;
                 vinylDatabase_Impl4.beginTransaction();
                 try {
@@ -86,7 +86,7 @@ public final class DaoTask implements Callable {
             // Reads one long from column 0 of the first row. It returns null both when there are
             // no rows and when the value is SQL NULL.
             case 4: {
-                VinylDatabase_Impl vinylDatabase_Impl5 = (VinylDatabase_Impl) ((NetworkWatcher) this.owner).first;
+                VinylDatabase_Impl vinylDatabase_Impl5 = (VinylDatabase_Impl) ((PlayHistoryDao) this.owner).first;
                 RoomStatement roomStatement = (RoomStatement) this.argument;
                 Cursor query = QueryRunner.query(vinylDatabase_Impl5, roomStatement);
                 try {

@@ -7,14 +7,14 @@ import java.util.concurrent.Callable;
 
 public final class DeleteByIdCallable implements Callable {
 
-	public DeleteByIdCallable(CollectionRepository dao, long discogsId) {
+	public DeleteByIdCallable(CollectionDao dao, long discogsId) {
 		this.owner = dao;
 		this.id = discogsId;
 	}
 
 	@Override
 	public final Object call() {
-		CollectionRepository repo = this.owner;
+		CollectionDao repo = this.owner;
 		D1.C_2 delete = (DaoStatement) repo.lock;
 		s1.s_2 database = (VinylDatabase_Impl) repo.database;
 		x1.i_2 acquire = delete.a();
@@ -37,6 +37,6 @@ public final class DeleteByIdCallable implements Callable {
 		return y2.y_2.a;
 	}
 
-	public final CollectionRepository owner;
+	public final CollectionDao owner;
 	public final long id;
 }

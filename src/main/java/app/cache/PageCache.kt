@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * and stale means listening time is accruing since cachedTime.
  */
 class PageCache(
-    private val dao: Dispatcher,
+    private val dao: PlaySessionDao,
 ) {
     private val json: Json = Json { ignoreUnknownKeys = true }
     private val mutex: Mutex = Mutex()

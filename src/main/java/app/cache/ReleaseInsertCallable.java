@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
 public final class ReleaseInsertCallable implements Callable {
 
 	public final int selector;
-	public final Dispatcher owner;
+	public final PlaySessionDao owner;
 	public final PlaySessionEntity entity;
 
-	public ReleaseInsertCallable(Dispatcher database, PlaySessionEntity entity, int selector) {
+	public ReleaseInsertCallable(PlaySessionDao database, PlaySessionEntity entity, int selector) {
 		this.selector = selector;
 		this.owner = database;
 		this.entity = entity;
@@ -26,7 +26,7 @@ public final class ReleaseInsertCallable implements Callable {
 		// goes through runningCalls and returns y2.y_2.a.
 		switch (this.selector) {
 			case 0:
-				Dispatcher owner = this.owner;
+				PlaySessionDao owner = this.owner;
 				s_2 database = (VinylDatabase_Impl) owner.executorService;
 				database.c();
 				try {
@@ -50,7 +50,7 @@ public final class ReleaseInsertCallable implements Callable {
 					database.j();
 				}
 			default:
-				Dispatcher owner2 = this.owner;
+				PlaySessionDao owner2 = this.owner;
 				s_2 database2 = (VinylDatabase_Impl) owner2.executorService;
 				database2.c();
 				try {

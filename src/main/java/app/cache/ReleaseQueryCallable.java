@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 public final class ReleaseQueryCallable implements Callable {
 
-	public ReleaseQueryCallable(CollectionRepository cacheRepo, s1.t_2 statement, int selector) {
+	public ReleaseQueryCallable(CollectionDao cacheRepo, s1.t_2 statement, int selector) {
 		this.selector = selector;
 		this.owner = cacheRepo;
 		this.query = statement;
@@ -178,6 +178,6 @@ public final class ReleaseQueryCallable implements Callable {
 	}
 
 	public final s1.t_2 query;
-	public final CollectionRepository owner;
+	public final CollectionDao owner;
 	public final int selector;
 }

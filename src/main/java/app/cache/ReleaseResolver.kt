@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
  * release found anew is enriched (durations, credits, back cover) and cached under the track.
  */
 class ReleaseResolver(
-    private val dao: EmojiSegmenter,
+    private val dao: ReleaseCacheDao,
     val discogsClient: DiscogsService,
     private val musicBrainz: MusicBrainzClient,
     private val collection: CollectionSync,

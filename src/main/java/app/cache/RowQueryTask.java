@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
 public final class RowQueryTask implements Callable {
     // 0 reads a cached release row, anything else a match cache row.
     public final int kind;
-    public final EmojiSegmenter dao;
+    public final ReleaseCacheDao dao;
     public final RoomStatement query;
 
-    public RowQueryTask(EmojiSegmenter emojiSegmenter, RoomStatement roomStatement, int kind) {
+    public RowQueryTask(ReleaseCacheDao emojiSegmenter, RoomStatement roomStatement, int kind) {
         this.kind = kind;
         this.dao = emojiSegmenter;
         this.query = roomStatement;

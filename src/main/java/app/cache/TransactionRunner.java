@@ -6,8 +6,8 @@ import com.vinylnowplaying.data.VinylDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * kind 0 takes its database and statement from a NetworkWatcher owner; any other kind takes them
- * from a Dispatcher.
+ * kind 0 takes its database and statement from a PlayHistoryDao owner; any other kind takes them
+ * from a PlaySessionDao.
  */
 public final class TransactionRunner implements Callable {
     public final int kind;
@@ -22,7 +22,7 @@ public final class TransactionRunner implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                NetworkWatcher networkWatcher = (NetworkWatcher) this.owner;
+                PlayHistoryDao networkWatcher = (PlayHistoryDao) this.owner;
                 s1.s_2 databaseHandle = (VinylDatabase_Impl) networkWatcher.first;
                 D1.C_2 transactionExecutorCompat = (DaoStatement) networkWatcher.third;
                 x1.i_2 statement = transactionExecutorCompat.a();
@@ -43,7 +43,7 @@ public final class TransactionRunner implements Callable {
                 }
             // Same sequence as case 0; only the owner type and the fields read from it differ.
             default:
-                Dispatcher dispatcher = (Dispatcher) this.owner;
+                PlaySessionDao dispatcher = (PlaySessionDao) this.owner;
                 s1.s_2 databaseHandle2 = (VinylDatabase_Impl) dispatcher.executorService;
                 D1.C_2 transactionExecutorCompat2 = (DaoStatement) dispatcher.syncCalls;
                 x1.i_2 statement2 = transactionExecutorCompat2.a();

@@ -90,7 +90,7 @@ public final class AppContainer {
         // logger is the same ActivityLog as retryPolicy. shortRetryPolicy is not passed to any
         // service built here.
         ActivityLog logger = this.retryPolicy;
-        this.repository = new CollectionSync(this.database.collectionDao(), this.database.trackDao(), discogsService, this.wiimApi, durationFiller, logger);
+        this.repository = new CollectionSync(this.database.collectionDao(), this.database.playHistoryDao(), discogsService, this.wiimApi, durationFiller, logger);
         this.deviceController = new ShazamClient(httpClient, this.retryPolicy);
         this.scheduler = new SpringConfig(11);
         this.statsStore = new PageCache(this.database.pageDao());

@@ -54,7 +54,7 @@ class ReleaseLookupTest {
         discogs = DiscogsService(client, DeadlineTimer(0L))
         musicBrainz = MusicBrainzClient(client, DeadlineTimer(0L))
         val filler = DurationFiller(discogs, musicBrainz, ItunesRepository(client), log)
-        sync = CollectionSync(database.collectionDao(), database.trackDao(), discogs, settings, filler, log)
+        sync = CollectionSync(database.collectionDao(), database.playHistoryDao(), discogs, settings, filler, log)
         resolver = ReleaseResolver(database.releaseDao(), discogs, musicBrainz, sync, filler, log)
         lyrics = LyricsRepository(client, database.lyricsDao(), log)
     }

@@ -1,9 +1,9 @@
 package com.vinylnowplaying.data;
 
-import app.cache.CollectionRepository;
-import app.cache.Dispatcher;
-import app.cache.EmojiSegmenter;
-import app.cache.NetworkWatcher;
+import app.cache.CollectionDao;
+import app.cache.PlayHistoryDao;
+import app.cache.PlaySessionDao;
+import app.cache.ReleaseCacheDao;
 import app.cache.SettingsStore;
 import app.cache.VinylDatabaseMigration;
 
@@ -15,20 +15,20 @@ public abstract class VinylDatabase extends s1.s_2 {
     public static final VinylDatabaseMigration FOURTH_MIGRATION = new VinylDatabaseMigration(4, 5, 3);
 
     /** The collection items' DAO. */
-    public abstract CollectionRepository collectionDao();
+    public abstract CollectionDao collectionDao();
 
     /** The play sessions' DAO, also known as the page DAO. */
-    public abstract Dispatcher playSessionDao();
+    public abstract PlaySessionDao playSessionDao();
 
-    public final Dispatcher pageDao() {
+    public final PlaySessionDao pageDao() {
         return playSessionDao();
     }
 
     /** The play history's DAO. */
-    public abstract NetworkWatcher trackDao();
+    public abstract PlayHistoryDao playHistoryDao();
 
     public abstract SettingsStore lyricsDao();
 
     /** The release and match cache's DAO. */
-    public abstract EmojiSegmenter releaseDao();
+    public abstract ReleaseCacheDao releaseDao();
 }

@@ -6,10 +6,10 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import app.cache.CollectionRepository;
-import app.cache.Dispatcher;
-import app.cache.EmojiSegmenter;
-import app.cache.NetworkWatcher;
+import app.cache.CollectionDao;
+import app.cache.PlayHistoryDao;
+import app.cache.PlaySessionDao;
+import app.cache.ReleaseCacheDao;
 import app.cache.SettingsStore;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -34,11 +34,11 @@ public final class VinylDatabase_Impl extends VinylDatabase {
             "matchKey releaseKey updatedAtEpochMs"},
     };
 
-    private CollectionRepository collectionDao;
-    private Dispatcher playSessionDao;
-    private NetworkWatcher trackDao;
+    private CollectionDao collectionDao;
+    private PlaySessionDao playSessionDao;
+    private PlayHistoryDao playHistoryDao;
     private SettingsStore lyricsDao;
-    private EmojiSegmenter releaseDao;
+    private ReleaseCacheDao releaseDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -114,27 +114,27 @@ public final class VinylDatabase_Impl extends VinylDatabase {
     }
 
     @Override
-    public synchronized CollectionRepository collectionDao() {
+    public synchronized CollectionDao collectionDao() {
         if (collectionDao == null) {
-            collectionDao = new CollectionRepository(this);
+            collectionDao = new CollectionDao(this);
         }
         return collectionDao;
     }
 
     @Override
-    public synchronized Dispatcher playSessionDao() {
+    public synchronized PlaySessionDao playSessionDao() {
         if (playSessionDao == null) {
-            playSessionDao = new Dispatcher(this);
+            playSessionDao = new PlaySessionDao(this);
         }
         return playSessionDao;
     }
 
     @Override
-    public synchronized NetworkWatcher trackDao() {
-        if (trackDao == null) {
-            trackDao = new NetworkWatcher(this);
+    public synchronized PlayHistoryDao playHistoryDao() {
+        if (playHistoryDao == null) {
+            playHistoryDao = new PlayHistoryDao(this);
         }
-        return trackDao;
+        return playHistoryDao;
     }
 
     @Override
@@ -146,9 +146,9 @@ public final class VinylDatabase_Impl extends VinylDatabase {
     }
 
     @Override
-    public synchronized EmojiSegmenter releaseDao() {
+    public synchronized ReleaseCacheDao releaseDao() {
         if (releaseDao == null) {
-            releaseDao = new EmojiSegmenter(this);
+            releaseDao = new ReleaseCacheDao(this);
         }
         return releaseDao;
     }

@@ -34,7 +34,7 @@ import store.StoreState
  * Each constructor gives the four fields a different role and type, so a member only works on an
  * instance built by the matching constructor.
  */
-class Dispatcher {
+class PlaySessionDao {
     @JvmField val readyCalls: Any
     @JvmField var runningCalls: Any?
     @JvmField val syncCalls: Any?

@@ -39,18 +39,18 @@ import java.util.WeakHashMap;
  * types set by one constructor, so calling a method on an instance built by another constructor
  * throws ClassCastException.
  */
-public final class NetworkWatcher implements ConnectivityObserver {
+public final class PlayHistoryDao implements ConnectivityObserver {
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public NetworkWatcher(VinylDatabase_Impl database) {
+    public PlayHistoryDao(VinylDatabase_Impl database) {
         this.first = database;
         this.second = new DaoInserter(database, 10);
         this.third = new DaoStatement(database, 21);
     }
 
-    public NetworkWatcher(Coordinates rootCoordinates) {
+    public PlayHistoryDao(Coordinates rootCoordinates) {
         this.first = rootCoordinates;
         this.second = new NodeRoot(0);
         LongObjectTable table = new LongObjectTable();
@@ -61,7 +61,7 @@ public final class NetworkWatcher implements ConnectivityObserver {
         this.third = table;
     }
 
-    public NetworkWatcher() {
+    public PlayHistoryDao() {
         this.first = new WeakHashMap();
         this.second = new WeakHashMap();
         this.third = new WeakHashMap();
@@ -71,7 +71,7 @@ public final class NetworkWatcher implements ConnectivityObserver {
      * The network callback is registered here, during construction, and stays registered until
      * shutdown() unregisters the same third object.
      */
-    public NetworkWatcher(ConnectivityManager connectivityManager, LoaderCallbacks callbacks) {
+    public PlayHistoryDao(ConnectivityManager connectivityManager, LoaderCallbacks callbacks) {
         this.first = connectivityManager;
         this.second = callbacks;
         this.third = new ConnectivityCallback(1, this);
@@ -79,7 +79,7 @@ public final class NetworkWatcher implements ConnectivityObserver {
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), (ConnectivityManager.NetworkCallback) this.third);
     }
 
-    public NetworkWatcher(CurrentScreen currentScreen, DispatcherBundle dispatchers, AppContainer appContainer) {
+    public PlayHistoryDao(CurrentScreen currentScreen, DispatcherBundle dispatchers, AppContainer appContainer) {
         this.first = currentScreen;
         this.second = dispatchers;
         this.third = appContainer;
@@ -90,7 +90,7 @@ public final class NetworkWatcher implements ConnectivityObserver {
      * event uses the reported available flag instead of a fresh capability query. With no
      * networks, the result is false.
      */
-    public static final void onNetworkChanged(NetworkWatcher watcher, Network network, boolean available) {
+    public static final void onNetworkChanged(PlayHistoryDao watcher, Network network, boolean available) {
         boolean hasCapability;
         Network[] allNetworks = ((ConnectivityManager) watcher.first).getAllNetworks();
         int length = allNetworks.length;

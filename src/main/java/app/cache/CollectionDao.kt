@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.Flow
  * Each constructor gives the three fields a different role, so each method needs an instance from
  * the matching constructor.
  */
-class CollectionRepository {
+class CollectionDao {
     @JvmField var database: Any? = null
     @JvmField var sharedHandler: Any? = null
     @JvmField var lock: Any? = null
@@ -46,7 +46,7 @@ class CollectionRepository {
         this.lock = lock
     }
 
-    constructor(state: TypefaceState, parent: CollectionRepository?) {
+    constructor(state: TypefaceState, parent: CollectionDao?) {
         database = state
         sharedHandler = parent
         lock = state.value
@@ -135,7 +135,7 @@ class CollectionRepository {
     fun isStale(): Boolean {
         // Identity comparison: an equal but different value object still counts as a change.
         if ((database as TypefaceState).value === lock) {
-            val parent = sharedHandler as CollectionRepository?
+            val parent = sharedHandler as CollectionDao?
             if (parent == null || !parent.isStale()) {
                 return false
             }
@@ -182,7 +182,7 @@ class CollectionRepository {
 
     companion object {
         @JvmStatic
-        fun store(cache: CollectionRepository, request: TypefaceRequest, loader: PlatformLoader, result: Any?) {
+        fun store(cache: CollectionDao, request: TypefaceRequest, loader: PlatformLoader, result: Any?) {
             val key = CacheKey(request)
             synchronized(cache.lock as SyncLock) {
                 if (result == null) {

@@ -36,12 +36,12 @@ import kotlin.coroutines.Continuation;
 
 // Three general slots whose meaning depends on the constructor used: a DAO with two inserters,
 // a per-thread value table, an emoji trie processor, a node stack, or a listener registration.
-public final class EmojiSegmenter {
+public final class ReleaseCacheDao {
     public final Object store;
     public final Object lock;
     public Object value;
 
-    public EmojiSegmenter(Object store, Object lock, Object value) {
+    public ReleaseCacheDao(Object store, Object lock, Object value) {
         this.store = store;
         this.lock = lock;
         this.value = value;
@@ -51,7 +51,7 @@ public final class EmojiSegmenter {
      * DAO layout: lock inserts cached releases and value inserts match cache rows. DaoTask kinds 0
      * and 1 depend on exactly this field layout.
      */
-    public EmojiSegmenter(VinylDatabase_Impl database) {
+    public ReleaseCacheDao(VinylDatabase_Impl database) {
         this.store = database;
         lock = new DaoInserter(database, 7);
         value = new DaoInserter(database, 8);
@@ -83,7 +83,7 @@ public final class EmojiSegmenter {
      * Per-thread layout: the main thread keeps its value in the value field. Other threads use the
      * slot table held in store, and writers lock on lock.
      */
-    public EmojiSegmenter() {
+    public ReleaseCacheDao() {
         store = new AtomicReference<>(EmptyThreadSlotTable.INSTANCE);
         lock = new Object();
     }
@@ -92,7 +92,7 @@ public final class EmojiSegmenter {
      * Emoji layout: each code point sequence in set is run through process when the object is
      * built, with at most one match and replaceAll true.
      */
-    public EmojiSegmenter(EmojiTrieSource source, TableSource table, PaintProbe probe, Set set) {
+    public ReleaseCacheDao(EmojiTrieSource source, TableSource table, PaintProbe probe, Set set) {
         this.store = table;
         this.lock = source;
         this.value = probe;
@@ -105,7 +105,7 @@ public final class EmojiSegmenter {
         }
     }
 
-    public EmojiSegmenter(LayoutHost root) {
+    public ReleaseCacheDao(LayoutHost root) {
         this.store = root;
         lock = new ArrayList<>();
         value = root;
