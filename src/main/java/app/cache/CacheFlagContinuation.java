@@ -10,9 +10,9 @@ public final class CacheFlagContinuation extends ContinuationBase {
     public boolean flag;
     public Object result;
     public int label;
-    public final PageCache owner;
+    public final PlaySessionTracker owner;
 
-    public CacheFlagContinuation(PageCache pageCache, ContinuationBase continuation) {
+    public CacheFlagContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }
@@ -25,6 +25,6 @@ public final class CacheFlagContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.refreshIfDue(0L, false, this);
+        return this.owner.accrue(0L, false, this);
     }
 }

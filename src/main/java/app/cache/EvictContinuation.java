@@ -3,14 +3,14 @@ package app.cache;
 import app.suspend.ContinuationBase;
 
 public final class EvictContinuation extends ContinuationBase {
-    public PageCache cache;
+    public PlaySessionTracker cache;
     public long timestamp;
     public boolean flag;
     public Object result;
     public int label;
-    public final PageCache owner;
+    public final PlaySessionTracker owner;
 
-    public EvictContinuation(PageCache pageCache, ContinuationBase continuation) {
+    public EvictContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }
@@ -23,6 +23,6 @@ public final class EvictContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.recordAccess(0L, false, this);
+        return this.owner.accrueLocked(0L, false, this);
     }
 }

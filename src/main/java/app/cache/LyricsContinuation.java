@@ -11,9 +11,9 @@ public final class LyricsContinuation extends ContinuationBase {
     public boolean flag;
     public Object result;
     public int label;
-    public final PageCache owner;
+    public final PlaySessionTracker owner;
 
-    public LyricsContinuation(PageCache pageCache, ContinuationBase continuation) {
+    public LyricsContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }
@@ -26,6 +26,6 @@ public final class LyricsContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.storePage(null, 0L, this);
+        return this.owner.recordPlay(null, 0L, this);
     }
 }

@@ -3,26 +3,26 @@ package app.cache;
 import app.suspend.ContinuationBase;
 
 public final class MatchContinuation extends ContinuationBase {
-    public PageCache cache;
+    public PlaySessionTracker cache;
     public long timestamp;
     public long cutoff;
     public Object result;
     public int label;
-    public final PageCache owner;
+    public final PlaySessionTracker owner;
 
-    public MatchContinuation(PageCache pageCache, ContinuationBase continuation) {
+    public MatchContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }
 
     /**
-     * Records the resumed value and flags a resume in label's top bit. The 0 passed to clearCachedEntry
+     * Records the resumed value and flags a resume in label's top bit. The 0 passed to closeSessionLocked
      * is a placeholder, not the saved timestamp.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.clearCachedEntry(0L, this);
+        return this.owner.closeSessionLocked(0L, this);
     }
 }

@@ -9,9 +9,9 @@ public final class ReleaseContinuation extends ContinuationBase {
     public long timestamp;
     public Object result;
     public int label;
-    public final PageCache owner;
+    public final PlaySessionTracker owner;
 
-    public ReleaseContinuation(PageCache pageCache, ContinuationBase continuation) {
+    public ReleaseContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }
@@ -24,6 +24,6 @@ public final class ReleaseContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.refreshLocked(0L, this);
+        return this.owner.closeSession(0L, this);
     }
 }

@@ -8,7 +8,7 @@ import com.vinylnowplaying.data.VinylDatabase;
 
 import app.cache.CollectionSync;
 import app.cache.DeadlineTimer;
-import app.cache.PageCache;
+import app.cache.PlaySessionTracker;
 import app.cache.ReleaseResolver;
 import app.cache.SettingsStore;
 
@@ -51,7 +51,7 @@ public final class AppContainer {
     public final ReleaseResolver syncManager;
     public final ActivityLog shortRetryPolicy;
     public final SpringConfig scheduler;
-    public final PageCache statsStore;
+    public final PlaySessionTracker statsStore;
     public final SpringConfig workerPool;
     public final http.SpringConfig wiimClient;
     public final WiimScanner discovery;
@@ -93,7 +93,7 @@ public final class AppContainer {
         this.repository = new CollectionSync(this.database.collectionDao(), this.database.playHistoryDao(), discogsService, this.wiimApi, durationFiller, logger);
         this.deviceController = new ShazamClient(httpClient, this.retryPolicy);
         this.scheduler = new SpringConfig(11);
-        this.statsStore = new PageCache(this.database.pageDao());
+        this.statsStore = new PlaySessionTracker(this.database.pageDao());
         this.networkSync = new LyricsRepository(httpClient, this.database.lyricsDao(), this.retryPolicy);
         // The WiiM player gets a client of its own: it trusts the player's self-signed certificate,
         // which the shared client above never does.

@@ -9,7 +9,7 @@ class CacheFlushJob(
     private val delayMillis: Long,
 ) {
     suspend fun run() {
-        // Same call as CacheStoreJob; delayMillis is forwarded unchanged to storePage.
-        container.statsStore.storePage(settings, delayMillis)
+        // Same call as CacheStoreJob; delayMillis is forwarded unchanged to recordPlay.
+        container.statsStore.recordPlay(settings, delayMillis)
     }
 }

@@ -8,6 +8,6 @@ class DelayedTickJob(
     suspend fun run() {
         // Refresh uses the wall-clock time at the moment run executes.
         val n = System.currentTimeMillis()
-        container.statsStore.refreshLocked(n)
+        container.statsStore.closeSession(n)
     }
 }

@@ -13,6 +13,6 @@ class PeriodicSyncJob(
         service.container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
         // Timestamp is read after the sync finishes, so refresh sees post-sync time.
         val n = System.currentTimeMillis()
-        service.container.statsStore.refreshLocked(n)
+        service.container.statsStore.closeSession(n)
     }
 }

@@ -12,6 +12,6 @@ class SettingsPushJob(
     suspend fun run() {
         // Reads one snapshot of the state; later changes do not affect this refresh.
         val flatpak = (stateHolder.stateFlow.value as SessionState).paused
-        container.statsStore.refreshIfDue(time, flatpak)
+        container.statsStore.accrue(time, flatpak)
     }
 }

@@ -13,6 +13,6 @@ class StartupDelayJob(
         container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
         // Timestamp is read after the stale-only sync, so refresh uses post-sync time.
         val n = System.currentTimeMillis()
-        container.statsStore.refreshLocked(n)
+        container.statsStore.closeSession(n)
     }
 }
