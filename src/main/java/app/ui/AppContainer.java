@@ -93,7 +93,7 @@ public final class AppContainer {
         this.repository = new CollectionSync(this.database.collectionDao(), this.database.playHistoryDao(), discogsService, this.wiimApi, durationFiller, logger);
         this.deviceController = new ShazamClient(httpClient, this.retryPolicy);
         this.scheduler = new SpringConfig(11);
-        this.statsStore = new PlaySessionTracker(this.database.pageDao());
+        this.statsStore = new PlaySessionTracker(this.database.playSessionDao());
         this.networkSync = new LyricsRepository(httpClient, this.database.lyricsDao(), this.retryPolicy);
         // The WiiM player gets a client of its own: it trusts the player's self-signed certificate,
         // which the shared client above never does.

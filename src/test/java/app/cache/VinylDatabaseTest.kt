@@ -69,7 +69,7 @@ class VinylDatabaseTest {
         val sessions = database.playSessionDao()
         val id = sessions.insertSession(PlaySessionEntity(0, 7, "Album", "Artist", "A", null, 100, null, "[]", 0))
         sessions.updateSession(PlaySessionEntity.copy(sessions.getSessionById(id)!!, 200L, null, 50L, 0x100))
-        assertEquals(listOf(PlaySessionEntity(id, 7, "Album", "Artist", "A", null, 100, 200L, "[]", 50)), database.pageDao().observeRecent().first())
+        assertEquals(listOf(PlaySessionEntity(id, 7, "Album", "Artist", "A", null, 100, 200L, "[]", 50)), database.playSessionDao().observeRecent().first())
 
         val lyricsDao = database.lyricsDao()
         sql.QueryRunner.executeInTransaction(database, DaoTask(lyricsDao, 5, LyricsCacheEntity(9, "k", "[00:01]la", null, "hit")))
@@ -88,14 +88,14 @@ class VinylDatabaseTest {
     @Test
     fun sessionAccruesNeedleTimeAndCloses() = runBlocking {
         val database = open("sessions.db")
-        val cache = PlaySessionTracker(database.pageDao())
+        val cache = PlaySessionTracker(database.playSessionDao())
         cache.recordPlay(play("Album", "A", "One"), 10_000)
         cache.accrue(13_000, false)
         cache.recordPlay(play("Album", "A", "Two"), 14_000)
         cache.accrue(15_000, true)
         cache.accrue(20_000, false)
         cache.recordPlay(play("Album", "B", "Three"), 21_000)
-        val rows = database.pageDao().observeRecent().first()
+        val rows = database.playSessionDao().observeRecent().first()
         assertEquals(2, rows.size)
         val sideA = rows.last()
         assertEquals("Artist", sideA.artist)

@@ -17,12 +17,8 @@ public abstract class VinylDatabase extends s1.s_2 {
     /** The collection items' DAO. */
     public abstract CollectionDao collectionDao();
 
-    /** The play sessions' DAO, also known as the page DAO. */
+    /** The play sessions' DAO. */
     public abstract PlaySessionDao playSessionDao();
-
-    public final PlaySessionDao pageDao() {
-        return playSessionDao();
-    }
 
     /** The play history's DAO. */
     public abstract PlayHistoryDao playHistoryDao();

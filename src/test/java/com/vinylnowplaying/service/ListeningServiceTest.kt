@@ -127,7 +127,7 @@ class ListeningServiceTest {
         assertEquals("Side A has run out.", session().statusLine)
         assertEquals("Flip me", session().hud.stageLabel)
         val row = waitFor("closed session") {
-            runBlocking { container.database.pageDao().observeRecent().first() }.firstOrNull { it.endedAtEpochMs != null }
+            runBlocking { container.database.playSessionDao().observeRecent().first() }.firstOrNull { it.endedAtEpochMs != null }
         }
         assertEquals(100101L, row.discogsId)
         assertEquals("A", row.side)
