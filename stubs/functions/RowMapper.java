@@ -1,5 +1,5 @@
 package functions;
 
-/** Plain stand-in for an unidentified type saved in ReleaseContinuation2's unreached frame. */
+/** Plain stand-in for an unidentified type saved in ResolveContinuation's unreached frame. */
 public interface RowMapper {
 }

@@ -1,5 +1,5 @@
 package app.cache;
 
-/** Plain stand-in for an unidentified type saved in ReleaseContinuation2's unreached frame. */
+/** Plain stand-in for an unidentified type saved in ResolveContinuation's unreached frame. */
 public final class PendingResolution {
 }

@@ -80,7 +80,7 @@ class CollectionDao {
     suspend fun getAll(): List<CollectionItemEntity> {
         val statement = SqlQuery.acquire("SELECT * FROM collection_items", 0)
         val signal = CancellationSignal()
-        val callable = ReleaseQueryCallable(this, statement, 0)
+        val callable = CollectionQueryCallable(this, statement, 0)
         @Suppress("UNCHECKED_CAST")
         return QueryRunner.execute(database as VinylDatabase_Impl, signal, callable) as List<CollectionItemEntity>
     }
@@ -99,18 +99,18 @@ class CollectionDao {
     @Suppress("UNCHECKED_CAST")
     fun observeAll(): Flow<List<CollectionItemEntity>> {
         val statement = SqlQuery.acquire("SELECT * FROM collection_items", 0)
-        val callable = ReleaseQueryCallable(this, statement, 1)
+        val callable = CollectionQueryCallable(this, statement, 1)
         return CoroutinesRoom.createFlow(database as VinylDatabase_Impl, false, arrayOf("collection_items"), callable) as Flow<List<CollectionItemEntity>>
     }
 
     suspend fun countAll(): Int {
         val statement = SqlQuery.acquire("SELECT COUNT(*) FROM collection_items", 0)
-        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), ReleaseQueryCallable(this, statement, 2)) as Int
+        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), CollectionQueryCallable(this, statement, 2)) as Int
     }
 
     suspend fun countWithTracklists(): Int {
         val statement = SqlQuery.acquire("SELECT COUNT(*) FROM collection_items WHERE tracklistJson IS NOT NULL AND tracklistJson != ''", 0)
-        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), ReleaseQueryCallable(this, statement, 3)) as Int
+        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), CollectionQueryCallable(this, statement, 3)) as Int
     }
 
     suspend fun dispatchPostFling(consumed: PackedVelocity, available: PackedVelocity): PackedVelocity {

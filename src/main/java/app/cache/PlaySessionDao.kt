@@ -147,23 +147,23 @@ class PlaySessionDao {
         val query = SqlQuery.acquire("SELECT * FROM play_sessions WHERE id = ?", 1)
         query.bindLongAt(id, 1)
         val signal = CancellationSignal()
-        val callable = CollectionItemQueryCallable(this, query, 1)
+        val callable = SessionQueryCallable(this, query, 1)
         return QueryRunner.execute(executorService as VinylDatabase_Impl, signal, callable) as PlaySessionEntity?
     }
 
     /** Inserts a new session and returns its row id. */
     suspend fun insertSession(session: PlaySessionEntity): Long =
-        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, ReleaseInsertCallable(this, session, 0)) as Long
+        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, SessionWriteCallable(this, session, 0)) as Long
 
     suspend fun updateSession(session: PlaySessionEntity) {
-        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, ReleaseInsertCallable(this, session, 1))
+        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, SessionWriteCallable(this, session, 1))
     }
 
     /** The most recent sessions, newest first, again whenever the table changes. */
     @Suppress("UNCHECKED_CAST")
     fun observeRecent(): Flow<List<PlaySessionEntity>> {
         val query = SqlQuery.acquire("SELECT * FROM play_sessions ORDER BY startedAtEpochMs DESC LIMIT 500", 0)
-        val callable = CollectionItemQueryCallable(this, query, 0)
+        val callable = SessionQueryCallable(this, query, 0)
         return CoroutinesRoom.createFlow(executorService as VinylDatabase_Impl, false, arrayOf("play_sessions"), callable) as Flow<List<PlaySessionEntity>>
     }
 

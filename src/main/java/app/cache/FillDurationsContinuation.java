@@ -5,13 +5,13 @@ import app.discogs.DurationFiller;
 /**
  * Continuation state of {@link DurationFiller#fillDurations}.
  */
-public final class StepOneContinuation extends E2.c_2 {
+public final class FillDurationsContinuation extends E2.c_2 {
     public DurationFiller L$0;
     public Object result;
     public int label;
     public final DurationFiller function;
 
-    public StepOneContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillDurationsContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
         this.function = durationFiller;
     }

@@ -3,12 +3,12 @@ package app.cache;
 import app.discogs.DurationFiller;
 
 /**
- * Continuation state of {@link DurationFiller#fillFromItunes}.
+ * Continuation state of {@link DurationFiller#fillFromMusicBrainz}.
  */
-public final class StepTwoContinuation extends E2.c_2 {
+public final class FillFromMusicBrainzContinuation extends E2.c_2 {
     /**
-     * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int across a suspension of
-     * fillFromItunes. label records where to resume.
+     * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int while fillFromMusicBrainz
+     * is suspended.
      */
     public DurationFiller L$0;
     public ReleaseData L$1;
@@ -17,7 +17,7 @@ public final class StepTwoContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller function;
 
-    public StepTwoContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillFromMusicBrainzContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
         this.function = durationFiller;
     }
@@ -26,6 +26,6 @@ public final class StepTwoContinuation extends E2.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.function.fillFromItunes(null, this);
+        return this.function.fillFromMusicBrainz(null, this);
     }
 }

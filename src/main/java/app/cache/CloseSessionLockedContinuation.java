@@ -2,7 +2,7 @@ package app.cache;
 
 import app.suspend.ContinuationBase;
 
-public final class MatchContinuation extends ContinuationBase {
+public final class CloseSessionLockedContinuation extends ContinuationBase {
     public PlaySessionTracker cache;
     public long timestamp;
     public long cutoff;
@@ -10,7 +10,7 @@ public final class MatchContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public MatchContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public CloseSessionLockedContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }

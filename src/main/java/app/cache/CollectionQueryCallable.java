@@ -7,9 +7,9 @@ import com.vinylnowplaying.data.VinylDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final class ReleaseQueryCallable implements Callable {
+public final class CollectionQueryCallable implements Callable {
 
-	public ReleaseQueryCallable(CollectionDao cacheRepo, s1.t_2 statement, int selector) {
+	public CollectionQueryCallable(CollectionDao cacheRepo, s1.t_2 statement, int selector) {
 		this.selector = selector;
 		this.owner = cacheRepo;
 		this.query = statement;

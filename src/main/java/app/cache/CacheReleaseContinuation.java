@@ -2,7 +2,7 @@ package app.cache;
 
 import E2.c_2;
 
-public final class LockedLookupContinuation extends c_2 {
+public final class CacheReleaseContinuation extends c_2 {
 
 	public int resultState;
 	public Object result;
@@ -10,7 +10,7 @@ public final class LockedLookupContinuation extends c_2 {
 	public Object lookupKey;
 	public final ReleaseResolver dao;
 
-	public LockedLookupContinuation(ReleaseResolver dao, c_2 mVar) {
+	public CacheReleaseContinuation(ReleaseResolver dao, c_2 mVar) {
 		super(mVar);
 		this.dao = dao;
 	}

@@ -5,7 +5,7 @@ import app.discogs.DurationFiller;
 /**
  * Continuation state of {@link DurationFiller#fillFromDiscogs}.
  */
-public final class StepThreeContinuation extends E2.c_2 {
+public final class FillFromDiscogsContinuation extends E2.c_2 {
     /**
      * Saved state of fillFromDiscogs across a suspension: the DurationFiller, three objects, a
      * FillState, one long and two ints. label records the resume point.
@@ -22,7 +22,7 @@ public final class StepThreeContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller function;
 
-    public StepThreeContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillFromDiscogsContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
         this.function = durationFiller;
     }

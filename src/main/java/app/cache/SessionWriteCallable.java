@@ -8,13 +8,13 @@ import x1.i_2;
 
 import java.util.concurrent.Callable;
 
-public final class ReleaseInsertCallable implements Callable {
+public final class SessionWriteCallable implements Callable {
 
 	public final int selector;
 	public final PlaySessionDao owner;
 	public final PlaySessionEntity entity;
 
-	public ReleaseInsertCallable(PlaySessionDao database, PlaySessionEntity entity, int selector) {
+	public SessionWriteCallable(PlaySessionDao database, PlaySessionEntity entity, int selector) {
 		this.selector = selector;
 		this.owner = database;
 		this.entity = entity;

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.suspend.ContinuationBase;
 
-public final class EvictContinuation extends ContinuationBase {
+public final class AccrueLockedContinuation extends ContinuationBase {
     public PlaySessionTracker cache;
     public long timestamp;
     public boolean flag;
@@ -10,7 +10,7 @@ public final class EvictContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public EvictContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public AccrueLockedContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }

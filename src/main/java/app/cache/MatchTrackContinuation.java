@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds matchTrack's saved locals and resume point between suspensions.
  */
-public final class LookupContinuation extends ContinuationBase {
+public final class MatchTrackContinuation extends ContinuationBase {
     public ReleaseResolver L$0;
     public ShazamMatch L$1;
     public Object L$2;
@@ -22,7 +22,7 @@ public final class LookupContinuation extends ContinuationBase {
     public int label;
     public final ReleaseResolver this$0;
 
-    public LookupContinuation(ReleaseResolver releaseResolver, ContinuationBase completion) {
+    public MatchTrackContinuation(ReleaseResolver releaseResolver, ContinuationBase completion) {
         super(completion);
         this.this$0 = releaseResolver;
     }

@@ -5,7 +5,7 @@ import continuation.ContinuationBase;
 /**
  * Holds enrichRelease's saved locals and resume point between suspensions.
  */
-public final class OutcomeContinuation extends ContinuationBase {
+public final class EnrichReleaseContinuation extends ContinuationBase {
     public ReleaseResolver L$0;
     public ReleaseData L$1;
     public Outcome L$2;
@@ -16,7 +16,7 @@ public final class OutcomeContinuation extends ContinuationBase {
     public int label;
     public final ReleaseResolver this$0;
 
-    public OutcomeContinuation(ReleaseResolver releaseResolver, ContinuationBase completion) {
+    public EnrichReleaseContinuation(ReleaseResolver releaseResolver, ContinuationBase completion) {
         super(completion);
         this.this$0 = releaseResolver;
     }

@@ -4,7 +4,7 @@ import E2.c_2;
 
 import java.io.Serializable;
 
-public final class ReleaseLookupContinuation extends c_2 {
+public final class ResolveTrackContinuation extends c_2 {
 
 	public ReleaseResolver dao;
 	public p2.a_2 lookupCallback;
@@ -20,7 +20,7 @@ public final class ReleaseLookupContinuation extends c_2 {
 	public long updatedAtEpochMs;
 	public final ReleaseResolver dao2;
 
-	public ReleaseLookupContinuation(ReleaseResolver dao2, c_2 mVar) {
+	public ResolveTrackContinuation(ReleaseResolver dao2, c_2 mVar) {
 		super(mVar);
 		this.dao2 = dao2;
 	}

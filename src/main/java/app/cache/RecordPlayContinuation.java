@@ -2,7 +2,7 @@ package app.cache;
 
 import app.suspend.ContinuationBase;
 
-public final class LyricsContinuation extends ContinuationBase {
+public final class RecordPlayContinuation extends ContinuationBase {
     public Object key;
     public Object entry;
     public Object value;
@@ -13,7 +13,7 @@ public final class LyricsContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public LyricsContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public RecordPlayContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
         super(continuation);
         this.owner = pageCache;
     }

@@ -1,13 +1,13 @@
 package app.cache
 
-class RefreshPageJob(
+class MasterVersionsFetcher(
     private val owner: ReleaseResolver,
     private val key: String,
 ) {
     /**
-     * Fixes the release key, so callers pass only the page id.
+     * Fixes the master key, so callers pass only the page id.
      */
     suspend operator fun invoke(pageId: Long): Any? {
-        return owner.discogsClient.fetchRelease(key, pageId)
+        return owner.discogsClient.fetchMasterVersions(key, pageId)
     }
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import E2.c_2;
 
-public final class CacheLookupContinuation extends c_2 {
+public final class AwaitDelayContinuation extends c_2 {
 
 	public DeadlineTimer lookupOwner;
 	public f3.a_2 lookupCallback;
@@ -10,7 +10,7 @@ public final class CacheLookupContinuation extends c_2 {
 	public Object result;
 	public final DeadlineTimer dao;
 
-	public CacheLookupContinuation(DeadlineTimer dao, c_2 mVar) {
+	public AwaitDelayContinuation(DeadlineTimer dao, c_2 mVar) {
 		super(mVar);
 		this.dao = dao;
 	}

@@ -3,12 +3,12 @@ package app.cache;
 import app.discogs.DurationFiller;
 
 /**
- * Continuation state of {@link DurationFiller#fillFromMusicBrainz}.
+ * Continuation state of {@link DurationFiller#fillFromItunes}.
  */
-public final class StepFourContinuation extends E2.c_2 {
+public final class FillFromItunesContinuation extends E2.c_2 {
     /**
-     * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int while fillFromMusicBrainz
-     * is suspended.
+     * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int across a suspension of
+     * fillFromItunes. label records where to resume.
      */
     public DurationFiller L$0;
     public ReleaseData L$1;
@@ -17,7 +17,7 @@ public final class StepFourContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller function;
 
-    public StepFourContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillFromItunesContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
         this.function = durationFiller;
     }
@@ -26,6 +26,6 @@ public final class StepFourContinuation extends E2.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.function.fillFromMusicBrainz(null, this);
+        return this.function.fillFromItunes(null, this);
     }
 }

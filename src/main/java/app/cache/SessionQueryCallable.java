@@ -7,9 +7,9 @@ import com.vinylnowplaying.data.VinylDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final class CollectionItemQueryCallable implements Callable {
+public final class SessionQueryCallable implements Callable {
 
-	public CollectionItemQueryCallable(PlaySessionDao dao2, s1.t_2 acquire, int selector) {
+	public SessionQueryCallable(PlaySessionDao dao2, s1.t_2 acquire, int selector) {
 		this.selector = selector;
 		this.owner = dao2;
 		this.query = acquire;

@@ -5,7 +5,7 @@ import app.discogs.DurationFiller;
 /**
  * Continuation state of {@link DurationFiller#findDiscogsMasterId}.
  */
-public final class StepFiveContinuation extends E2.c_2 {
+public final class FindMasterIdContinuation extends E2.c_2 {
     /**
      * Keeps no locals, only the resumed result and label. Setting the sign bit of label below
      * marks re-entry into findDiscogsMasterId.
@@ -14,7 +14,7 @@ public final class StepFiveContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller function;
 
-    public StepFiveContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FindMasterIdContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
         this.function = durationFiller;
     }

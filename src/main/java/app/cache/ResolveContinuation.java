@@ -8,7 +8,7 @@ import shared.FetchCoordinator;
 /**
  * Holds resolve's saved locals and resume point between suspensions.
  */
-public final class ReleaseContinuation2 extends ContinuationBase {
+public final class ResolveContinuation extends ContinuationBase {
     public FetchCoordinator L$0;
     public RowMapper L$1;
     public Object L$2;
@@ -25,7 +25,7 @@ public final class ReleaseContinuation2 extends ContinuationBase {
     public int label;
     public final FetchCoordinator this$0;
 
-    public ReleaseContinuation2(FetchCoordinator fetchCoordinator, ContinuationBase completion) {
+    public ResolveContinuation(FetchCoordinator fetchCoordinator, ContinuationBase completion) {
         super(completion);
         this.this$0 = fetchCoordinator;
     }
