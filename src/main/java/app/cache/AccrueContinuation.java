@@ -12,9 +12,9 @@ public final class AccrueContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public AccrueContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public AccrueContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
         super(continuation);
-        this.owner = pageCache;
+        this.owner = tracker;
     }
 
     /**

@@ -3,16 +3,16 @@ package app.cache;
 import app.suspend.ContinuationBase;
 
 public final class AccrueLockedContinuation extends ContinuationBase {
-    public PlaySessionTracker cache;
+    public PlaySessionTracker tracker;
     public long timestamp;
     public boolean flag;
     public Object result;
     public int label;
     public final PlaySessionTracker owner;
 
-    public AccrueLockedContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public AccrueLockedContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
         super(continuation);
-        this.owner = pageCache;
+        this.owner = tracker;
     }
 
     /**

@@ -4,22 +4,22 @@ import E2.c_2;
 
 public final class AwaitDelayContinuation extends c_2 {
 
-	public DeadlineTimer lookupOwner;
-	public f3.a_2 lookupCallback;
-	public int resultState;
+	public DeadlineTimer timer;
+	public f3.a_2 mutex;
+	public int label;
 	public Object result;
-	public final DeadlineTimer dao;
+	public final DeadlineTimer owner;
 
-	public AwaitDelayContinuation(DeadlineTimer dao, c_2 mVar) {
-		super(mVar);
-		this.dao = dao;
+	public AwaitDelayContinuation(DeadlineTimer owner, c_2 completion) {
+		super(completion);
+		this.owner = owner;
 	}
 
 	@Override
 	public final Object o(Object obj) {
 		this.result = obj;
-		// Sets the sign bit of resultState, then re-enters awaitDelay with this same object.
-		this.resultState |= Integer.MIN_VALUE;
-		return dao.awaitDelay(this);
+		// Sets the sign bit of label, then re-enters awaitDelay with this same object.
+		this.label |= Integer.MIN_VALUE;
+		return owner.awaitDelay(this);
 	}
 }

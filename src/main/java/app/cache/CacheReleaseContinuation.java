@@ -4,23 +4,23 @@ import E2.c_2;
 
 public final class CacheReleaseContinuation extends c_2 {
 
-	public int resultState;
+	public int label;
 	public Object result;
-	public long lookupId;
+	public long nowMs;
 	public Object lookupKey;
-	public final ReleaseResolver dao;
+	public final ReleaseResolver owner;
 
-	public CacheReleaseContinuation(ReleaseResolver dao, c_2 mVar) {
-		super(mVar);
-		this.dao = dao;
+	public CacheReleaseContinuation(ReleaseResolver owner, c_2 completion) {
+		super(completion);
+		this.owner = owner;
 	}
 
 	@Override
 	public final Object o(Object obj) {
 		this.result = obj;
-		this.resultState |= Integer.MIN_VALUE;
+		this.label |= Integer.MIN_VALUE;
 		// Re-enters cacheRelease with this object last. The leading arguments are passed as null,
 		// null and 0L.
-		return dao.cacheRelease(null, null, 0L, this);
+		return owner.cacheRelease(null, null, 0L, this);
 	}
 }

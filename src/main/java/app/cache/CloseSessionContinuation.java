@@ -11,9 +11,9 @@ public final class CloseSessionContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public CloseSessionContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public CloseSessionContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
         super(continuation);
-        this.owner = pageCache;
+        this.owner = tracker;
     }
 
     /**

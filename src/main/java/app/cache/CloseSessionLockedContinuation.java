@@ -3,16 +3,16 @@ package app.cache;
 import app.suspend.ContinuationBase;
 
 public final class CloseSessionLockedContinuation extends ContinuationBase {
-    public PlaySessionTracker cache;
+    public PlaySessionTracker tracker;
     public long timestamp;
     public long cutoff;
     public Object result;
     public int label;
     public final PlaySessionTracker owner;
 
-    public CloseSessionLockedContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public CloseSessionLockedContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
         super(continuation);
-        this.owner = pageCache;
+        this.owner = tracker;
     }
 
     /**

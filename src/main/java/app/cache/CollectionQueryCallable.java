@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 
 public final class CollectionQueryCallable implements Callable {
 
-	public CollectionQueryCallable(CollectionDao cacheRepo, s1.t_2 statement, int selector) {
+	public CollectionQueryCallable(CollectionDao dao, s1.t_2 statement, int selector) {
 		this.selector = selector;
-		this.owner = cacheRepo;
+		this.owner = dao;
 		this.query = statement;
 	}
 

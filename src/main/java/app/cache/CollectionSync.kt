@@ -27,8 +27,8 @@ class CollectionSync(
     val dao: CollectionDao,
     val history: PlayHistoryDao,
     val api: DiscogsService,
-    val throttle: SettingsStore,
-    val releaseStore: DurationFiller,
+    val settings: SettingsStore,
+    val durationFiller: DurationFiller,
     val log: ActivityLog,
 ) {
     /**
@@ -49,7 +49,7 @@ class CollectionSync(
      * This decodes a credit list. Malformed JSON yields an empty list, the same as a stored empty
      * list.
      */
-    fun parseTracklist(raw: String): List<Credit> =
+    fun decodeCredits(raw: String): List<Credit> =
         try {
             json.decodeFromString(ListSerializer(CreditSnapshot.serializer()), raw)
                 .map { Credit(it.name, it.role) }
@@ -57,8 +57,8 @@ class CollectionSync(
             emptyList()
         }
 
-    fun encodeTracklist(tracks: List<Credit>): String =
-        json.encodeToString(ListSerializer(CreditSnapshot.serializer()), tracks.map { CreditSnapshot(it.name, it.role) })
+    fun encodeCredits(credits: List<Credit>): String =
+        json.encodeToString(ListSerializer(CreditSnapshot.serializer()), credits.map { CreditSnapshot(it.name, it.role) })
 
     /**
      * For cached rows whose tracklist still lacks durations, runs the
@@ -86,10 +86,10 @@ class CollectionSync(
                 tracks = tracks,
                 masterId = row.masterId,
                 backCoverUrl = row.backCoverUrl,
-                credits = row.creditsJson?.let { parseTracklist(it) } ?: emptyList(),
+                credits = row.creditsJson?.let { decodeCredits(it) } ?: emptyList(),
             )
             val enriched = try {
-                releaseStore.fillDurations(release, token)
+                durationFiller.fillDurations(release, token)
             } catch (e: DiscogsRateLimitException) {
                 log.log("Collection duration fill rate limit at ${row.discogsId}")
                 // A rate limit ends the whole pass rather than trying the remaining rows. It
@@ -113,7 +113,7 @@ class CollectionSync(
                         ),
                         masterId = enriched.masterId ?: row.masterId,
                         backCoverUrl = enriched.backCoverUrl ?: row.backCoverUrl,
-                        creditsJson = if (enriched.credits.isNotEmpty()) encodeTracklist(enriched.credits) else row.creditsJson,
+                        creditsJson = if (enriched.credits.isNotEmpty()) encodeCredits(enriched.credits) else row.creditsJson,
                     )
                 )
             }
@@ -127,7 +127,7 @@ class CollectionSync(
     suspend fun refetchReleaseDetails(release: ReleaseData, token: String): ReleaseData {
         if (release.tracks.all { it.hasDuration() }) return release
         return try {
-            releaseStore.fillDurations(release, token)
+            durationFiller.fillDurations(release, token)
         } catch (e: DiscogsRateLimitException) {
             // Rate limits propagate so syncCollection's handler stops the sync. Other errors keep
             // the release as fetched.
@@ -166,7 +166,7 @@ class CollectionSync(
                 tracks,
                 row.masterId,
                 row.backCoverUrl,
-                row.creditsJson?.let { parseTracklist(it) } ?: emptyList<Credit>(),
+                row.creditsJson?.let { decodeCredits(it) } ?: emptyList<Credit>(),
                 row.creditsJson != null,
                 row.backCoverCheckedAtEpochMs,
             )
@@ -204,7 +204,7 @@ class CollectionSync(
                 masterId = release.masterId ?: row.masterId,
                 backCoverUrl = release.backCoverUrl ?: row.backCoverUrl,
                 // Empty credits only overwrite the stored ones when refetching
-                creditsJson = if (release.credits.isEmpty() && !refetch) row.creditsJson else encodeTracklist(release.credits),
+                creditsJson = if (release.credits.isEmpty() && !refetch) row.creditsJson else encodeCredits(release.credits),
                 backCoverCheckedAtEpochMs = backCoverCheckedAtEpochMs ?: row.backCoverCheckedAtEpochMs,
             )
         )
@@ -215,7 +215,7 @@ class CollectionSync(
      * off a full collection sync.
      */
     suspend fun syncIfStale(token: String, username: String) {
-        val last = (throttle.second as Flow<UserSettings>).first().lastCollectionSyncEpochMs
+        val last = (settings.second as Flow<UserSettings>).first().lastCollectionSyncEpochMs
         val now = System.currentTimeMillis()
         // A last value of zero or below counts as never synced. Otherwise the sync runs once
         // 86,400,000 ms (24 hours) have passed.
@@ -357,7 +357,7 @@ class CollectionSync(
                         updatedAtEpochMs = System.currentTimeMillis(),
                         masterId = release.masterId ?: row.masterId,
                         backCoverUrl = backCover ?: row.backCoverUrl,
-                        creditsJson = encodeTracklist(release.credits),
+                        creditsJson = encodeCredits(release.credits),
                         backCoverCheckedAtEpochMs = if (backCover != null && !backCover.isBlank()) {
                             System.currentTimeMillis()
                         } else {
@@ -372,7 +372,7 @@ class CollectionSync(
             fillTrackDurations(token)
             // This runs only after every step above succeeded. Token, rate-limit or other failures
             // leave the old time, so syncIfStale will retry.
-            throttle.setLastCollectionSync(System.currentTimeMillis())
+            settings.setLastCollectionSync(System.currentTimeMillis())
 
             val total = dao.countAll()
             val withTracks = dao.countWithTracklists()

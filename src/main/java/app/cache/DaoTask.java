@@ -32,103 +32,103 @@ public final class DaoTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                ReleaseCacheDao emojiSegmenter = (ReleaseCacheDao) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl = (VinylDatabase_Impl) emojiSegmenter.store;
+                ReleaseCacheDao dao = (ReleaseCacheDao) this.owner;
+                VinylDatabase_Impl database = (VinylDatabase_Impl) dao.store;
                 // The insert runs inside a transaction. endTransaction in finally rolls it back
                 // unless setTransactionSuccessful was reached, so an exception from insert writes
                 // nothing.
-                vinylDatabase_Impl.beginTransaction();
+                database.beginTransaction();
                 try {
-                    ((DaoInserter) emojiSegmenter.lock).insert((CachedReleaseEntity) this.argument);
-                    vinylDatabase_Impl.setTransactionSuccessful();
+                    ((DaoInserter) dao.lock).insert((CachedReleaseEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    vinylDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
                 // Write kinds return VoidResult.INSTANCE. Only the query kinds can return null.
                 return VoidResult.INSTANCE;
             }
             case 1: {
-                ReleaseCacheDao emojiSegmenter2 = (ReleaseCacheDao) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl2 = (VinylDatabase_Impl) emojiSegmenter2.store;
-                vinylDatabase_Impl2.beginTransaction();
+                ReleaseCacheDao dao = (ReleaseCacheDao) this.owner;
+                VinylDatabase_Impl database = (VinylDatabase_Impl) dao.store;
+                database.beginTransaction();
                 try {
-                    ((DaoInserter) emojiSegmenter2.value).insert((MatchCacheEntity) this.argument);
-                    vinylDatabase_Impl2.setTransactionSuccessful();
+                    ((DaoInserter) dao.value).insert((MatchCacheEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    vinylDatabase_Impl2.endTransaction();
+                    database.endTransaction();
                 }
                 return VoidResult.INSTANCE;
             }
             case 2: {
-                CollectionDao collectionRepository = (CollectionDao) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl3 = (VinylDatabase_Impl) collectionRepository.database;
-                vinylDatabase_Impl3.beginTransaction();
+                CollectionDao dao = (CollectionDao) this.owner;
+                VinylDatabase_Impl database = (VinylDatabase_Impl) dao.database;
+                database.beginTransaction();
                 try {
-                    ((DaoInserter) collectionRepository.sharedHandler).insert((CollectionItemEntity) this.argument);
-                    vinylDatabase_Impl3.setTransactionSuccessful();
+                    ((DaoInserter) dao.sharedHandler).insert((CollectionItemEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    vinylDatabase_Impl3.endTransaction();
+                    database.endTransaction();
                 }
                 return VoidResult.INSTANCE;
             }
             case 3: {
-                PlayHistoryDao networkWatcher = (PlayHistoryDao) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl4 = (VinylDatabase_Impl) networkWatcher.first;
-                vinylDatabase_Impl4.beginTransaction();
+                PlayHistoryDao dao = (PlayHistoryDao) this.owner;
+                VinylDatabase_Impl database = (VinylDatabase_Impl) dao.first;
+                database.beginTransaction();
                 try {
-                    ((DaoInserter) networkWatcher.second).insert((PlayHistoryEntity) this.argument);
-                    vinylDatabase_Impl4.setTransactionSuccessful();
+                    ((DaoInserter) dao.second).insert((PlayHistoryEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    vinylDatabase_Impl4.endTransaction();
+                    database.endTransaction();
                 }
                 return VoidResult.INSTANCE;
             }
             // Reads one long from column 0 of the first row. It returns null both when there are
             // no rows and when the value is SQL NULL.
             case 4: {
-                VinylDatabase_Impl vinylDatabase_Impl5 = (VinylDatabase_Impl) ((PlayHistoryDao) this.owner).first;
-                RoomStatement roomStatement = (RoomStatement) this.argument;
-                Cursor query = QueryRunner.query(vinylDatabase_Impl5, roomStatement);
+                VinylDatabase_Impl database = (VinylDatabase_Impl) ((PlayHistoryDao) this.owner).first;
+                RoomStatement statement = (RoomStatement) this.argument;
+                Cursor cursor = QueryRunner.query(database, statement);
                 try {
-                    return query.moveToFirst() && !query.isNull(0) ? Long.valueOf(query.getLong(0)) : null;
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
                 } finally {
                     // The cursor and the statement are freed in finally, so they are also freed
                     // when reading throws.
-                    query.close();
-                    roomStatement.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
             case 5: {
-                SettingsStore settingsStore = (SettingsStore) this.owner;
-                VinylDatabase_Impl vinylDatabase_Impl6 = (VinylDatabase_Impl) settingsStore.first;
-                vinylDatabase_Impl6.beginTransaction();
+                SettingsStore dao = (SettingsStore) this.owner;
+                VinylDatabase_Impl database = (VinylDatabase_Impl) dao.first;
+                database.beginTransaction();
                 try {
-                    ((DaoInserter) settingsStore.second).insert((LyricsCacheEntity) this.argument);
-                    vinylDatabase_Impl6.setTransactionSuccessful();
+                    ((DaoInserter) dao.second).insert((LyricsCacheEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    vinylDatabase_Impl6.endTransaction();
+                    database.endTransaction();
                 }
                 return VoidResult.INSTANCE;
             }
             // Any kind outside 0 to 5 reads one lyrics cache row. A missing column throws before
             // any row is read. Only the first row is used, and no rows gives null.
             default: {
-                VinylDatabase_Impl vinylDatabase_Impl7 = (VinylDatabase_Impl) ((SettingsStore) this.owner).first;
-                RoomStatement roomStatement2 = (RoomStatement) this.argument;
-                Cursor query2 = QueryRunner.query(vinylDatabase_Impl7, roomStatement2);
+                VinylDatabase_Impl database = (VinylDatabase_Impl) ((SettingsStore) this.owner).first;
+                RoomStatement statement = (RoomStatement) this.argument;
+                Cursor cursor = QueryRunner.query(database, statement);
                 try {
-                    int columnIndexOrThrow = Columns.columnIndexOrThrow(query2, "cacheKey");
-                    int columnIndexOrThrow2 = Columns.columnIndexOrThrow(query2, "synced");
-                    int columnIndexOrThrow3 = Columns.columnIndexOrThrow(query2, "plain");
-                    int columnIndexOrThrow4 = Columns.columnIndexOrThrow(query2, "fetchedAtEpochMs");
-                    int columnIndexOrThrow5 = Columns.columnIndexOrThrow(query2, "status");
+                    int cacheKeyIndex = Columns.columnIndexOrThrow(cursor, "cacheKey");
+                    int syncedIndex = Columns.columnIndexOrThrow(cursor, "synced");
+                    int plainIndex = Columns.columnIndexOrThrow(cursor, "plain");
+                    int fetchedAtIndex = Columns.columnIndexOrThrow(cursor, "fetchedAtEpochMs");
+                    int statusIndex = Columns.columnIndexOrThrow(cursor, "status");
                     // cacheKey and fetchedAtEpochMs are read without a null check, while SQL NULL
                     // in the other three columns becomes null. fetchedAtEpochMs is the first
                     // constructor argument.
-                    return query2.moveToFirst() ? new LyricsCacheEntity(query2.getLong(columnIndexOrThrow4), query2.getString(columnIndexOrThrow), query2.isNull(columnIndexOrThrow2) ? null : query2.getString(columnIndexOrThrow2), query2.isNull(columnIndexOrThrow3) ? null : query2.getString(columnIndexOrThrow3), query2.isNull(columnIndexOrThrow5) ? null : query2.getString(columnIndexOrThrow5)) : null;
+                    return cursor.moveToFirst() ? new LyricsCacheEntity(cursor.getLong(fetchedAtIndex), cursor.getString(cacheKeyIndex), cursor.isNull(syncedIndex) ? null : cursor.getString(syncedIndex), cursor.isNull(plainIndex) ? null : cursor.getString(plainIndex), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)) : null;
                 } finally {
-                    query2.close();
-                    roomStatement2.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
         }

@@ -14,25 +14,25 @@ public final class DeleteByIdCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		CollectionDao repo = this.owner;
-		D1.C_2 delete = (DaoStatement) repo.lock;
-		s1.s_2 database = (VinylDatabase_Impl) repo.database;
-		x1.i_2 acquire = delete.a();
+		CollectionDao dao = this.owner;
+		D1.C_2 delete = (DaoStatement) dao.lock;
+		s1.s_2 database = (VinylDatabase_Impl) dao.database;
+		x1.i_2 statement = delete.a();
 		// The id is bound at index 1 before the transaction starts. The outer finally hands the
 		// statement back to f even if c throws.
-		acquire.E(this.id, 1);
+		statement.E(this.id, 1);
 
 		try {
 			database.c();
 
 			try {
-				acquire.b();
+				statement.b();
 				database.o();
 			} finally {
 				database.j();
 			}
 		} finally {
-			delete.f(acquire);
+			delete.f(statement);
 		}
 		return y2.y_2.a;
 	}

@@ -9,11 +9,11 @@ public final class FillDurationsContinuation extends E2.c_2 {
     public DurationFiller L$0;
     public Object result;
     public int label;
-    public final DurationFiller function;
+    public final DurationFiller owner;
 
     public FillDurationsContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
-        this.function = durationFiller;
+        this.owner = durationFiller;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class FillDurationsContinuation extends E2.c_2 {
         // Setting the sign bit marks label as a resume, so fillDurations is re-entered with this
         // object holding the result and saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.function.fillDurations(null, null, this);
+        return this.owner.fillDurations(null, null, this);
     }
 }

@@ -20,17 +20,17 @@ public final class FillFromDiscogsContinuation extends E2.c_2 {
     public int I$1;
     public Object result;
     public int label;
-    public final DurationFiller function;
+    public final DurationFiller owner;
 
     public FillFromDiscogsContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
-        this.function = durationFiller;
+        this.owner = durationFiller;
     }
 
     @Override
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.function.fillFromDiscogs(null, null, this);
+        return this.owner.fillFromDiscogs(null, null, this);
     }
 }

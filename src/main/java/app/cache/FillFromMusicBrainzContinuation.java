@@ -15,17 +15,17 @@ public final class FillFromMusicBrainzContinuation extends E2.c_2 {
     public int I$0;
     public Object result;
     public int label;
-    public final DurationFiller function;
+    public final DurationFiller owner;
 
     public FillFromMusicBrainzContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
-        this.function = durationFiller;
+        this.owner = durationFiller;
     }
 
     @Override
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.function.fillFromMusicBrainz(null, this);
+        return this.owner.fillFromMusicBrainz(null, this);
     }
 }

@@ -3,26 +3,26 @@ package app.cache;
 import app.discogs.DurationFiller;
 
 /**
- * Continuation state of {@link DurationFiller#findDiscogsMasterId}.
+ * Continuation state of {@link DurationFiller#findMasterId}.
  */
 public final class FindMasterIdContinuation extends E2.c_2 {
     /**
      * Keeps no locals, only the resumed result and label. Setting the sign bit of label below
-     * marks re-entry into findDiscogsMasterId.
+     * marks re-entry into findMasterId.
      */
     public Object result;
     public int label;
-    public final DurationFiller function;
+    public final DurationFiller owner;
 
     public FindMasterIdContinuation(DurationFiller durationFiller, E2.c_2 completion) {
         super(completion);
-        this.function = durationFiller;
+        this.owner = durationFiller;
     }
 
     @Override
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.function.findMasterId(null, null, this);
+        return this.owner.findMasterId(null, null, this);
     }
 }

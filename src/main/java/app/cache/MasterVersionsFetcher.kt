@@ -2,12 +2,12 @@ package app.cache
 
 class MasterVersionsFetcher(
     private val owner: ReleaseResolver,
-    private val key: String,
+    private val token: String,
 ) {
     /**
-     * Fixes the master key, so callers pass only the page id.
+     * Fixes the Discogs token, so callers pass only the master id.
      */
-    suspend operator fun invoke(pageId: Long): Any? {
-        return owner.discogsClient.fetchMasterVersions(key, pageId)
+    suspend operator fun invoke(masterId: Long): Any? {
+        return owner.discogsClient.fetchMasterVersions(token, masterId)
     }
 }

@@ -30,12 +30,12 @@ class PlaySessionTracker(
      * closeSession from inside it. Stops accrual before closing, and an end time that is already
      * set is kept.
      */
-    suspend fun closeSessionLocked(h: Long) {
-        val pageId = sessionId ?: return
-        accrueLocked(h, true)
-        val session = dao.getSessionById(pageId)
+    suspend fun closeSessionLocked(nowMs: Long) {
+        val id = sessionId ?: return
+        accrueLocked(nowMs, true)
+        val session = dao.getSessionById(id)
         if (session != null) {
-            dao.updateSession(PlaySessionEntity.copy(session, session.endedAtEpochMs ?: h, null, 0L, 0x300))
+            dao.updateSession(PlaySessionEntity.copy(session, session.endedAtEpochMs ?: nowMs, null, 0L, 0x300))
         }
         sessionKey = null
         sessionId = null
@@ -43,77 +43,77 @@ class PlaySessionTracker(
         playing = false
     }
 
-    suspend fun recordPlay(h: ActivePlay, k: Long) {
+    suspend fun recordPlay(play: ActivePlay, nowMs: Long) {
         mutex.withLock {
             // A play is identified by its release id (or album title) and its side
-            val key = "${h.discogsId ?: h.album}|${h.side ?: "-"}"
+            val key = "${play.discogsId ?: play.album}|${play.side ?: "-"}"
             // A new release or side closes the previous session and starts one with zero listened
             // time.
             if (sessionId == null || sessionKey != key) {
-                closeSessionLocked(k)
-                val id = h.discogsId
-                val title = (h.album ?: "").ifBlank { h.artist }
-                val side = h.side
-                val tracksJson = json.encodeToString(listOf(h.title))
+                closeSessionLocked(nowMs)
+                val discogsId = play.discogsId
+                val title = (play.album ?: "").ifBlank { play.artist }
+                val side = play.side
+                val tracksJson = json.encodeToString(listOf(play.title))
                 val entity = PlaySessionEntity(
                     0L,
-                    id,
+                    discogsId,
                     title,
-                    h.artist,
+                    play.artist,
                     side,
-                    h.coverUrl,
-                    k,
+                    play.coverUrl,
+                    nowMs,
                     null,
                     tracksJson,
                     0L
                 )
-                val id2 = dao.insertSession(entity)
-                sessionId = id2
+                val newId = dao.insertSession(entity)
+                sessionId = newId
                 sessionKey = key
-                lastUpdateMs = k
+                lastUpdateMs = nowMs
                 playing = true
             } else {
-                val pageId = sessionId ?: return
-                val session = dao.getSessionById(pageId) ?: return
+                val id = sessionId ?: return
+                val session = dao.getSessionById(id) ?: return
                 val tracks = parseStringList(session.tracksJson)
                 // Only consecutive repeats collapse; a track returning later is appended again.
-                if (tracks.lastOrNull() != h.title) {
-                    dao.updateSession(PlaySessionEntity.copy(session, null, json.encodeToString(tracks + h.title), 0L, 0x280))
+                if (tracks.lastOrNull() != play.title) {
+                    dao.updateSession(PlaySessionEntity.copy(session, null, json.encodeToString(tracks + play.title), 0L, 0x280))
                 }
-                accrueLocked(k, false)
+                accrueLocked(nowMs, false)
             }
         }
     }
 
-    suspend fun closeSession(i: Long) {
+    suspend fun closeSession(nowMs: Long) {
         mutex.withLock {
-            this.closeSessionLocked(i)
+            this.closeSessionLocked(nowMs)
         }
     }
 
-    suspend fun accrue(i: Long, j: Boolean) {
+    suspend fun accrue(nowMs: Long, paused: Boolean) {
         mutex.withLock {
-            this.accrueLocked(i, j)
+            this.accrueLocked(nowMs, paused)
         }
     }
 
     /**
-     * Takes no lock, like closeSessionLocked. i true means paused and stops accrual. Example:
-     * lastUpdateMs 1000 and h 4000 while playing adds 3000 ms. A clock stepping back adds nothing.
+     * Takes no lock, like closeSessionLocked. A paused call stops accrual. Example:
+     * lastUpdateMs 1000 and nowMs 4000 while playing adds 3000 ms. A clock stepping back adds nothing.
      */
-    suspend fun accrueLocked(h: Long, i: Boolean) {
-        val cacheHits = sessionId ?: return
-        val session = dao.getSessionById(cacheHits) ?: return
+    suspend fun accrueLocked(nowMs: Long, paused: Boolean) {
+        val id = sessionId ?: return
+        val session = dao.getSessionById(id) ?: return
         // Add the time elapsed since the last update while playback was running
         if (playing && lastUpdateMs > 0L) {
-            val elapsed = (h - lastUpdateMs).coerceAtLeast(0L)
+            val elapsed = (nowMs - lastUpdateMs).coerceAtLeast(0L)
             if (elapsed > 0L) {
                 dao.updateSession(
-                    PlaySessionEntity.copy(session, h, null, session.needleMs + elapsed, 0x100)
+                    PlaySessionEntity.copy(session, nowMs, null, session.needleMs + elapsed, 0x100)
                 )
             }
         }
-        lastUpdateMs = h
-        playing = i == false
+        lastUpdateMs = nowMs
+        playing = paused == false
     }
 }

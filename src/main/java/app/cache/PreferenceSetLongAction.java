@@ -7,7 +7,7 @@ import y2.a_2;
 
 public final class PreferenceSetLongAction extends i_2 implements e_2 {
 
-	public Object result;
+	public Object preferences;
 	public final long epochMs;
 
 	public PreferenceSetLongAction(long epochMs, C2.d_2 completion) {
@@ -16,28 +16,28 @@ public final class PreferenceSetLongAction extends i_2 implements e_2 {
 	}
 
 	@Override
-	public final Object i(Object p1, Object p2) {
-		PreferenceSetLongAction action = (PreferenceSetLongAction) this.m((C2.d_2) p2, (b_2) p1);
+	public final Object i(Object preferences, Object completion) {
+		PreferenceSetLongAction action = (PreferenceSetLongAction) this.m((C2.d_2) completion, (b_2) preferences);
 		action.o(y2.y_2.a);
 		return y2.y_2.a;
 	}
 
 	@Override
-	public final C2.d_2 m(C2.d_2 completion, Object result) {
+	public final C2.d_2 m(C2.d_2 completion, Object preferences) {
 		// Each call to m makes a new action carrying the same epochMs, with the given object in
-		// result.
+		// preferences.
 		PreferenceSetLongAction action = new PreferenceSetLongAction(this.epochMs, completion);
-		action.result = result;
+		action.preferences = preferences;
 		return action;
 	}
 
 	@Override
 	public final Object o(Object result) {
 		a_2.e(result);
-		b_2 preferences = (b_2) this.result;
+		b_2 preferences = (b_2) this.preferences;
 		long preference = this.epochMs;
 
-		// The value is stored boxed under COLLECTION_SYNC_EPOCH, read from the result field set
+		// The value is stored boxed under COLLECTION_SYNC_EPOCH, read from the preferences field set
 		// by m.
 		preferences.d(SettingsStore.COLLECTION_SYNC_EPOCH, new Long(preference));
 		return y2.y_2.a;

@@ -13,9 +13,9 @@ public final class RecordPlayContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public RecordPlayContinuation(PlaySessionTracker pageCache, ContinuationBase continuation) {
+    public RecordPlayContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
         super(continuation);
-        this.owner = pageCache;
+        this.owner = tracker;
     }
 
     /**

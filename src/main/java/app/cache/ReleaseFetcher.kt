@@ -2,12 +2,12 @@ package app.cache
 
 class ReleaseFetcher(
     private val owner: ReleaseResolver,
-    private val key: String,
+    private val token: String,
 ) {
     /**
-     * Fixes the release key, so callers pass only the page id.
+     * Fixes the Discogs token, so callers pass only the release id.
      */
-    suspend operator fun invoke(pageId: Long): Any? {
-        return owner.discogsClient.fetchRelease(key, pageId)
+    suspend operator fun invoke(releaseId: Long): Any? {
+        return owner.discogsClient.fetchRelease(token, releaseId)
     }
 }

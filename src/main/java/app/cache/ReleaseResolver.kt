@@ -91,7 +91,7 @@ class ReleaseResolver(
      * Discogs release when they were not checked before (or [refetch] asks again).
      */
     suspend fun enrichRelease(release: ReleaseData, previous: Outcome?, nowMs: Long, refetch: Boolean): Outcome {
-        val token = (collection.throttle.second as Flow<UserSettings>).first().discogsToken
+        val token = (collection.settings.second as Flow<UserSettings>).first().discogsToken
         var current = release
         if (current.tracks.any { !it.hasDuration() } && token.isNotBlank()) {
             current = try {

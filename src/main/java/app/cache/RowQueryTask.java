@@ -20,10 +20,10 @@ public final class RowQueryTask implements Callable {
     public final ReleaseCacheDao dao;
     public final RoomStatement query;
 
-    public RowQueryTask(ReleaseCacheDao emojiSegmenter, RoomStatement roomStatement, int kind) {
+    public RowQueryTask(ReleaseCacheDao dao, RoomStatement query, int kind) {
         this.kind = kind;
-        this.dao = emojiSegmenter;
-        this.query = roomStatement;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
@@ -31,40 +31,40 @@ public final class RowQueryTask implements Callable {
         CachedReleaseEntity cachedReleaseEntity;
         switch (this.kind) {
             case 0: {
-                VinylDatabase_Impl vinylDatabase_Impl = (VinylDatabase_Impl) this.dao.store;
-                RoomStatement roomStatement = this.query;
-                Cursor query = QueryRunner.query(vinylDatabase_Impl, roomStatement);
+                VinylDatabase_Impl database = (VinylDatabase_Impl) this.dao.store;
+                RoomStatement statement = this.query;
+                Cursor cursor = QueryRunner.query(database, statement);
                 try {
                     // Columns are looked up before moveToFirst, so a missing column throws even
                     // when the query returns no rows.
-                    int columnIndexOrThrow = Columns.columnIndexOrThrow(query, "cacheKey");
-                    int columnIndexOrThrow2 = Columns.columnIndexOrThrow(query, "payloadJson");
-                    int columnIndexOrThrow3 = Columns.columnIndexOrThrow(query, "fetchedAtEpochMs");
-                    if (query.moveToFirst()) {
+                    int cacheKeyIndex = Columns.columnIndexOrThrow(cursor, "cacheKey");
+                    int payloadJsonIndex = Columns.columnIndexOrThrow(cursor, "payloadJson");
+                    int fetchedAtIndex = Columns.columnIndexOrThrow(cursor, "fetchedAtEpochMs");
+                    if (cursor.moveToFirst()) {
                         // None of the three columns is null-checked here.
-                        cachedReleaseEntity = new CachedReleaseEntity(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getLong(columnIndexOrThrow3));
+                        cachedReleaseEntity = new CachedReleaseEntity(cursor.getString(cacheKeyIndex), cursor.getString(payloadJsonIndex), cursor.getLong(fetchedAtIndex));
                     } else {
                         cachedReleaseEntity = null;
                     }
                     return cachedReleaseEntity;
                 } finally {
-                    query.close();
-                    roomStatement.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
             // Match cache read: only the first row is used, and an empty result gives null.
             default: {
-                VinylDatabase_Impl vinylDatabase_Impl2 = (VinylDatabase_Impl) this.dao.store;
-                RoomStatement roomStatement2 = this.query;
-                Cursor query2 = QueryRunner.query(vinylDatabase_Impl2, roomStatement2);
+                VinylDatabase_Impl database = (VinylDatabase_Impl) this.dao.store;
+                RoomStatement statement = this.query;
+                Cursor cursor = QueryRunner.query(database, statement);
                 try {
-                    int columnIndexOrThrow4 = Columns.columnIndexOrThrow(query2, "matchKey");
-                    int columnIndexOrThrow5 = Columns.columnIndexOrThrow(query2, "releaseKey");
-                    int columnIndexOrThrow6 = Columns.columnIndexOrThrow(query2, "updatedAtEpochMs");
-                    return query2.moveToFirst() ? new MatchCacheEntity(query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.getLong(columnIndexOrThrow6)) : null;
+                    int matchKeyIndex = Columns.columnIndexOrThrow(cursor, "matchKey");
+                    int releaseKeyIndex = Columns.columnIndexOrThrow(cursor, "releaseKey");
+                    int updatedAtIndex = Columns.columnIndexOrThrow(cursor, "updatedAtEpochMs");
+                    return cursor.moveToFirst() ? new MatchCacheEntity(cursor.getString(matchKeyIndex), cursor.getString(releaseKeyIndex), cursor.getLong(updatedAtIndex)) : null;
                 } finally {
-                    query2.close();
-                    roomStatement2.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
         }

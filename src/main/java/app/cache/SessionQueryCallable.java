@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 
 public final class SessionQueryCallable implements Callable {
 
-	public SessionQueryCallable(PlaySessionDao dao2, s1.t_2 acquire, int selector) {
+	public SessionQueryCallable(PlaySessionDao dao, s1.t_2 statement, int selector) {
 		this.selector = selector;
-		this.owner = dao2;
-		this.query = acquire;
+		this.owner = dao;
+		this.query = statement;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public final class SessionWriteCallable implements Callable {
 	public final PlaySessionDao owner;
 	public final PlaySessionEntity entity;
 
-	public SessionWriteCallable(PlaySessionDao database, PlaySessionEntity entity, int selector) {
+	public SessionWriteCallable(PlaySessionDao dao, PlaySessionEntity entity, int selector) {
 		this.selector = selector;
-		this.owner = database;
+		this.owner = dao;
 		this.entity = entity;
 	}
 
@@ -30,20 +30,20 @@ public final class SessionWriteCallable implements Callable {
 				s_2 database = (VinylDatabase_Impl) owner.executorService;
 				database.c();
 				try {
-					DaoInserter playSessionDao = (DaoInserter) owner.readyCalls;
+					DaoInserter insertAdapter = (DaoInserter) owner.readyCalls;
 					PlaySessionEntity entity = this.entity;
-					i_2 acquire = playSessionDao.a();
+					i_2 statement = insertAdapter.a();
 					try {
-						playSessionDao.g(acquire, entity);
+						insertAdapter.g(statement, entity);
 						// The id is read before f releases the statement. o runs only on the
 						// success path, while j in the finally block runs either way.
-						long id = acquire.a();
-						playSessionDao.f(acquire);
-						Long valueOf = Long.valueOf(id);
+						long id = statement.a();
+						insertAdapter.f(statement);
+						Long rowId = Long.valueOf(id);
 						database.o();
-						return valueOf;
+						return rowId;
 					} catch (Throwable e) {
-						playSessionDao.f(acquire);
+						insertAdapter.f(statement);
 						throw e;
 					}
 				} finally {
@@ -54,17 +54,17 @@ public final class SessionWriteCallable implements Callable {
 				s_2 database2 = (VinylDatabase_Impl) owner2.executorService;
 				database2.c();
 				try {
-					DaoUpdater patchDao = (DaoUpdater) owner2.runningCalls;
+					DaoUpdater updateAdapter = (DaoUpdater) owner2.runningCalls;
 					PlaySessionEntity entity2 = this.entity;
-					i_2 acquire2 = patchDao.a();
+					i_2 statement2 = updateAdapter.a();
 					try {
-						patchDao.g(acquire2, entity2);
-						acquire2.b();
-						patchDao.f(acquire2);
+						updateAdapter.g(statement2, entity2);
+						statement2.b();
+						updateAdapter.f(statement2);
 						database2.o();
 						return y2.y_2.a;
 					} catch (Throwable e2) {
-						patchDao.f(acquire2);
+						updateAdapter.f(statement2);
 						throw e2;
 					}
 				} finally {

@@ -22,42 +22,42 @@ public final class TransactionRunner implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                PlayHistoryDao networkWatcher = (PlayHistoryDao) this.owner;
-                s1.s_2 databaseHandle = (VinylDatabase_Impl) networkWatcher.first;
-                D1.C_2 transactionExecutorCompat = (DaoStatement) networkWatcher.third;
-                x1.i_2 statement = transactionExecutorCompat.a();
+                PlayHistoryDao historyDao = (PlayHistoryDao) this.owner;
+                s1.s_2 historyDatabase = (VinylDatabase_Impl) historyDao.first;
+                D1.C_2 clearHistory = (DaoStatement) historyDao.third;
+                x1.i_2 statement = clearHistory.a();
                 // The statement from a() is handed back through f in the outer finally, even when
                 // c() or b() throws.
                 try {
-                    databaseHandle.c();
+                    historyDatabase.c();
                     try {
                         // If b() throws, o() is skipped but j() still runs in the inner finally.
                         statement.b();
-                        databaseHandle.o();
+                        historyDatabase.o();
                         return y2.y_2.a;
                     } finally {
-                        databaseHandle.j();
+                        historyDatabase.j();
                     }
                 } finally {
-                    transactionExecutorCompat.f(statement);
+                    clearHistory.f(statement);
                 }
             // Same sequence as case 0; only the owner type and the fields read from it differ.
             default:
-                PlaySessionDao dispatcher = (PlaySessionDao) this.owner;
-                s1.s_2 databaseHandle2 = (VinylDatabase_Impl) dispatcher.executorService;
-                D1.C_2 transactionExecutorCompat2 = (DaoStatement) dispatcher.syncCalls;
-                x1.i_2 statement2 = transactionExecutorCompat2.a();
+                PlaySessionDao sessionDao = (PlaySessionDao) this.owner;
+                s1.s_2 sessionDatabase = (VinylDatabase_Impl) sessionDao.executorService;
+                D1.C_2 clearSessions = (DaoStatement) sessionDao.syncCalls;
+                x1.i_2 statement2 = clearSessions.a();
                 try {
-                    databaseHandle2.c();
+                    sessionDatabase.c();
                     try {
                         statement2.b();
-                        databaseHandle2.o();
+                        sessionDatabase.o();
                         return y2.y_2.a;
                     } finally {
-                        databaseHandle2.j();
+                        sessionDatabase.j();
                     }
                 } finally {
-                    transactionExecutorCompat2.f(statement2);
+                    clearSessions.f(statement2);
                 }
         }
     }

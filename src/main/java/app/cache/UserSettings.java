@@ -84,8 +84,8 @@ public final class UserSettings {
 
     @Override
     public final int hashCode() {
-        int d = HashBuilder.d(this.discogsToken.hashCode() * 31, 31, this.discogsUsername);
-        int withSilence = IntHashing.a(this.silenceSeconds, d, 31);
+        int hash = HashBuilder.d(this.discogsToken.hashCode() * 31, 31, this.discogsUsername);
+        int withSilence = IntHashing.a(this.silenceSeconds, hash, 31);
         int withSensitivity = HashBuilder.b(this.sensitivity, withSilence, 31);
         int withContrast = HashBuilder.b(this.visualizerContrast, withSensitivity, 31);
         int withArmed = HashBuilder.e((this.visualizerStyle.hashCode() + withContrast) * 31, 31, this.listeningArmed);
