@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Plain stand-in for kotlinx.serialization's JsonToStringWriter (internal) under an obfuscated
  * name: a growable char buffer c with size b, d = ensureTotalCapacity, h = write. Only what the
- * unreached json/d_2.kt calls.
+ * unreached json/Composer.kt calls.
  */
 public final class l_2 {
     public char[] c = new char[128];

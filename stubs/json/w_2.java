@@ -2,7 +2,7 @@ package json;
 
 /**
  * Plain stand-in for kotlinx.serialization's ESCAPE_STRINGS (a) and ESCAPE_MARKERS (b) tables
- * (internal, StringOps.kt); only what the unreached json/d_2.kt reads.
+ * (internal, StringOps.kt); only what the unreached json/Composer.kt reads.
  */
 public final class w_2 {
     public static final String[] a = new String[93];

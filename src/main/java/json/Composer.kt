@@ -3,83 +3,83 @@ package json
 import r.y0_2
 
 /**
- * Field b holds whatever the constructor received. Each method casts b to the type it needs, so
+ * Field writer holds whatever the constructor received. Each method casts writer to the type it needs, so
  * only the matching constructor's methods can run.
  */
-open class d_2 {
+open class Composer {
     @JvmField
-    val b: Any
+    val writer: Any
 
     @JvmField
-    var a: Boolean
+    var writingFirst: Boolean
 
     constructor(output: O.l_2) {
-        b = output
-        a = true
+        writer = output
+        writingFirst = true
     }
 
-    constructor(writer: String, autoFlush: Boolean) {
-        a = autoFlush
-        b = writer
+    constructor(output: String, autoFlush: Boolean) {
+        writingFirst = autoFlush
+        writer = output
     }
 
     constructor(input: y0_2, autoFlush: Boolean) {
-        b = input
-        a = autoFlush
+        writer = input
+        writingFirst = autoFlush
     }
 
-    open fun a() {
-        this.a = true
+    open fun indent() {
+        this.writingFirst = true
     }
 
-    open fun b() {
-        this.a = false
+    open fun nextItem() {
+        this.writingFirst = false
     }
 
-    open fun c() {
-        this.a = false
+    open fun nextItemString() {
+        this.writingFirst = false
     }
 
     /**
-     * When a is false, the delay is zero and b is not read. Otherwise b must be a y0_2.
+     * When writingFirst is false, the delay is zero and writer is not read. Otherwise writer must be a y0_2.
      */
     open suspend fun d(base: Long, cap: Long): N0.o_2 {
-        val delay = if (!a) 0L else N0.o_2.d(cap, (b as y0_2).b(cap).a)
+        val delay = if (!writingFirst) 0L else N0.o_2.d(cap, (writer as y0_2).b(cap).a)
         return N0.o_2(delay)
     }
 
-    open fun e(v: Byte) {
-        (b as O.l_2).h(v.toLong().toString())
+    open fun print(v: Byte) {
+        (writer as O.l_2).h(v.toLong().toString())
     }
 
     /**
      * Reserves room for one character at position b before writing, then advances b.
      */
-    open fun f(c: Char) {
-        val sb = b as O.l_2
+    open fun print(c: Char) {
+        val sb = writer as O.l_2
         sb.d(sb.b, 1)
         (sb.c as CharArray)[sb.b++] = c
     }
 
-    open fun g(v: Int) {
-        (b as O.l_2).h(v.toLong().toString())
+    open fun print(v: Int) {
+        (writer as O.l_2).h(v.toLong().toString())
     }
 
-    open fun h(v: Long) {
-        (b as O.l_2).h(v.toString())
+    open fun print(v: Long) {
+        (writer as O.l_2).h(v.toString())
     }
 
-    open fun i(v: String) {
-        (b as O.l_2).h(v)
+    open fun print(v: String) {
+        (writer as O.l_2).h(v)
     }
 
-    open fun j(v: Short) {
-        (b as O.l_2).h(v.toLong().toString())
+    open fun print(v: Short) {
+        (writer as O.l_2).h(v.toLong().toString())
     }
 
     /** Writes [value] in quotes, escaping the characters marked in w_2.b. */
-    open fun k(value: String) {
-        val sb = b as O.l_2
+    open fun printQuoted(value: String) {
+        val sb = writer as O.l_2
         // Reserves room for the value plus both quotes. For "ab" at position 0, the quotes land at
         // 0 and 3 and b ends at 4.
         sb.d(sb.b, value.length + 2)
