@@ -1,6 +1,6 @@
 package sqlite;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public final class DatabaseConfiguration {
      * All fields are final and stored as given; context and name get no check here.
      */
     public DatabaseConfiguration(Context context, String name, u_2 callback, boolean isInMemory, boolean allowDataLoss) {
-        k_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.common.HashBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cacheKey must be non-null because hashCode dereferences it. payloadJson is kept as stored text,
@@ -27,7 +27,7 @@ public final class CachedReleaseEntity {
             return false;
         }
         CachedReleaseEntity cachedReleaseEntity = (CachedReleaseEntity) obj;
-        return Checks.areEqual(this.cacheKey, cachedReleaseEntity.cacheKey) && Checks.areEqual(this.payloadJson, cachedReleaseEntity.payloadJson) && this.fetchedAtEpochMs == cachedReleaseEntity.fetchedAtEpochMs;
+        return Intrinsics.areEqual(this.cacheKey, cachedReleaseEntity.cacheKey) && Intrinsics.areEqual(this.payloadJson, cachedReleaseEntity.payloadJson) && this.fetchedAtEpochMs == cachedReleaseEntity.fetchedAtEpochMs;
     }
 
     @Override

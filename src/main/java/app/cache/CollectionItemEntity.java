@@ -1,6 +1,6 @@
 package app.cache;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover every field, including updatedAtEpochMs. Two entities for the same
@@ -22,8 +22,8 @@ public final class CollectionItemEntity {
 	public CollectionItemEntity(long discogsId, String artist, String album, String coverUrl, String year,
 			String tracklistJson, long updatedAtEpochMs, Long masterId, String backCoverUrl, String creditsJson,
 			Long backCoverCheckedAtEpochMs) {
-		k_2.e(artist, "artist");
-		k_2.e(album, "album");
+		Intrinsics.checkNotNullParameter(artist, "artist");
+		Intrinsics.checkNotNullParameter(album, "album");
 		this.discogsId = discogsId;
 		this.artist = artist;
 		this.album = album;
@@ -79,25 +79,25 @@ public final class CollectionItemEntity {
 		CollectionItemEntity other = (CollectionItemEntity) object;
 		if (this.discogsId != other.discogsId)
 			return false;
-		if (!k_2.a(this.artist, other.artist))
+		if (!Intrinsics.areEqual(this.artist, other.artist))
 			return false;
-		if (!k_2.a(this.album, other.album))
+		if (!Intrinsics.areEqual(this.album, other.album))
 			return false;
-		if (!k_2.a(this.coverUrl, other.coverUrl))
+		if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl))
 			return false;
-		if (!k_2.a(this.year, other.year))
+		if (!Intrinsics.areEqual(this.year, other.year))
 			return false;
-		if (!k_2.a(this.tracklistJson, other.tracklistJson))
+		if (!Intrinsics.areEqual(this.tracklistJson, other.tracklistJson))
 			return false;
 		if (this.updatedAtEpochMs != other.updatedAtEpochMs)
 			return false;
-		if (!k_2.a(this.masterId, other.masterId))
+		if (!Intrinsics.areEqual(this.masterId, other.masterId))
 			return false;
-		if (!k_2.a(this.backCoverUrl, other.backCoverUrl))
+		if (!Intrinsics.areEqual(this.backCoverUrl, other.backCoverUrl))
 			return false;
-		if (!k_2.a(this.creditsJson, other.creditsJson))
+		if (!Intrinsics.areEqual(this.creditsJson, other.creditsJson))
 			return false;
-		if (!k_2.a(this.backCoverCheckedAtEpochMs, other.backCoverCheckedAtEpochMs))
+		if (!Intrinsics.areEqual(this.backCoverCheckedAtEpochMs, other.backCoverCheckedAtEpochMs))
 			return false;
 		return true;
 	}

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.common.HashBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cached lyrics row. cacheKey must be non-null because hashCode dereferences it. synced, plain
@@ -31,7 +31,7 @@ public final class LyricsCacheEntity {
             return false;
         }
         LyricsCacheEntity lyricsCacheEntity = (LyricsCacheEntity) obj;
-        return Checks.areEqual(this.cacheKey, lyricsCacheEntity.cacheKey) && Checks.areEqual(this.synced, lyricsCacheEntity.synced) && Checks.areEqual(this.plain, lyricsCacheEntity.plain) && this.fetchedAtEpochMs == lyricsCacheEntity.fetchedAtEpochMs && Checks.areEqual(this.status, lyricsCacheEntity.status);
+        return Intrinsics.areEqual(this.cacheKey, lyricsCacheEntity.cacheKey) && Intrinsics.areEqual(this.synced, lyricsCacheEntity.synced) && Intrinsics.areEqual(this.plain, lyricsCacheEntity.plain) && this.fetchedAtEpochMs == lyricsCacheEntity.fetchedAtEpochMs && Intrinsics.areEqual(this.status, lyricsCacheEntity.status);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.common.HashBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * matchKey must be non-null because hashCode dereferences it. equals compares all three fields,
@@ -27,7 +27,7 @@ public final class MatchCacheEntity {
             return false;
         }
         MatchCacheEntity matchCacheEntity = (MatchCacheEntity) obj;
-        return Checks.areEqual(this.matchKey, matchCacheEntity.matchKey) && Checks.areEqual(this.releaseKey, matchCacheEntity.releaseKey) && this.updatedAtEpochMs == matchCacheEntity.updatedAtEpochMs;
+        return Intrinsics.areEqual(this.matchKey, matchCacheEntity.matchKey) && Intrinsics.areEqual(this.releaseKey, matchCacheEntity.releaseKey) && this.updatedAtEpochMs == matchCacheEntity.updatedAtEpochMs;
     }
 
     @Override

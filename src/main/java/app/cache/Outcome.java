@@ -1,7 +1,7 @@
 package app.cache;
 
-import checks.Checks;
 import hashing.HashBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A release together with how it was enriched. release, creditsSource and backSource must be
@@ -14,9 +14,9 @@ public final class Outcome {
     public final String backSource;
 
     public Outcome(ReleaseData discogsRelease, boolean backChecked, String creditsSource, String backSource) {
-        Checks.checkNotNullParameter(discogsRelease, "release");
-        Checks.checkNotNullParameter(creditsSource, "creditsSource");
-        Checks.checkNotNullParameter(backSource, "backSource");
+        Intrinsics.checkNotNullParameter(discogsRelease, "release");
+        Intrinsics.checkNotNullParameter(creditsSource, "creditsSource");
+        Intrinsics.checkNotNullParameter(backSource, "backSource");
         this.release = discogsRelease;
         this.backChecked = backChecked;
         this.creditsSource = creditsSource;
@@ -44,6 +44,6 @@ public final class Outcome {
             return false;
         }
         Outcome outcome = (Outcome) obj;
-        return Checks.areEqual(this.release, outcome.release) && this.backChecked == outcome.backChecked && Checks.areEqual(this.creditsSource, outcome.creditsSource) && Checks.areEqual(this.backSource, outcome.backSource);
+        return Intrinsics.areEqual(this.release, outcome.release) && this.backChecked == outcome.backChecked && Intrinsics.areEqual(this.creditsSource, outcome.creditsSource) && Intrinsics.areEqual(this.backSource, outcome.backSource);
     }
 }

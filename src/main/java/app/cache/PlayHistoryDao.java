@@ -19,7 +19,6 @@ import app.discogs.InputEvent;
 import app.frames.SuspendFrame;
 import app.input.HitNode;
 import app.input.NodeRoot;
-import app.lang.Checks;
 import app.layout.Coordinates;
 import app.layout.DispatcherBundle;
 import app.net.ConnectivityObserver;
@@ -30,6 +29,7 @@ import app.stdlib.ArrayOps;
 import app.system.LoaderCallbacks;
 import app.vector.ItemVector;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -101,7 +101,7 @@ public final class PlayHistoryDao implements ConnectivityObserver {
                 break;
             }
             Network other = allNetworks[index];
-            if (Checks.areEqual(other, network)) {
+            if (Intrinsics.areEqual(other, network)) {
                 hasCapability = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) watcher.first).getNetworkCapabilities(other);
@@ -168,7 +168,7 @@ public final class PlayHistoryDao implements ConnectivityObserver {
                     Object[] content = children.content;
                     int child = 0;
                     do {
-                        if (Checks.areEqual(((HitNode) content[child]).node, node)) {
+                        if (Intrinsics.areEqual(((HitNode) content[child]).node, node)) {
                             hitNode = (HitNode) content[child];
                             break;
                         }

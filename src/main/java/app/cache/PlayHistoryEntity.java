@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.common.HashBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This constructor always sets rowId to 0. Two entities built with it never differ by rowId, so
@@ -39,7 +39,7 @@ public final class PlayHistoryEntity {
             return false;
         }
         PlayHistoryEntity playHistoryEntity = (PlayHistoryEntity) obj;
-        return this.rowId == playHistoryEntity.rowId && Checks.areEqual(this.title, playHistoryEntity.title) && Checks.areEqual(this.artist, playHistoryEntity.artist) && Checks.areEqual(this.album, playHistoryEntity.album) && Checks.areEqual(this.side, playHistoryEntity.side) && Checks.areEqual(this.position, playHistoryEntity.position) && Checks.areEqual(this.coverUrl, playHistoryEntity.coverUrl) && this.playedAtEpochMs == playHistoryEntity.playedAtEpochMs && Checks.areEqual(this.discogsId, playHistoryEntity.discogsId);
+        return this.rowId == playHistoryEntity.rowId && Intrinsics.areEqual(this.title, playHistoryEntity.title) && Intrinsics.areEqual(this.artist, playHistoryEntity.artist) && Intrinsics.areEqual(this.album, playHistoryEntity.album) && Intrinsics.areEqual(this.side, playHistoryEntity.side) && Intrinsics.areEqual(this.position, playHistoryEntity.position) && Intrinsics.areEqual(this.coverUrl, playHistoryEntity.coverUrl) && this.playedAtEpochMs == playHistoryEntity.playedAtEpochMs && Intrinsics.areEqual(this.discogsId, playHistoryEntity.discogsId);
     }
 
     @Override

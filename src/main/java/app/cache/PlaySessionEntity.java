@@ -1,7 +1,7 @@
 package app.cache;
 
-import checks.Checks;
 import hashing.HashBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One play session row. equals and hashCode cover all ten fields.
@@ -23,9 +23,9 @@ public final class PlaySessionEntity {
      * may be null.
      */
     public PlaySessionEntity(long id, Long discogsId, String album, String artist, String side, String coverUrl, long startedAtEpochMs, Long endedAtEpochMs, String tracksJson, long needleMs) {
-        Checks.checkNotNullParameter(album, "album");
-        Checks.checkNotNullParameter(artist, "artist");
-        Checks.checkNotNullParameter(tracksJson, "tracksJson");
+        Intrinsics.checkNotNullParameter(album, "album");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(tracksJson, "tracksJson");
         this.id = id;
         this.discogsId = discogsId;
         this.album = album;
@@ -52,10 +52,10 @@ public final class PlaySessionEntity {
         long needle = (mask & 0x200) != 0 ? playSessionEntity.needleMs : needleMs;
         // With bit 0x100 clear, a null tracksJson argument fails the check below.
         String album = playSessionEntity.album;
-        Checks.checkNotNullParameter(album, "album");
+        Intrinsics.checkNotNullParameter(album, "album");
         String artist = playSessionEntity.artist;
-        Checks.checkNotNullParameter(artist, "artist");
-        Checks.checkNotNullParameter(tracks, "tracksJson");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(tracks, "tracksJson");
         return new PlaySessionEntity(playSessionEntity.id, playSessionEntity.discogsId, album, artist, playSessionEntity.side, playSessionEntity.coverUrl, playSessionEntity.startedAtEpochMs, ended, tracks, needle);
     }
 
@@ -90,7 +90,7 @@ public final class PlaySessionEntity {
             return false;
         }
         PlaySessionEntity playSessionEntity = (PlaySessionEntity) obj;
-        // The long fields compare by value. Nullable and text fields go through Checks.areEqual.
-        return this.id == playSessionEntity.id && Checks.areEqual(this.discogsId, playSessionEntity.discogsId) && Checks.areEqual(this.album, playSessionEntity.album) && Checks.areEqual(this.artist, playSessionEntity.artist) && Checks.areEqual(this.side, playSessionEntity.side) && Checks.areEqual(this.coverUrl, playSessionEntity.coverUrl) && this.startedAtEpochMs == playSessionEntity.startedAtEpochMs && Checks.areEqual(this.endedAtEpochMs, playSessionEntity.endedAtEpochMs) && Checks.areEqual(this.tracksJson, playSessionEntity.tracksJson) && this.needleMs == playSessionEntity.needleMs;
+        // The long fields compare by value. Nullable and text fields go through Intrinsics.areEqual.
+        return this.id == playSessionEntity.id && Intrinsics.areEqual(this.discogsId, playSessionEntity.discogsId) && Intrinsics.areEqual(this.album, playSessionEntity.album) && Intrinsics.areEqual(this.artist, playSessionEntity.artist) && Intrinsics.areEqual(this.side, playSessionEntity.side) && Intrinsics.areEqual(this.coverUrl, playSessionEntity.coverUrl) && this.startedAtEpochMs == playSessionEntity.startedAtEpochMs && Intrinsics.areEqual(this.endedAtEpochMs, playSessionEntity.endedAtEpochMs) && Intrinsics.areEqual(this.tracksJson, playSessionEntity.tracksJson) && this.needleMs == playSessionEntity.needleMs;
     }
 }

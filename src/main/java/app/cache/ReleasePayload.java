@@ -1,6 +1,6 @@
 package app.cache;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class ReleasePayload {
 			Long masterId,
 			String backCoverUrl,
 			ArrayList credits) {
-		k_2.e(cacheKey, "cacheKey");
-		k_2.e(artist, "artist");
-		k_2.e(album, "album");
+		Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
+		Intrinsics.checkNotNullParameter(artist, "artist");
+		Intrinsics.checkNotNullParameter(album, "album");
 		this.cacheKey = cacheKey;
 		this.artist = artist;
 		this.album = album;
@@ -53,22 +53,22 @@ public final class ReleasePayload {
 		if (!(object instanceof ReleasePayload))
 			return false;
 		ReleasePayload other = (ReleasePayload) object;
-		if (!k_2.a(this.cacheKey, other.cacheKey))
+		if (!Intrinsics.areEqual(this.cacheKey, other.cacheKey))
 			return false;
-		if (!k_2.a(this.artist, other.artist))
+		if (!Intrinsics.areEqual(this.artist, other.artist))
 			return false;
-		if (!k_2.a(this.album, other.album))
+		if (!Intrinsics.areEqual(this.album, other.album))
 			return false;
-		if (!k_2.a(this.coverUrl, other.coverUrl))
+		if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl))
 			return false;
-		if (!k_2.a(this.tracks, other.tracks))
+		if (!Intrinsics.areEqual(this.tracks, other.tracks))
 			return false;
 
-		if (!k_2.a(this.masterId, other.masterId))
+		if (!Intrinsics.areEqual(this.masterId, other.masterId))
 			return false;
-		if (!k_2.a(this.backCoverUrl, other.backCoverUrl))
+		if (!Intrinsics.areEqual(this.backCoverUrl, other.backCoverUrl))
 			return false;
-		if (!k_2.a(this.credits, other.credits))
+		if (!Intrinsics.areEqual(this.credits, other.credits))
 			return false;
 		return true;
 	}

@@ -1,13 +1,13 @@
 package app.cache;
 
-import checks.Checks;
+import app.ui7.EmptyListHolder;
 import codecs.ClassSerializer;
 import codecs.GeneratedDescriptor;
 import codecs.LongCodec;
 import codecs.StringCodec;
 import decoding.StructureReader;
 import decoding.ValueReader;
-import app.ui7.EmptyListHolder;
+import kotlin.jvm.internal.Intrinsics;
 import serial.UnexpectedIndexException;
 import serial.ValueSerializer;
 import wrappers.Nullables;
@@ -41,7 +41,7 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
     @Override
     public final void serialize(ValueWriter writer, Object value) {
         ReleasePayload payload = (ReleasePayload) value;
-        Checks.checkNotNullParameter(payload, "value");
+        Intrinsics.checkNotNullParameter(payload, "value");
         i3.e_2 descriptor = ReleasePayloadSerializer.descriptor;
         ValueWriter output = writer.beginStructure(descriptor);
         // The three required elements are always written.
@@ -60,7 +60,7 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
         List tracks = payload.tracks;
         // tracks is left out when it equals the empty list, and credits below is handled the same
         // way.
-        if (writeTracks || !Checks.areEqual(tracks, emptyList)) {
+        if (writeTracks || !Intrinsics.areEqual(tracks, emptyList)) {
             output.encodeSerializableElement(descriptor, 4, childSerializers[4], tracks);
         }
         boolean writeMasterId = output.shouldEncodeElementDefault(descriptor);
@@ -75,7 +75,7 @@ public final class ReleasePayloadSerializer implements ClassSerializer {
         }
         boolean writeCredits = output.shouldEncodeElementDefault(descriptor);
         List credits = payload.credits;
-        if (writeCredits || !Checks.areEqual(credits, emptyList)) {
+        if (writeCredits || !Intrinsics.areEqual(credits, emptyList)) {
             output.encodeSerializableElement(descriptor, 7, childSerializers[7], credits);
         }
         output.endStructure(descriptor);
