@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
-import core.VoidResult;
 import app.discogs.DaoInserter;
 import db.RoomStatement;
 import dbutil.Columns;
 import dbutil.QueryRunner;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one database operation for the given kind. The kind decides how owner and argument are
@@ -44,8 +44,8 @@ public final class DaoTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                // Write kinds return VoidResult.INSTANCE. Only the query kinds can return null.
-                return VoidResult.INSTANCE;
+                // Write kinds return Unit.INSTANCE. Only the query kinds can return null.
+                return Unit.INSTANCE;
             }
             case 1: {
                 ReleaseCacheDao dao = (ReleaseCacheDao) this.owner;
@@ -57,7 +57,7 @@ public final class DaoTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CollectionDao dao = (CollectionDao) this.owner;
@@ -69,7 +69,7 @@ public final class DaoTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PlayHistoryDao dao = (PlayHistoryDao) this.owner;
@@ -81,7 +81,7 @@ public final class DaoTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Reads one long from column 0 of the first row. It returns null both when there are
             // no rows and when the value is SQL NULL.
@@ -108,7 +108,7 @@ public final class DaoTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 5 reads one lyrics cache row. A missing column throws before
             // any row is read. Only the first row is used, and no rows gives null.

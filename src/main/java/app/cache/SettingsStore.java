@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
-import app.core.UnitValue;
 import app.datastore.StoreDelegate;
 import app.discogs.DaoInserter;
 import app.display.VisualStyle;
@@ -30,6 +29,7 @@ import app.tasks.ContextTask;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -105,19 +105,19 @@ public final class SettingsStore {
     public Object setListeningArmed(boolean value, Continuation continuation) {
         Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetBooleanAction(value, null), continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other edit
-        // result is replaced by UnitValue.INSTANCE.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        // result is replaced by Unit.INSTANCE.
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object setLastCollectionSync(long epochMs, Continuation continuation) {
         Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetLongAction(epochMs, null), continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /** Stored within 0..1. */
     public Object setSensitivity(float value, Continuation continuation) {
         Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetFloatAction(value, null), continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object setDiscogsToken(String token, Continuation continuation) {
@@ -177,9 +177,9 @@ public final class SettingsStore {
             } else {
                 preferences.set(key.key, value);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
