@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.discogs.DaoInserter;
 import db.RoomStatement;
-import dbutil.Columns;
-import dbutil.QueryRunner;
 
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class DaoTask implements Callable {
             case 4: {
                 VinylDatabase_Impl database = (VinylDatabase_Impl) ((PlayHistoryDao) this.owner).first;
                 RoomStatement statement = (RoomStatement) this.argument;
-                Cursor cursor = QueryRunner.query(database, statement);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
                 } finally {
@@ -115,13 +115,13 @@ public final class DaoTask implements Callable {
             default: {
                 VinylDatabase_Impl database = (VinylDatabase_Impl) ((SettingsStore) this.owner).first;
                 RoomStatement statement = (RoomStatement) this.argument;
-                Cursor cursor = QueryRunner.query(database, statement);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int cacheKeyIndex = Columns.columnIndexOrThrow(cursor, "cacheKey");
-                    int syncedIndex = Columns.columnIndexOrThrow(cursor, "synced");
-                    int plainIndex = Columns.columnIndexOrThrow(cursor, "plain");
-                    int fetchedAtIndex = Columns.columnIndexOrThrow(cursor, "fetchedAtEpochMs");
-                    int statusIndex = Columns.columnIndexOrThrow(cursor, "status");
+                    int cacheKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheKey");
+                    int syncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+                    int plainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plain");
+                    int fetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fetchedAtEpochMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // cacheKey and fetchedAtEpochMs are read without a null check, while SQL NULL
                     // in the other three columns becomes null. fetchedAtEpochMs is the first
                     // constructor argument.

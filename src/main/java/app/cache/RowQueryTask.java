@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import db.RoomStatement;
-import dbutil.Columns;
-import dbutil.QueryRunner;
 
 import java.util.concurrent.Callable;
 
@@ -33,13 +33,13 @@ public final class RowQueryTask implements Callable {
             case 0: {
                 VinylDatabase_Impl database = (VinylDatabase_Impl) this.dao.store;
                 RoomStatement statement = this.query;
-                Cursor cursor = QueryRunner.query(database, statement);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are looked up before moveToFirst, so a missing column throws even
                     // when the query returns no rows.
-                    int cacheKeyIndex = Columns.columnIndexOrThrow(cursor, "cacheKey");
-                    int payloadJsonIndex = Columns.columnIndexOrThrow(cursor, "payloadJson");
-                    int fetchedAtIndex = Columns.columnIndexOrThrow(cursor, "fetchedAtEpochMs");
+                    int cacheKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheKey");
+                    int payloadJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payloadJson");
+                    int fetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fetchedAtEpochMs");
                     if (cursor.moveToFirst()) {
                         // None of the three columns is null-checked here.
                         cachedReleaseEntity = new CachedReleaseEntity(cursor.getString(cacheKeyIndex), cursor.getString(payloadJsonIndex), cursor.getLong(fetchedAtIndex));
@@ -56,11 +56,11 @@ public final class RowQueryTask implements Callable {
             default: {
                 VinylDatabase_Impl database = (VinylDatabase_Impl) this.dao.store;
                 RoomStatement statement = this.query;
-                Cursor cursor = QueryRunner.query(database, statement);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int matchKeyIndex = Columns.columnIndexOrThrow(cursor, "matchKey");
-                    int releaseKeyIndex = Columns.columnIndexOrThrow(cursor, "releaseKey");
-                    int updatedAtIndex = Columns.columnIndexOrThrow(cursor, "updatedAtEpochMs");
+                    int matchKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matchKey");
+                    int releaseKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseKey");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtEpochMs");
                     return cursor.moveToFirst() ? new MatchCacheEntity(cursor.getString(matchKeyIndex), cursor.getString(releaseKeyIndex), cursor.getLong(updatedAtIndex)) : null;
                 } finally {
                     cursor.close();
