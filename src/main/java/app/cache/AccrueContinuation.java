@@ -1,18 +1,18 @@
 package app.cache;
 
-import app.suspend.ContinuationBase;
-import app.sync.AsyncLock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class AccrueContinuation extends ContinuationBase {
+public final class AccrueContinuation extends ContinuationImpl {
     public Object pending;
-    public AsyncLock lock;
+    public Mutex lock;
     public long timestamp;
     public boolean flag;
     public Object result;
     public int label;
     public final PlaySessionTracker owner;
 
-    public AccrueContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
+    public AccrueContinuation(PlaySessionTracker tracker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tracker;
     }

@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AccrueLockedContinuation extends ContinuationBase {
+public final class AccrueLockedContinuation extends ContinuationImpl {
     public PlaySessionTracker tracker;
     public long timestamp;
     public boolean flag;
@@ -10,7 +10,7 @@ public final class AccrueLockedContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public AccrueLockedContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
+    public AccrueLockedContinuation(PlaySessionTracker tracker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tracker;
     }

@@ -1,22 +1,23 @@
 package app.cache;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class AwaitDelayContinuation extends c_2 {
+public final class AwaitDelayContinuation extends ContinuationImpl {
 
 	public DeadlineTimer timer;
-	public f3.a_2 mutex;
+	public Mutex mutex;
 	public int label;
 	public Object result;
 	public final DeadlineTimer owner;
 
-	public AwaitDelayContinuation(DeadlineTimer owner, c_2 completion) {
+	public AwaitDelayContinuation(DeadlineTimer owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object o(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// Sets the sign bit of label, then re-enters awaitDelay with this same object.
 		this.label |= Integer.MIN_VALUE;

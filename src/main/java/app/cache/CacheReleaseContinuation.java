@@ -1,8 +1,8 @@
 package app.cache;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CacheReleaseContinuation extends c_2 {
+public final class CacheReleaseContinuation extends ContinuationImpl {
 
 	public int label;
 	public Object result;
@@ -10,13 +10,13 @@ public final class CacheReleaseContinuation extends c_2 {
 	public Object lookupKey;
 	public final ReleaseResolver owner;
 
-	public CacheReleaseContinuation(ReleaseResolver owner, c_2 completion) {
+	public CacheReleaseContinuation(ReleaseResolver owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object o(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		// Re-enters cacheRelease with this object last. The leading arguments are passed as null,

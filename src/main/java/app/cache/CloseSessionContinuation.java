@@ -1,17 +1,17 @@
 package app.cache;
 
-import app.suspend.ContinuationBase;
-import app.sync.AsyncLock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class CloseSessionContinuation extends ContinuationBase {
+public final class CloseSessionContinuation extends ContinuationImpl {
     public Object pending;
-    public AsyncLock lock;
+    public Mutex lock;
     public long timestamp;
     public Object result;
     public int label;
     public final PlaySessionTracker owner;
 
-    public CloseSessionContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
+    public CloseSessionContinuation(PlaySessionTracker tracker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tracker;
     }

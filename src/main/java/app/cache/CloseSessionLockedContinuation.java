@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CloseSessionLockedContinuation extends ContinuationBase {
+public final class CloseSessionLockedContinuation extends ContinuationImpl {
     public PlaySessionTracker tracker;
     public long timestamp;
     public long cutoff;
@@ -10,7 +10,7 @@ public final class CloseSessionLockedContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public CloseSessionLockedContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
+    public CloseSessionLockedContinuation(PlaySessionTracker tracker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tracker;
     }

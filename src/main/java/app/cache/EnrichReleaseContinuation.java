@@ -1,11 +1,11 @@
 package app.cache;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds enrichRelease's saved locals and resume point between suspensions.
  */
-public final class EnrichReleaseContinuation extends ContinuationBase {
+public final class EnrichReleaseContinuation extends ContinuationImpl {
     public ReleaseResolver L$0;
     public ReleaseData L$1;
     public Outcome L$2;
@@ -16,7 +16,7 @@ public final class EnrichReleaseContinuation extends ContinuationBase {
     public int label;
     public final ReleaseResolver this$0;
 
-    public EnrichReleaseContinuation(ReleaseResolver releaseResolver, ContinuationBase completion) {
+    public EnrichReleaseContinuation(ReleaseResolver releaseResolver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = releaseResolver;
     }

@@ -1,11 +1,12 @@
 package app.cache;
 
 import app.discogs.DurationFiller;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link DurationFiller#fillFromDiscogs}.
  */
-public final class FillFromDiscogsContinuation extends E2.c_2 {
+public final class FillFromDiscogsContinuation extends ContinuationImpl {
     /**
      * Saved state of fillFromDiscogs across a suspension: the DurationFiller, three objects, a
      * FillState, one long and two ints. label records the resume point.
@@ -22,13 +23,13 @@ public final class FillFromDiscogsContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller owner;
 
-    public FillFromDiscogsContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillFromDiscogsContinuation(DurationFiller durationFiller, ContinuationImpl completion) {
         super(completion);
         this.owner = durationFiller;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fillFromDiscogs(null, null, this);

@@ -1,11 +1,12 @@
 package app.cache;
 
 import app.discogs.DurationFiller;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link DurationFiller#fillFromItunes}.
  */
-public final class FillFromItunesContinuation extends E2.c_2 {
+public final class FillFromItunesContinuation extends ContinuationImpl {
     /**
      * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int across a suspension of
      * fillFromItunes. label records where to resume.
@@ -17,13 +18,13 @@ public final class FillFromItunesContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller owner;
 
-    public FillFromItunesContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillFromItunesContinuation(DurationFiller durationFiller, ContinuationImpl completion) {
         super(completion);
         this.owner = durationFiller;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fillFromItunes(null, this);

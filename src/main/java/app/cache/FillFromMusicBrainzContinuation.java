@@ -1,11 +1,12 @@
 package app.cache;
 
 import app.discogs.DurationFiller;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link DurationFiller#fillFromMusicBrainz}.
  */
-public final class FillFromMusicBrainzContinuation extends E2.c_2 {
+public final class FillFromMusicBrainzContinuation extends ContinuationImpl {
     /**
      * L$0, L$1 and I$0 keep the DurationFiller, a FillState and an int while fillFromMusicBrainz
      * is suspended.
@@ -17,13 +18,13 @@ public final class FillFromMusicBrainzContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller owner;
 
-    public FillFromMusicBrainzContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FillFromMusicBrainzContinuation(DurationFiller durationFiller, ContinuationImpl completion) {
         super(completion);
         this.owner = durationFiller;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fillFromMusicBrainz(null, this);

@@ -1,11 +1,12 @@
 package app.cache;
 
 import app.discogs.DurationFiller;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link DurationFiller#findMasterId}.
  */
-public final class FindMasterIdContinuation extends E2.c_2 {
+public final class FindMasterIdContinuation extends ContinuationImpl {
     /**
      * Keeps no locals, only the resumed result and label. Setting the sign bit of label below
      * marks re-entry into findMasterId.
@@ -14,13 +15,13 @@ public final class FindMasterIdContinuation extends E2.c_2 {
     public int label;
     public final DurationFiller owner;
 
-    public FindMasterIdContinuation(DurationFiller durationFiller, E2.c_2 completion) {
+    public FindMasterIdContinuation(DurationFiller durationFiller, ContinuationImpl completion) {
         super(completion);
         this.owner = durationFiller;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.findMasterId(null, null, this);

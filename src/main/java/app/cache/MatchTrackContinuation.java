@@ -1,14 +1,14 @@
 package app.cache;
 
-import continuation.ContinuationBase;
 import app.recognition.ShazamMatch;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Holds matchTrack's saved locals and resume point between suspensions.
  */
-public final class MatchTrackContinuation extends ContinuationBase {
+public final class MatchTrackContinuation extends ContinuationImpl {
     public ReleaseResolver L$0;
     public ShazamMatch L$1;
     public Object L$2;
@@ -22,7 +22,7 @@ public final class MatchTrackContinuation extends ContinuationBase {
     public int label;
     public final ReleaseResolver this$0;
 
-    public MatchTrackContinuation(ReleaseResolver releaseResolver, ContinuationBase completion) {
+    public MatchTrackContinuation(ReleaseResolver releaseResolver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = releaseResolver;
     }

@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RecordPlayContinuation extends ContinuationBase {
+public final class RecordPlayContinuation extends ContinuationImpl {
     public Object key;
     public Object entry;
     public Object value;
@@ -13,7 +13,7 @@ public final class RecordPlayContinuation extends ContinuationBase {
     public int label;
     public final PlaySessionTracker owner;
 
-    public RecordPlayContinuation(PlaySessionTracker tracker, ContinuationBase continuation) {
+    public RecordPlayContinuation(PlaySessionTracker tracker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tracker;
     }

@@ -1,14 +1,14 @@
 package app.cache;
 
-import continuation.ContinuationBase;
 import app.discogs.DiscogsRateLimitException;
 import functions.RowMapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import shared.FetchCoordinator;
 
 /**
  * Holds resolve's saved locals and resume point between suspensions.
  */
-public final class ResolveContinuation extends ContinuationBase {
+public final class ResolveContinuation extends ContinuationImpl {
     public FetchCoordinator L$0;
     public RowMapper L$1;
     public Object L$2;
@@ -25,7 +25,7 @@ public final class ResolveContinuation extends ContinuationBase {
     public int label;
     public final FetchCoordinator this$0;
 
-    public ResolveContinuation(FetchCoordinator fetchCoordinator, ContinuationBase completion) {
+    public ResolveContinuation(FetchCoordinator fetchCoordinator, ContinuationImpl completion) {
         super(completion);
         this.this$0 = fetchCoordinator;
     }

@@ -1,16 +1,16 @@
 package app.cache;
 
-import E2.c_2;
-
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
-public final class ResolveTrackContinuation extends c_2 {
+public final class ResolveTrackContinuation extends ContinuationImpl {
 
 	public ReleaseResolver resolver;
 	public p2.a_2 lookupCallback;
 	public String coverUrl;
-	public M2.v_2 tracks;
-	public M2.v_2 credits;
+	public Ref.ObjectRef tracks;
+	public Ref.ObjectRef credits;
 	public int label;
 	public Object result;
 	public Object result2;
@@ -20,13 +20,13 @@ public final class ResolveTrackContinuation extends c_2 {
 	public long updatedAtEpochMs;
 	public final ReleaseResolver owner;
 
-	public ResolveTrackContinuation(ReleaseResolver owner, c_2 completion) {
+	public ResolveTrackContinuation(ReleaseResolver owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object o(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		// The resumed value goes into result2, not result. label gets its sign bit set
 		// before resolveTrack is re-entered with this object.
 		this.result2 = obj;
