@@ -2,13 +2,13 @@ package sqlite;
 
 import java.io.Closeable;
 
-import x1.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Callers release the connection with close() when done with it.
  */
 public interface DatabaseConnection extends Closeable {
-    b_2 getConnection();
+    SupportSQLiteDatabase getConnection();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -1,9 +1,13 @@
 package app.cache;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.discogs.DaoStatement;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class DeleteByIdCallable implements Callable {
 
@@ -15,26 +19,26 @@ public final class DeleteByIdCallable implements Callable {
 	@Override
 	public final Object call() {
 		CollectionDao dao = this.owner;
-		D1.C_2 delete = (DaoStatement) dao.lock;
-		s1.s_2 database = (VinylDatabase_Impl) dao.database;
-		x1.i_2 statement = delete.a();
+		SharedSQLiteStatement delete = (DaoStatement) dao.lock;
+		RoomDatabase database = (VinylDatabase_Impl) dao.database;
+		SupportSQLiteStatement statement = delete.acquire();
 		// The id is bound at index 1 before the transaction starts. The outer finally hands the
-		// statement back to f even if c throws.
-		statement.E(this.id, 1);
+		// statement back to release even if beginTransaction throws.
+		statement.bindLong(1, this.id);
 
 		try {
-			database.c();
+			database.beginTransaction();
 
 			try {
-				statement.b();
-				database.o();
+				statement.executeUpdateDelete();
+				database.setTransactionSuccessful();
 			} finally {
-				database.j();
+				database.endTransaction();
 			}
 		} finally {
-			delete.f(statement);
+			delete.release(statement);
 		}
-		return y2.y_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final CollectionDao owner;

@@ -1,12 +1,13 @@
 package app.cache;
 
+import androidx.room.RoomDatabase;
 import app.discogs.DaoInserter;
 import app.discogs.DaoUpdater;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
-import s1.s_2;
 import x1.i_2;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class SessionWriteCallable implements Callable {
 
@@ -23,36 +24,36 @@ public final class SessionWriteCallable implements Callable {
 	@Override
 	public Object call() {
 		// Selector 0 inserts through the readyCalls DAO and returns the row id. Any other value
-		// goes through runningCalls and returns y2.y_2.a.
+		// goes through runningCalls and returns Unit.INSTANCE.
 		switch (this.selector) {
 			case 0:
 				PlaySessionDao owner = this.owner;
-				s_2 database = (VinylDatabase_Impl) owner.executorService;
-				database.c();
+				RoomDatabase database = (VinylDatabase_Impl) owner.executorService;
+				database.beginTransaction();
 				try {
 					DaoInserter insertAdapter = (DaoInserter) owner.readyCalls;
 					PlaySessionEntity entity = this.entity;
 					i_2 statement = insertAdapter.a();
 					try {
 						insertAdapter.g(statement, entity);
-						// The id is read before f releases the statement. o runs only on the
-						// success path, while j in the finally block runs either way.
+						// The id is read before f releases the statement. setTransactionSuccessful runs only on the
+						// success path, while endTransaction in the finally block runs either way.
 						long id = statement.a();
 						insertAdapter.f(statement);
 						Long rowId = Long.valueOf(id);
-						database.o();
+						database.setTransactionSuccessful();
 						return rowId;
 					} catch (Throwable e) {
 						insertAdapter.f(statement);
 						throw e;
 					}
 				} finally {
-					database.j();
+					database.endTransaction();
 				}
 			default:
 				PlaySessionDao owner2 = this.owner;
-				s_2 database2 = (VinylDatabase_Impl) owner2.executorService;
-				database2.c();
+				RoomDatabase database2 = (VinylDatabase_Impl) owner2.executorService;
+				database2.beginTransaction();
 				try {
 					DaoUpdater updateAdapter = (DaoUpdater) owner2.runningCalls;
 					PlaySessionEntity entity2 = this.entity;
@@ -61,14 +62,14 @@ public final class SessionWriteCallable implements Callable {
 						updateAdapter.g(statement2, entity2);
 						statement2.b();
 						updateAdapter.f(statement2);
-						database2.o();
-						return y2.y_2.a;
+						database2.setTransactionSuccessful();
+						return Unit.INSTANCE;
 					} catch (Throwable e2) {
 						updateAdapter.f(statement2);
 						throw e2;
 					}
 				} finally {
-					database2.j();
+					database2.endTransaction();
 				}
 		}
 	}

@@ -1,9 +1,13 @@
 package app.cache;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.discogs.DaoStatement;
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * kind 0 takes its database and statement from a PlayHistoryDao owner; any other kind takes them
@@ -23,41 +27,42 @@ public final class TransactionRunner implements Callable {
         switch (this.kind) {
             case 0:
                 PlayHistoryDao historyDao = (PlayHistoryDao) this.owner;
-                s1.s_2 historyDatabase = (VinylDatabase_Impl) historyDao.first;
-                D1.C_2 clearHistory = (DaoStatement) historyDao.third;
-                x1.i_2 statement = clearHistory.a();
-                // The statement from a() is handed back through f in the outer finally, even when
-                // c() or b() throws.
+                RoomDatabase historyDatabase = (VinylDatabase_Impl) historyDao.first;
+                SharedSQLiteStatement clearHistory = (DaoStatement) historyDao.third;
+                SupportSQLiteStatement statement = clearHistory.acquire();
+                // The statement from acquire() is handed back through release in the outer finally,
+                // even when beginTransaction() or executeUpdateDelete() throws.
                 try {
-                    historyDatabase.c();
+                    historyDatabase.beginTransaction();
                     try {
-                        // If b() throws, o() is skipped but j() still runs in the inner finally.
-                        statement.b();
-                        historyDatabase.o();
-                        return y2.y_2.a;
+                        // If executeUpdateDelete() throws, setTransactionSuccessful() is skipped but
+                        // endTransaction() still runs in the inner finally.
+                        statement.executeUpdateDelete();
+                        historyDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        historyDatabase.j();
+                        historyDatabase.endTransaction();
                     }
                 } finally {
-                    clearHistory.f(statement);
+                    clearHistory.release(statement);
                 }
             // Same sequence as case 0; only the owner type and the fields read from it differ.
             default:
                 PlaySessionDao sessionDao = (PlaySessionDao) this.owner;
-                s1.s_2 sessionDatabase = (VinylDatabase_Impl) sessionDao.executorService;
-                D1.C_2 clearSessions = (DaoStatement) sessionDao.syncCalls;
-                x1.i_2 statement2 = clearSessions.a();
+                RoomDatabase sessionDatabase = (VinylDatabase_Impl) sessionDao.executorService;
+                SharedSQLiteStatement clearSessions = (DaoStatement) sessionDao.syncCalls;
+                SupportSQLiteStatement statement2 = clearSessions.acquire();
                 try {
-                    sessionDatabase.c();
+                    sessionDatabase.beginTransaction();
                     try {
-                        statement2.b();
-                        sessionDatabase.o();
-                        return y2.y_2.a;
+                        statement2.executeUpdateDelete();
+                        sessionDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        sessionDatabase.j();
+                        sessionDatabase.endTransaction();
                     }
                 } finally {
-                    clearSessions.f(statement2);
+                    clearSessions.release(statement2);
                 }
         }
     }

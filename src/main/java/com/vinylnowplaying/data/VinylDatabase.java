@@ -1,5 +1,6 @@
 package com.vinylnowplaying.data;
 
+import androidx.room.RoomDatabase;
 import app.cache.CollectionDao;
 import app.cache.PlayHistoryDao;
 import app.cache.PlaySessionDao;
@@ -8,7 +9,7 @@ import app.cache.SettingsStore;
 import app.cache.VinylDatabaseMigration;
 
 /** The app's Room database, vinyl-now-playing.db; VinylDatabase_Impl is its generated implementation. */
-public abstract class VinylDatabase extends s1.s_2 {
+public abstract class VinylDatabase extends RoomDatabase {
     public static final VinylDatabaseMigration FIRST_MIGRATION = new VinylDatabaseMigration(1, 2, 0);
     public static final VinylDatabaseMigration SECOND_MIGRATION = new VinylDatabaseMigration(2, 3, 1);
     public static final VinylDatabaseMigration THIRD_MIGRATION = new VinylDatabaseMigration(3, 4, 2);
