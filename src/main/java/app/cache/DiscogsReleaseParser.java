@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Triple;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns Discogs release JSON into ReleaseData and scores search candidates. Missing or wrongly
@@ -23,7 +27,7 @@ public abstract class DiscogsReleaseParser {
 
    /**
     * Returns null for a null array or one with no usable images. Otherwise it prefers the first
-    * image whose type Y-matches "primary", then falls back to the image with the largest area.
+    * image whose type equals "primary" ignoring case, then falls back to the image with the largest area.
     */
    public static String pickCoverUrl(JsonArray images) {
       if (images == null) {
@@ -40,12 +44,12 @@ public abstract class DiscogsReleaseParser {
             }
 
             found = iterator.next();
-            if (U2.v_2.Y((String)((y2.o_2)found).e, "primary")) {
+            if (StringsKt.equals((String)((Triple)found).getSecond(), "primary", true)) {
                break;
             }
          }
 
-         y2.o_2 chosen = (y2.o_2)found;
+         Triple chosen = (Triple)found;
          if (chosen == null) {
             // No primary image: fall back to the one with the largest pixel area.
             Iterator areaIterator = candidates.iterator();
@@ -55,11 +59,11 @@ public abstract class DiscogsReleaseParser {
             } else {
                largest = areaIterator.next();
                if (areaIterator.hasNext()) {
-                  int largestArea = ((Number)((y2.o_2)largest).f).intValue();
+                  int largestArea = ((Number)((Triple)largest).getThird()).intValue();
 
                   do {
                      Object next = areaIterator.next();
-                     int area = ((Number)((y2.o_2)next).f).intValue();
+                     int area = ((Number)((Triple)next).getThird()).intValue();
                      // The strict comparison keeps the earliest image among equal areas.
                      if (largestArea < area) {
                         largest = next;
@@ -69,21 +73,21 @@ public abstract class DiscogsReleaseParser {
                }
             }
 
-            chosen = (y2.o_2)largest;
+            chosen = (Triple)largest;
          }
 
-         return chosen != null ? (String)chosen.d : null;
+         return chosen != null ? (String)chosen.getFirst() : null;
       }
    }
 
    /**
-    * A null array yields z2.t_2.d. Entries that are not objects, or whose name after
-    * stripNumberSuffix fails r0, are dropped. role passes through M0, and output order follows
+    * A null array yields the empty list. Entries that are not objects, or whose name after
+    * stripNumberSuffix is blank, are dropped. role is trimmed, and output order follows
     * input order.
     */
    public static List parseCredits(JsonArray extraartists) {
       if (extraartists == null) {
-         return z2.t_2.d;
+         return EmptyList.INSTANCE;
       } else {
          ArrayList credits = new ArrayList<>();
          Iterator iterator = ((List<JsonElement>)extraartists).iterator();
@@ -100,8 +104,8 @@ public abstract class DiscogsReleaseParser {
 
             if (entry != null) {
                String name = TrackParser.stripNumberSuffix(CommonHelpers.getString(entry, "name"));
-               if (!U2.o_2.r0(name)) {
-                  credit = new Credit(name, U2.o_2.M0(CommonHelpers.getString(entry, "role")).toString());
+               if (!StringsKt.isBlank(name)) {
+                  credit = new Credit(name, StringsKt.trim(CommonHelpers.getString(entry, "role")).toString());
                }
             }
 
@@ -115,11 +119,11 @@ public abstract class DiscogsReleaseParser {
    }
 
    /**
-    * Returns null when the text fails r0, when parsing or conversion throws, when id ≤ 0, or when
+    * Returns null when the text is blank, when parsing or conversion throws, when id ≤ 0, or when
     * no tracks result. Other missing members fall back to defaults.
     */
    public static ReleaseData parseRelease(String releaseJson) {
-      if (U2.o_2.r0(releaseJson)) {
+      if (StringsKt.isBlank(releaseJson)) {
          return null;
       } else {
          JsonObject release;
@@ -145,7 +149,7 @@ public abstract class DiscogsReleaseParser {
             if (artists == null) {
                artistNames = "";
             } else {
-               artistNames = U2.o_2.M0(z2.l_2.G(artists, "", null, null, new S1.c_2(10), 30)).toString();
+               artistNames = StringsKt.trim(z2.l_2.G(artists, "", null, null, new S1.c_2(10), 30)).toString();
             }
 
             Object tracklistValue = release.get("tracklist");
@@ -167,10 +171,10 @@ public abstract class DiscogsReleaseParser {
 
                // For example, id 249504 gives "discogs:249504".
                String releaseId = "discogs:" + id;
-               String artist = U2.o_2.r0(artistNames) ? "Unknown artist" : artistNames;
+               String artist = StringsKt.isBlank(artistNames) ? "Unknown artist" : artistNames;
 
                String rawTitle = CommonHelpers.getString(release, "title");
-               String title = U2.o_2.r0(rawTitle) ? "Unknown release" : rawTitle;
+               String title = StringsKt.isBlank(rawTitle) ? "Unknown release" : rawTitle;
 
                String cover = pickCoverUrl(images);
                String secondaryCover;
@@ -189,14 +193,14 @@ public abstract class DiscogsReleaseParser {
                         }
 
                         found = iterator.next();
-                        if (U2.v_2.Y((String)((y2.o_2)found).e, "secondary")) {
+                        if (StringsKt.equals((String)((Triple)found).getSecond(), "secondary", true)) {
                            break;
                         }
                      }
 
-                     y2.o_2 secondary = (y2.o_2)found;
+                     Triple secondary = (Triple)found;
                      if (secondary != null) {
-                        secondaryCover = (String)secondary.d;
+                        secondaryCover = (String)secondary.getFirst();
                      } else {
                         secondaryCover = null;
                      }
@@ -215,13 +219,13 @@ public abstract class DiscogsReleaseParser {
                            }
 
                            other = otherIterator.next();
-                           if (!M2.k_2.a(((y2.o_2)other).d, primaryCover)) {
+                           if (!Intrinsics.areEqual(((Triple)other).getFirst(), primaryCover)) {
                               break;
                            }
                         }
 
-                        y2.o_2 otherImage = (y2.o_2)other;
-                        secondaryCover = otherImage != null ? (String)otherImage.d : null;
+                        Triple otherImage = (Triple)other;
+                        secondaryCover = otherImage != null ? (String)otherImage.getFirst() : null;
                      }
                   } else {
                      secondaryCover = null;
@@ -239,12 +243,12 @@ public abstract class DiscogsReleaseParser {
    }
 
    /**
-    * A null array yields z2.t_2.d. Non-object entries are skipped, and the rest are handed to
+    * A null array yields the empty list. Non-object entries are skipped, and the rest are handed to
     * TrackParser.buildTracks together, so it sees the whole list at once.
     */
    public static List parseTracklist(JsonArray tracklist) {
       if (tracklist == null) {
-         return z2.t_2.d;
+         return EmptyList.INSTANCE;
       } else {
          ArrayList rawTracks = new ArrayList<>();
          Iterator iterator = ((List<JsonElement>)tracklist).iterator();
@@ -272,7 +276,7 @@ public abstract class DiscogsReleaseParser {
                // A missing or empty artists array, or one that joins to an empty string, leaves
                // the track artist null.
                if (artists != null && !artists.isEmpty()) {
-                  artist = U2.o_2.M0(z2.l_2.G(artists, "", null, null, new S1.c_2(8), 30)).toString();
+                  artist = StringsKt.trim(z2.l_2.G(artists, "", null, null, new S1.c_2(8), 30)).toString();
                   if (artist.length() <= 0) {
                      artist = null;
                   }
@@ -280,9 +284,9 @@ public abstract class DiscogsReleaseParser {
                   artist = null;
                }
 
-               // Read from the key "type_". A value failing r0 defaults to "track".
+               // Read from the key "type_". A blank value defaults to "track".
                String type = CommonHelpers.getString(entry, "type_");
-               if (U2.o_2.r0(type)) {
+               if (StringsKt.isBlank(type)) {
                   type = "track";
                }
 
@@ -309,13 +313,13 @@ public abstract class DiscogsReleaseParser {
    }
 
    /**
-    * Adds 6 if any format Y-matches "Vinyl" or "LP", plus artist similarity ×10. When album is
-    * non-null and not r0, it also adds album similarity ×12. Each part is truncated to int. For
+    * Adds 6 if any format equals "Vinyl" or "LP" ignoring case, plus artist similarity ×10. When
+    * album is non-null and not blank, it also adds album similarity ×12. Each part is truncated to int. For
     * example, Vinyl with artist 0.85 and album 0.5 gives 6 + 8 + 6 = 20.
     */
    public static int scoreCandidate(DiscogsCandidate candidate, String artist, String album) {
-      M2.k_2.e(candidate, "candidate");
-      M2.k_2.e(artist, "artist");
+      Intrinsics.checkNotNullParameter(candidate, "candidate");
+      Intrinsics.checkNotNullParameter(artist, "artist");
       Object formats = candidate.formats;
       int formatBonus = 0;
       if (!((Collection)formats).isEmpty()) {
@@ -324,7 +328,7 @@ public abstract class DiscogsReleaseParser {
          while (iterator.hasNext()) {
             String format = (String)iterator.next();
             // One match is enough, and the bonus does not stack.
-            if (U2.v_2.Y(format, "Vinyl") || U2.v_2.Y(format, "LP")) {
+            if (StringsKt.equals(format, "Vinyl", true) || StringsKt.equals(format, "LP", true)) {
                formatBonus = 6;
                break;
             }
@@ -332,7 +336,7 @@ public abstract class DiscogsReleaseParser {
       }
 
       int score = formatBonus + (int)(TitleMatcher.similarity(candidate.artistPart, artist) * 10);
-      if (album != null && !U2.o_2.r0(album)) {
+      if (album != null && !StringsKt.isBlank(album)) {
          return score + (int)(TitleMatcher.similarity(candidate.albumPart, album) * 12);
       } else {
          return score;
@@ -344,10 +348,10 @@ public abstract class DiscogsReleaseParser {
     * never be chosen as a cover.
     */
    public static String validImageUrl(String uri) {
-      if (!U2.v_2.f0(uri, "http", false)) {
+      if (!StringsKt.startsWith(uri, "http", false)) {
          return null;
       } else {
-         return U2.o_2.i0(uri, "spacer", false) ? null : uri;
+         return StringsKt.contains(uri, "spacer", false) ? null : uri;
       }
    }
 
@@ -361,7 +365,7 @@ public abstract class DiscogsReleaseParser {
 
       while (iterator.hasNext()) {
          JsonElement element = (JsonElement)iterator.next();
-         y2.o_2 image = null;
+         Triple image = null;
          JsonObject entry;
          if (element instanceof JsonObject) {
             entry = (JsonObject)element;
@@ -377,7 +381,7 @@ public abstract class DiscogsReleaseParser {
                // Area is width × height, for example 600 × 600 = 360000. pickCoverUrl uses it only
                // to rank images.
                Integer area = CommonHelpers.getInt(entry, "height") * width;
-               image = new y2.o_2(url, type, area);
+               image = new Triple(url, type, area);
             }
          }
 

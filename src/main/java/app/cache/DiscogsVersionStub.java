@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Краткие данные о версии релиза Discogs.
@@ -24,7 +26,7 @@ public final class DiscogsVersionStub {
     }
 
     /**
-     * True when any majorFormats entry matches "LP" under U2.v_2.Y. Otherwise it falls back to the
+     * True when any majorFormats entry equals "LP" ignoring case. Otherwise it falls back to the
      * format text.
      */
     public final boolean isLp() {
@@ -33,7 +35,7 @@ public final class DiscogsVersionStub {
         if (!((Collection) majorFormats).isEmpty()) {
             Iterator it = ((Iterable) majorFormats).iterator();
             while (it.hasNext()) {
-                if (U2.v_2.Y((String) it.next(), "LP")) {
+                if (StringsKt.equals((String) it.next(), "LP", true)) {
                     return true;
                 }
             }
@@ -42,7 +44,7 @@ public final class DiscogsVersionStub {
         // boundaries reject matches inside words, e.g. "LPs" does not match, while "Vinyl, LP,
         // Album" does.
         Pattern lpPattern = Pattern.compile("\\bLP\\b", 66);
-        M2.k_2.d(lpPattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(lpPattern, "compile(...)");
         return lpPattern.matcher(this.format).find();
     }
 
@@ -55,17 +57,17 @@ public final class DiscogsVersionStub {
             Iterator it = ((Iterable) majorFormats).iterator();
             while (it.hasNext()) {
                 String formatName = (String) it.next();
-                if (U2.v_2.Y(formatName, "Vinyl") || U2.v_2.Y(formatName, "LP")) {
+                if (StringsKt.equals(formatName, "Vinyl", true) || StringsKt.equals(formatName, "LP", true)) {
                     return true;
                 }
             }
         }
         String format = this.format;
-        // Returns false only when both the U2.o_2.i0 test for "Vinyl" (flag true) and the
+        // Returns false only when both the case-blind contains test for "Vinyl" and the
         // whole-word LP pattern miss.
-        if (!U2.o_2.i0(format, "Vinyl", true)) {
+        if (!StringsKt.contains(format, "Vinyl", true)) {
             Pattern lpPattern = Pattern.compile("\\bLP\\b", 66);
-            M2.k_2.d(lpPattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(lpPattern, "compile(...)");
             if (!lpPattern.matcher(format).find()) {
                 return false;
             }
