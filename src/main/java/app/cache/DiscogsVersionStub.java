@@ -40,10 +40,10 @@ public final class DiscogsVersionStub {
                 }
             }
         }
-        // Flags 66 = CASE_INSENSITIVE (2) | UNICODE_CASE (64), so "lp" also matches. The word
+        // CASE_INSENSITIVE with UNICODE_CASE lets "lp" match too. The word
         // boundaries reject matches inside words, e.g. "LPs" does not match, while "Vinyl, LP,
         // Album" does.
-        Pattern lpPattern = Pattern.compile("\\bLP\\b", 66);
+        Pattern lpPattern = Pattern.compile("\\bLP\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Intrinsics.checkNotNullExpressionValue(lpPattern, "compile(...)");
         return lpPattern.matcher(this.format).find();
     }
@@ -66,7 +66,7 @@ public final class DiscogsVersionStub {
         // Returns false only when both the case-blind contains test for "Vinyl" and the
         // whole-word LP pattern miss.
         if (!StringsKt.contains(format, "Vinyl", true)) {
-            Pattern lpPattern = Pattern.compile("\\bLP\\b", 66);
+            Pattern lpPattern = Pattern.compile("\\bLP\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Intrinsics.checkNotNullExpressionValue(lpPattern, "compile(...)");
             if (!lpPattern.matcher(format).find()) {
                 return false;

@@ -75,8 +75,7 @@ public final class PlayHistoryDao implements ConnectivityObserver {
         this.first = connectivityManager;
         this.second = callbacks;
         this.third = new ConnectivityCallback(1, this);
-        // capability 12 is NET_CAPABILITY_INTERNET
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), (ConnectivityManager.NetworkCallback) this.third);
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), (ConnectivityManager.NetworkCallback) this.third);
     }
 
     public PlayHistoryDao(CurrentScreen currentScreen, DispatcherBundle dispatchers, AppContainer appContainer) {
@@ -86,7 +85,7 @@ public final class PlayHistoryDao implements ConnectivityObserver {
     }
 
     /**
-     * Scans every network and stops at the first one with capability 12. The network named in the
+     * Scans every network and stops at the first one with capability NET_CAPABILITY_INTERNET. The network named in the
      * event uses the reported available flag instead of a fresh capability query. With no
      * networks, the result is false.
      */
@@ -105,7 +104,7 @@ public final class PlayHistoryDao implements ConnectivityObserver {
                 hasCapability = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) watcher.first).getNetworkCapabilities(other);
-                hasCapability = networkCapabilities != null && networkCapabilities.hasCapability(12);
+                hasCapability = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             }
             if (hasCapability) {
                 break;
@@ -290,14 +289,14 @@ public final class PlayHistoryDao implements ConnectivityObserver {
     }
 
     /**
-     * True if any network reports capability 12, and false when getAllNetworks() returns none.
+     * True if any network reports capability NET_CAPABILITY_INTERNET, and false when getAllNetworks() returns none.
      */
     @Override
     public boolean isOnline() {
         Network[] allNetworks = ((ConnectivityManager) this.first).getAllNetworks();
         for (Network network : allNetworks) {
             NetworkCapabilities networkCapabilities = ((ConnectivityManager) this.first).getNetworkCapabilities(network);
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true;
             }
         }
