@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A name and role pair with value equality. role may be omitted when decoding.
  */
@@ -33,8 +35,8 @@ public final class CreditSnapshot {
    }
 
    public CreditSnapshot(String name, String role) {
-      M2.k_2.e(name, "name");
-      M2.k_2.e(role, "role");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(role, "role");
       this.name = name;
       this.role = role;
    }
@@ -48,9 +50,9 @@ public final class CreditSnapshot {
       } else {
          CreditSnapshot other = (CreditSnapshot)o;
          String otherName = other.name;
-         if (!M2.k_2.a(this.name, otherName)) {
+         if (!Intrinsics.areEqual(this.name, otherName)) {
             return false;
-         } else if (!M2.k_2.a(this.role, other.role)) {
+         } else if (!Intrinsics.areEqual(this.role, other.role)) {
             return false;
          } else {
             return true;

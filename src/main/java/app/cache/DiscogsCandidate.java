@@ -1,6 +1,7 @@
 package app.cache;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search result ranked by scoreCandidate. Equality covers all six fields.
@@ -19,8 +20,8 @@ public final class DiscogsCandidate {
 
    public DiscogsCandidate(long id, String title, String artistPart, String albumPart, String cover, List formats) {
       // Only artistPart and albumPart are null-checked, and cover is allowed to be null.
-      M2.k_2.e(artistPart, "artistPart");
-      M2.k_2.e(albumPart, "albumPart");
+      Intrinsics.checkNotNullParameter(artistPart, "artistPart");
+      Intrinsics.checkNotNullParameter(albumPart, "albumPart");
       this.id = id;
       this.title = title;
       this.artistPart = artistPart;
@@ -42,11 +43,11 @@ public final class DiscogsCandidate {
             return false;
          } else if (!this.title.equals(other.title)) {
             return false;
-         } else if (!M2.k_2.a(this.artistPart, other.artistPart)) {
+         } else if (!Intrinsics.areEqual(this.artistPart, other.artistPart)) {
             return false;
-         } else if (!M2.k_2.a(this.albumPart, other.albumPart)) {
+         } else if (!Intrinsics.areEqual(this.albumPart, other.albumPart)) {
             return false;
-         } else if (!M2.k_2.a(this.cover, other.cover)) {
+         } else if (!Intrinsics.areEqual(this.cover, other.cover)) {
             return false;
          } else if (!this.formats.equals(other.formats)) {
             return false;

@@ -2,6 +2,7 @@ package app.cache;
 
 import app.display.ReleaseTrack;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a Discogs master lookup: its id, main release id and tracks.
@@ -29,7 +30,7 @@ public final class DiscogsMasterInfo {
             return false;
         }
         DiscogsMasterInfo discogsMasterInfo = (DiscogsMasterInfo) obj;
-        return this.masterId == discogsMasterInfo.masterId && M2.k_2.a(this.mainReleaseId, discogsMasterInfo.mainReleaseId) && this.tracks.equals(discogsMasterInfo.tracks);
+        return this.masterId == discogsMasterInfo.masterId && Intrinsics.areEqual(this.mainReleaseId, discogsMasterInfo.mainReleaseId) && this.tracks.equals(discogsMasterInfo.tracks);
     }
 
     @Override

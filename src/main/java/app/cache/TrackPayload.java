@@ -2,6 +2,7 @@ package app.cache;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cached track, decoded through TrackPayloadSerializer and compared by value over all nine
@@ -82,8 +83,8 @@ public final class TrackPayload {
     * This constructor keeps values as given. Only position and title are null-checked.
     */
    public TrackPayload(String position, String title, Integer durationSeconds, String side, int indexOnSide, String artist, boolean countsForTiming, String durationSource, ArrayList credits) {
-      M2.k_2.e(position, "position");
-      M2.k_2.e(title, "title");
+      Intrinsics.checkNotNullParameter(position, "position");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.position = position;
       this.title = title;
       this.durationSeconds = durationSeconds;
@@ -104,23 +105,23 @@ public final class TrackPayload {
       } else {
          TrackPayload other = (TrackPayload)o;
          String otherPosition = other.position;
-         if (!M2.k_2.a(this.position, otherPosition)) {
+         if (!Intrinsics.areEqual(this.position, otherPosition)) {
             return false;
-         } else if (!M2.k_2.a(this.title, other.title)) {
+         } else if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!M2.k_2.a(this.durationSeconds, other.durationSeconds)) {
+         } else if (!Intrinsics.areEqual(this.durationSeconds, other.durationSeconds)) {
             return false;
-         } else if (!M2.k_2.a(this.side, other.side)) {
+         } else if (!Intrinsics.areEqual(this.side, other.side)) {
             return false;
          } else if (this.indexOnSide != other.indexOnSide) {
             return false;
-         } else if (!M2.k_2.a(this.artist, other.artist)) {
+         } else if (!Intrinsics.areEqual(this.artist, other.artist)) {
             return false;
          } else if (this.countsForTiming != other.countsForTiming) {
             return false;
-         } else if (!M2.k_2.a(this.durationSource, other.durationSource)) {
+         } else if (!Intrinsics.areEqual(this.durationSource, other.durationSource)) {
             return false;
-         } else if (!M2.k_2.a(this.credits, other.credits)) {
+         } else if (!Intrinsics.areEqual(this.credits, other.credits)) {
             return false;
          } else {
             return true;

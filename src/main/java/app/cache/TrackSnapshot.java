@@ -5,6 +5,7 @@ import motion.IntHashing;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One track of a cached tracklist.
@@ -99,8 +100,8 @@ public final class TrackSnapshot {
      * Applies no defaults. credits must not be null, because hashCode calls credits.hashCode().
      */
     public TrackSnapshot(String position, String title, Integer durationSeconds, String side, int indexOnSide, String artist, boolean countsForTiming, String durationSource, ArrayList credits) {
-        M2.k_2.e(position, "position");
-        M2.k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.position = position;
         this.title = title;
         this.durationSeconds = durationSeconds;
@@ -121,7 +122,7 @@ public final class TrackSnapshot {
             return false;
         }
         TrackSnapshot trackSnapshot = (TrackSnapshot) obj;
-        return M2.k_2.a(this.position, trackSnapshot.position) && M2.k_2.a(this.title, trackSnapshot.title) && M2.k_2.a(this.durationSeconds, trackSnapshot.durationSeconds) && M2.k_2.a(this.side, trackSnapshot.side) && this.indexOnSide == trackSnapshot.indexOnSide && M2.k_2.a(this.artist, trackSnapshot.artist) && this.countsForTiming == trackSnapshot.countsForTiming && M2.k_2.a(this.durationSource, trackSnapshot.durationSource) && M2.k_2.a(this.credits, trackSnapshot.credits);
+        return Intrinsics.areEqual(this.position, trackSnapshot.position) && Intrinsics.areEqual(this.title, trackSnapshot.title) && Intrinsics.areEqual(this.durationSeconds, trackSnapshot.durationSeconds) && Intrinsics.areEqual(this.side, trackSnapshot.side) && this.indexOnSide == trackSnapshot.indexOnSide && Intrinsics.areEqual(this.artist, trackSnapshot.artist) && this.countsForTiming == trackSnapshot.countsForTiming && Intrinsics.areEqual(this.durationSource, trackSnapshot.durationSource) && Intrinsics.areEqual(this.credits, trackSnapshot.credits);
     }
 
     @Override

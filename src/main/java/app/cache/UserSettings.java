@@ -3,6 +3,7 @@ package app.cache;
 import hashing.HashBuilder;
 import motion.IntHashing;
 import app.display.VisualStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Настройки пользователя: Discogs, распознавание, визуализатор, WiiM и Spotify.
@@ -25,17 +26,17 @@ public final class UserSettings {
     public final String spotifyModes;
 
     /**
-     * Every object parameter except stylusRatedHours is passed to M2.k_2.e with its name before
+     * Every object parameter except stylusRatedHours is passed to Intrinsics.checkNotNullParameter with its name before
      * any field is set. stylusRatedHours is the only nullable field.
      */
     public UserSettings(String discogsToken, String discogsUsername, int silenceSeconds, float sensitivity, float visualizerContrast, VisualStyle visualizerStyle, boolean listeningArmed, long lastCollectionSyncEpochMs, String wiimHost, String wiimName, String wiimTriggerMode, boolean wiimAutoOpen, Float stylusRatedHours, boolean spotifyAutoOpen, String spotifyModes) {
-        M2.k_2.e(discogsToken, "discogsToken");
-        M2.k_2.e(discogsUsername, "discogsUsername");
-        M2.k_2.e(visualizerStyle, "visualizerStyle");
-        M2.k_2.e(wiimHost, "wiimHost");
-        M2.k_2.e(wiimName, "wiimName");
-        M2.k_2.e(wiimTriggerMode, "wiimTriggerMode");
-        M2.k_2.e(spotifyModes, "spotifyModes");
+        Intrinsics.checkNotNullParameter(discogsToken, "discogsToken");
+        Intrinsics.checkNotNullParameter(discogsUsername, "discogsUsername");
+        Intrinsics.checkNotNullParameter(visualizerStyle, "visualizerStyle");
+        Intrinsics.checkNotNullParameter(wiimHost, "wiimHost");
+        Intrinsics.checkNotNullParameter(wiimName, "wiimName");
+        Intrinsics.checkNotNullParameter(wiimTriggerMode, "wiimTriggerMode");
+        Intrinsics.checkNotNullParameter(spotifyModes, "spotifyModes");
         this.discogsToken = discogsToken;
         this.discogsUsername = discogsUsername;
         this.silenceSeconds = silenceSeconds;
@@ -79,7 +80,7 @@ public final class UserSettings {
         UserSettings userSettings = (UserSettings) obj;
         // Floats are compared with Float.compare, so NaN equals NaN while 0.0f and -0.0f count as
         // different values.
-        return M2.k_2.a(this.discogsToken, userSettings.discogsToken) && M2.k_2.a(this.discogsUsername, userSettings.discogsUsername) && this.silenceSeconds == userSettings.silenceSeconds && Float.compare(this.sensitivity, userSettings.sensitivity) == 0 && Float.compare(this.visualizerContrast, userSettings.visualizerContrast) == 0 && this.visualizerStyle == userSettings.visualizerStyle && this.listeningArmed == userSettings.listeningArmed && this.lastCollectionSyncEpochMs == userSettings.lastCollectionSyncEpochMs && M2.k_2.a(this.wiimHost, userSettings.wiimHost) && M2.k_2.a(this.wiimName, userSettings.wiimName) && M2.k_2.a(this.wiimTriggerMode, userSettings.wiimTriggerMode) && this.wiimAutoOpen == userSettings.wiimAutoOpen && M2.k_2.a(this.stylusRatedHours, userSettings.stylusRatedHours) && this.spotifyAutoOpen == userSettings.spotifyAutoOpen && M2.k_2.a(this.spotifyModes, userSettings.spotifyModes);
+        return Intrinsics.areEqual(this.discogsToken, userSettings.discogsToken) && Intrinsics.areEqual(this.discogsUsername, userSettings.discogsUsername) && this.silenceSeconds == userSettings.silenceSeconds && Float.compare(this.sensitivity, userSettings.sensitivity) == 0 && Float.compare(this.visualizerContrast, userSettings.visualizerContrast) == 0 && this.visualizerStyle == userSettings.visualizerStyle && this.listeningArmed == userSettings.listeningArmed && this.lastCollectionSyncEpochMs == userSettings.lastCollectionSyncEpochMs && Intrinsics.areEqual(this.wiimHost, userSettings.wiimHost) && Intrinsics.areEqual(this.wiimName, userSettings.wiimName) && Intrinsics.areEqual(this.wiimTriggerMode, userSettings.wiimTriggerMode) && this.wiimAutoOpen == userSettings.wiimAutoOpen && Intrinsics.areEqual(this.stylusRatedHours, userSettings.stylusRatedHours) && this.spotifyAutoOpen == userSettings.spotifyAutoOpen && Intrinsics.areEqual(this.spotifyModes, userSettings.spotifyModes);
     }
 
     @Override
