@@ -14,7 +14,6 @@ import app.files.FileSys;
 import app.flow.CatchingFlow;
 import app.flow.DataFlow;
 import app.fn.UnaryFn;
-import app.intrinsics.SuspendState;
 import app.lists.Lists;
 import app.mapping.MappedFlow;
 import app.ops.Op;
@@ -31,6 +30,7 @@ import com.vinylnowplaying.data.VinylDatabase_Impl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Which constructor was used decides what first holds. The setters cast first to
@@ -106,18 +106,18 @@ public final class SettingsStore {
         Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetBooleanAction(value, null), continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other edit
         // result is replaced by Unit.INSTANCE.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public Object setLastCollectionSync(long epochMs, Continuation continuation) {
         Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetLongAction(epochMs, null), continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /** Stored within 0..1. */
     public Object setSensitivity(float value, Continuation continuation) {
         Object result = PreferencesKt.edit((FetchCoordinator) this.first, new PreferenceSetFloatAction(value, null), continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public Object setDiscogsToken(String token, Continuation continuation) {
@@ -179,7 +179,7 @@ public final class SettingsStore {
             }
             return Unit.INSTANCE;
         }, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
