@@ -25,7 +25,6 @@ import font.TypefaceState
 import listener.Listener
 import motion.PackedVelocity
 import scroll.ScrollNode
-import sql.QueryRunner
 import sql.SqlQuery
 import support.SyncLock
 import tree.NodeTraversal
@@ -82,17 +81,17 @@ class CollectionDao {
         val signal = CancellationSignal()
         val callable = CollectionQueryCallable(this, statement, 0)
         @Suppress("UNCHECKED_CAST")
-        return QueryRunner.execute(database as VinylDatabase_Impl, signal, callable) as List<CollectionItemEntity>
+        return CoroutinesRoom.execute(database as VinylDatabase_Impl, false, signal, callable) as List<CollectionItemEntity>
     }
 
     suspend fun deleteById(id: Long): Any? {
         val callable = DeleteByIdCallable(this, id)
-        return QueryRunner.executeInTransaction(database as VinylDatabase_Impl, callable)
+        return CoroutinesRoom.execute(database as VinylDatabase_Impl, true, callable)
     }
 
     /** Inserts the item, or replaces the row with the same discogsId. */
     suspend fun upsert(item: CollectionItemEntity) {
-        QueryRunner.executeInTransaction(database as VinylDatabase_Impl, DaoTask(this, 2, item))
+        CoroutinesRoom.execute(database as VinylDatabase_Impl, true, DaoTask(this, 2, item))
     }
 
     /** Every collection item, again whenever the table changes. */
@@ -105,12 +104,12 @@ class CollectionDao {
 
     suspend fun countAll(): Int {
         val statement = SqlQuery.acquire("SELECT COUNT(*) FROM collection_items", 0)
-        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), CollectionQueryCallable(this, statement, 2)) as Int
+        return CoroutinesRoom.execute(database as VinylDatabase_Impl, false, CancellationSignal(), CollectionQueryCallable(this, statement, 2)) as Int
     }
 
     suspend fun countWithTracklists(): Int {
         val statement = SqlQuery.acquire("SELECT COUNT(*) FROM collection_items WHERE tracklistJson IS NOT NULL AND tracklistJson != ''", 0)
-        return QueryRunner.execute(database as VinylDatabase_Impl, CancellationSignal(), CollectionQueryCallable(this, statement, 3)) as Int
+        return CoroutinesRoom.execute(database as VinylDatabase_Impl, false, CancellationSignal(), CollectionQueryCallable(this, statement, 3)) as Int
     }
 
     suspend fun dispatchPostFling(consumed: PackedVelocity, available: PackedVelocity): PackedVelocity {

@@ -24,7 +24,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.NamedThreadFactory
 import net.NetUtil
-import sql.QueryRunner
 import sql.SqlQuery
 import store.InitLock
 import store.PersistentStore
@@ -148,15 +147,15 @@ class PlaySessionDao {
         query.bindLongAt(id, 1)
         val signal = CancellationSignal()
         val callable = SessionQueryCallable(this, query, 1)
-        return QueryRunner.execute(executorService as VinylDatabase_Impl, signal, callable) as PlaySessionEntity?
+        return CoroutinesRoom.execute(executorService as VinylDatabase_Impl, false, signal, callable) as PlaySessionEntity?
     }
 
     /** Inserts a new session and returns its row id. */
     suspend fun insertSession(session: PlaySessionEntity): Long =
-        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, SessionWriteCallable(this, session, 0)) as Long
+        CoroutinesRoom.execute(executorService as VinylDatabase_Impl, true, SessionWriteCallable(this, session, 0)) as Long
 
     suspend fun updateSession(session: PlaySessionEntity) {
-        QueryRunner.executeInTransaction(executorService as VinylDatabase_Impl, SessionWriteCallable(this, session, 1))
+        CoroutinesRoom.execute(executorService as VinylDatabase_Impl, true, SessionWriteCallable(this, session, 1))
     }
 
     /** The most recent sessions, newest first, again whenever the table changes. */
