@@ -1,6 +1,8 @@
 package app.cache;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
@@ -22,23 +24,23 @@ public final class CollectionQueryCallable implements Callable {
 		switch (this.selector) {
 			case 0:
 				VinylDatabase_Impl database = (VinylDatabase_Impl) this.owner.database;
-				Cursor cursor = u1.b_2.j(database, this.query);
+				Cursor cursor = DBUtil.query(database, this.query, false, null);
 
 				Object result;
 				try {
 					// Columns are found by name, and the entity is built in its constructor's
 					// argument order.
-					int discogsIdIndex = u1.a_2.g(cursor, "discogsId");
-					int artistIndex = u1.a_2.g(cursor, "artist");
-					int albumIndex = u1.a_2.g(cursor, "album");
-					int coverUrlIndex = u1.a_2.g(cursor, "coverUrl");
-					int yearIndex = u1.a_2.g(cursor, "year");
-					int tracklistJsonIndex = u1.a_2.g(cursor, "tracklistJson");
-					int updatedAtIndex = u1.a_2.g(cursor, "updatedAtEpochMs");
-					int masterIdIndex = u1.a_2.g(cursor, "masterId");
-					int backCoverUrlIndex = u1.a_2.g(cursor, "backCoverUrl");
-					int creditsJsonIndex = u1.a_2.g(cursor, "creditsJson");
-					int backCoverCheckedAtIndex = u1.a_2.g(cursor, "backCoverCheckedAtEpochMs");
+					int discogsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discogsId");
+					int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+					int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+					int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+					int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+					int tracklistJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracklistJson");
+					int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtEpochMs");
+					int masterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "masterId");
+					int backCoverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backCoverUrl");
+					int creditsJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creditsJson");
+					int backCoverCheckedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backCoverCheckedAtEpochMs");
 
 					// An empty cursor yields an empty list, not null.
 					ArrayList list = new ArrayList(cursor.getCount());
@@ -67,26 +69,26 @@ public final class CollectionQueryCallable implements Callable {
 					result = list;
 				} finally {
 					cursor.close();
-					this.query.e();
+					this.query.release();
 				}
 
 				return result;
 			case 1:
-				Cursor cursor1 = u1.b_2.j((VinylDatabase_Impl) this.owner.database, this.query);
+				Cursor cursor1 = DBUtil.query((VinylDatabase_Impl) this.owner.database, this.query, false, null);
 
 				Object result1;
 				try {
-					int discogsIdIndex1 = u1.a_2.g(cursor1, "discogsId");
-					int artistIndex1 = u1.a_2.g(cursor1, "artist");
-					int albumIndex1 = u1.a_2.g(cursor1, "album");
-					int coverUrlIndex1 = u1.a_2.g(cursor1, "coverUrl");
-					int yearIndex1 = u1.a_2.g(cursor1, "year");
-					int tracklistJsonIndex1 = u1.a_2.g(cursor1, "tracklistJson");
-					int updatedAtIndex1 = u1.a_2.g(cursor1, "updatedAtEpochMs");
-					int masterIdIndex1 = u1.a_2.g(cursor1, "masterId");
-					int backCoverUrlIndex1 = u1.a_2.g(cursor1, "backCoverUrl");
-					int creditsJsonIndex1 = u1.a_2.g(cursor1, "creditsJson");
-					int backCoverCheckedAtIndex1 = u1.a_2.g(cursor1, "backCoverCheckedAtEpochMs");
+					int discogsIdIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "discogsId");
+					int artistIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "artist");
+					int albumIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "album");
+					int coverUrlIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "coverUrl");
+					int yearIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "year");
+					int tracklistJsonIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "tracklistJson");
+					int updatedAtIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "updatedAtEpochMs");
+					int masterIdIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "masterId");
+					int backCoverUrlIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "backCoverUrl");
+					int creditsJsonIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "creditsJson");
+					int backCoverCheckedAtIndex1 = CursorUtil.getColumnIndexOrThrow(cursor1, "backCoverCheckedAtEpochMs");
 
 					ArrayList list1 = new ArrayList(cursor1.getCount());
 
@@ -116,7 +118,7 @@ public final class CollectionQueryCallable implements Callable {
 
 				return result1;
 			case 2:
-				Cursor cursor2 = u1.b_2.j((VinylDatabase_Impl) this.owner.database, this.query);
+				Cursor cursor2 = DBUtil.query((VinylDatabase_Impl) this.owner.database, this.query, false, null);
 
 				Object count2;
 				try {
@@ -133,13 +135,13 @@ public final class CollectionQueryCallable implements Callable {
 					count2 = value2;
 				} finally {
 					cursor2.close();
-					this.query.e();
+					this.query.release();
 				}
 
 				return count2;
 			// The body is the same as selector 2.
 			default:
-				Cursor cursor3 = u1.b_2.j((VinylDatabase_Impl) this.owner.database, this.query);
+				Cursor cursor3 = DBUtil.query((VinylDatabase_Impl) this.owner.database, this.query, false, null);
 
 				Object count3;
 				try {
@@ -154,7 +156,7 @@ public final class CollectionQueryCallable implements Callable {
 					count3 = value3;
 				} finally {
 					cursor3.close();
-					this.query.e();
+					this.query.release();
 				}
 
 				return count3;
@@ -168,7 +170,7 @@ public final class CollectionQueryCallable implements Callable {
 		switch (this.selector) {
 			case 1:
 				// The list query keeps its statement until this callable is collected.
-				this.query.e();
+				this.query.release();
 				break;
 			default:
 				super.finalize();

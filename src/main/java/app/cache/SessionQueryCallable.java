@@ -1,6 +1,8 @@
 package app.cache;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.vinylnowplaying.data.VinylDatabase_Impl;
 
@@ -22,22 +24,22 @@ public final class SessionQueryCallable implements Callable {
 		switch (this.selector) {
 			case 0:
 				VinylDatabase_Impl database = (VinylDatabase_Impl) this.owner.executorService;
-				Cursor cursor = u1.b_2.j(database, this.query);
+				Cursor cursor = DBUtil.query(database, this.query, false, null);
 
 				Object result;
 				try {
 					// Columns are looked up by name, so the column order in the query does not
 					// matter.
-					int idIndex = u1.a_2.g(cursor, "id");
-					int discogsIdIndex = u1.a_2.g(cursor, "discogsId");
-					int albumIndex = u1.a_2.g(cursor, "album");
-					int artistIndex = u1.a_2.g(cursor, "artist");
-					int sideIndex = u1.a_2.g(cursor, "side");
-					int coverUrlIndex = u1.a_2.g(cursor, "coverUrl");
-					int startedAtIndex = u1.a_2.g(cursor, "startedAtEpochMs");
-					int endedAtIndex = u1.a_2.g(cursor, "endedAtEpochMs");
-					int tracksJsonIndex = u1.a_2.g(cursor, "tracksJson");
-					int needleMsIndex = u1.a_2.g(cursor, "needleMs");
+					int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+					int discogsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discogsId");
+					int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+					int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+					int sideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "side");
+					int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+					int startedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedAtEpochMs");
+					int endedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedAtEpochMs");
+					int tracksJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracksJson");
+					int needleMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needleMs");
 
 					// Capacity comes from the cursor's row count. An empty result gives an empty
 					// list, not null.
@@ -68,20 +70,20 @@ public final class SessionQueryCallable implements Callable {
 			default:
 				VinylDatabase_Impl database2 = (VinylDatabase_Impl) this.owner.executorService;
 				s1.t_2 statement = this.query;
-				Cursor cursor2 = u1.b_2.j(database2, statement);
+				Cursor cursor2 = DBUtil.query(database2, statement, false, null);
 
 				Object result2;
 				try {
-					int idIndex2 = u1.a_2.g(cursor2, "id");
-					int discogsIdIndex2 = u1.a_2.g(cursor2, "discogsId");
-					int albumIndex2 = u1.a_2.g(cursor2, "album");
-					int artistIndex2 = u1.a_2.g(cursor2, "artist");
-					int sideIndex2 = u1.a_2.g(cursor2, "side");
-					int coverUrlIndex2 = u1.a_2.g(cursor2, "coverUrl");
-					int startedAtIndex2 = u1.a_2.g(cursor2, "startedAtEpochMs");
-					int endedAtIndex2 = u1.a_2.g(cursor2, "endedAtEpochMs");
-					int tracksJsonIndex2 = u1.a_2.g(cursor2, "tracksJson");
-					int needleMsIndex2 = u1.a_2.g(cursor2, "needleMs");
+					int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+					int discogsIdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "discogsId");
+					int albumIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "album");
+					int artistIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "artist");
+					int sideIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "side");
+					int coverUrlIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "coverUrl");
+					int startedAtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "startedAtEpochMs");
+					int endedAtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "endedAtEpochMs");
+					int tracksJsonIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "tracksJson");
+					int needleMsIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "needleMs");
 
 					// This stays null when the query returns no row, so callers get null for a
 					// missing session.
@@ -109,7 +111,7 @@ public final class SessionQueryCallable implements Callable {
 					cursor2.close();
 					// The single-row branch releases its statement at the end of every call,
 					// unlike selector 0.
-					statement.e();
+					statement.release();
 				}
 
 				return result2;
@@ -121,7 +123,7 @@ public final class SessionQueryCallable implements Callable {
 		switch (this.selector) {
 			case 0:
 				// The list query keeps its statement until this callable is collected.
-				this.query.e();
+				this.query.release();
 				break;
 			default:
 				super.finalize();
