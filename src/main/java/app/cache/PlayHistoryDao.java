@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import androidx.room.CoroutinesRoom;
 
 import app.arrays.ObjectArrays;
 import app.callback.ConnectivityCallback;
@@ -12,11 +13,9 @@ import app.collection.LongMap;
 import app.collection.LongObjectTable;
 import app.collection.ObjectList;
 import app.collection.TableMath;
-import app.db.RoomQueryHelper;
 import app.discogs.DaoInserter;
 import app.discogs.DaoStatement;
 import app.discogs.InputEvent;
-import app.frames.SuspendFrame;
 import app.input.HitNode;
 import app.input.NodeRoot;
 import app.layout.Coordinates;
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each constructor gives first, second and third its own meaning. Methods cast the slots to the
@@ -304,10 +304,10 @@ public final class PlayHistoryDao implements ConnectivityObserver {
     }
 
     /**
-     * Returns whatever RoomQueryHelper.execute returns for this frame. This needs the database
+     * Returns whatever CoroutinesRoom.execute returns for this frame. This needs the database
      * constructor.
      */
-    public Object insertPlayHistory(PlayHistoryEntity playHistoryEntity, SuspendFrame frame) {
-        return RoomQueryHelper.execute((VinylDatabase_Impl) this.first, new DaoTask(this, 3, playHistoryEntity), frame);
+    public Object insertPlayHistory(PlayHistoryEntity playHistoryEntity, Continuation frame) {
+        return CoroutinesRoom.execute((VinylDatabase_Impl) this.first, true, new DaoTask(this, 3, playHistoryEntity), frame);
     }
 }
