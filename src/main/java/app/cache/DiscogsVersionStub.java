@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Краткие данные о версии релиза Discogs.
+ * A short summary of one version of a Discogs release.
  */
 public final class DiscogsVersionStub {
     public final long versionId;

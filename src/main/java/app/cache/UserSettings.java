@@ -6,7 +6,7 @@ import app.display.VisualStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Настройки пользователя: Discogs, распознавание, визуализатор, WiiM и Spotify.
+ * The user's settings: Discogs, recognition, visualiser, WiiM and Spotify.
  */
 public final class UserSettings {
     public final String discogsToken;

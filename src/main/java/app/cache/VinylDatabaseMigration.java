@@ -4,7 +4,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Миграции схемы базы; [version] выбирает, какой набор SQL-команд выполнить.
+ * The database schema migrations; [version] picks which set of SQL statements runs.
  */
 public final class VinylDatabaseMigration extends Migration {
     /**
