@@ -13,11 +13,11 @@ public final class Outcome {
     public final String creditsSource;
     public final String backSource;
 
-    public Outcome(ReleaseData discogsRelease, boolean backChecked, String creditsSource, String backSource) {
-        Intrinsics.checkNotNullParameter(discogsRelease, "release");
+    public Outcome(ReleaseData release, boolean backChecked, String creditsSource, String backSource) {
+        Intrinsics.checkNotNullParameter(release, "release");
         Intrinsics.checkNotNullParameter(creditsSource, "creditsSource");
         Intrinsics.checkNotNullParameter(backSource, "backSource");
-        this.release = discogsRelease;
+        this.release = release;
         this.backChecked = backChecked;
         this.creditsSource = creditsSource;
         this.backSource = backSource;
