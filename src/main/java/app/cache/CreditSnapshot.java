@@ -49,8 +49,7 @@ public final class CreditSnapshot {
          return false;
       } else {
          CreditSnapshot other = (CreditSnapshot)o;
-         String otherName = other.name;
-         if (!Intrinsics.areEqual(this.name, otherName)) {
+         if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
          } else if (!Intrinsics.areEqual(this.role, other.role)) {
             return false;

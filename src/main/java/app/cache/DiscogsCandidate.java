@@ -38,8 +38,7 @@ public final class DiscogsCandidate {
          return false;
       } else {
          DiscogsCandidate other = (DiscogsCandidate)o;
-         long otherId = other.id;
-         if (this.id != otherId) {
+         if (this.id != other.id) {
             return false;
          } else if (!this.title.equals(other.title)) {
             return false;

@@ -51,24 +51,21 @@ class PlaySessionTracker(
             // time.
             if (sessionId == null || sessionKey != key) {
                 closeSessionLocked(nowMs)
-                val discogsId = play.discogsId
                 val title = (play.album ?: "").ifBlank { play.artist }
-                val side = play.side
                 val tracksJson = json.encodeToString(listOf(play.title))
                 val entity = PlaySessionEntity(
                     0L,
-                    discogsId,
+                    play.discogsId,
                     title,
                     play.artist,
-                    side,
+                    play.side,
                     play.coverUrl,
                     nowMs,
                     null,
                     tracksJson,
                     0L
                 )
-                val newId = dao.insertSession(entity)
-                sessionId = newId
+                sessionId = dao.insertSession(entity)
                 sessionKey = key
                 lastUpdateMs = nowMs
                 playing = true

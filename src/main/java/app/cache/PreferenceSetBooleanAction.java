@@ -37,8 +37,7 @@ public final class PreferenceSetBooleanAction extends i_2 implements e_2 {
 		// preferences holds the object handed to m, not the argument of o. The flag is written under
 		// LISTENING_ARMED.
 		b_2 preferences = (b_2) this.preferences;
-		Boolean preference = this.armed;
-		preferences.d(SettingsStore.LISTENING_ARMED, preference);
+		preferences.d(SettingsStore.LISTENING_ARMED, this.armed);
 		return y2.y_2.a;
 	}
 }

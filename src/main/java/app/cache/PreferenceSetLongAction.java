@@ -35,11 +35,10 @@ public final class PreferenceSetLongAction extends i_2 implements e_2 {
 	public final Object o(Object result) {
 		a_2.e(result);
 		b_2 preferences = (b_2) this.preferences;
-		long preference = this.epochMs;
 
 		// The value is stored boxed under COLLECTION_SYNC_EPOCH, read from the preferences field set
 		// by m.
-		preferences.d(SettingsStore.COLLECTION_SYNC_EPOCH, new Long(preference));
+		preferences.d(SettingsStore.COLLECTION_SYNC_EPOCH, new Long(this.epochMs));
 		return y2.y_2.a;
 	}
 }

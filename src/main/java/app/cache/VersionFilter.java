@@ -22,23 +22,21 @@ public final class VersionFilter {
                 remaining.add(version);
             }
         }
-        List list2 = remaining;
         ArrayList vinylLps = new ArrayList();
-        for (Object version : list2) {
+        for (Object version : remaining) {
             if (((DiscogsVersionStub) version).isVinyl() && ((DiscogsVersionStub) version).isLp()) {
                 vinylLps.add(version);
             }
         }
-        List list3 = vinylLps;
         ArrayList otherVinyl = new ArrayList();
-        for (Object version : list2) {
+        for (Object version : remaining) {
             if (((DiscogsVersionStub) version).isVinyl() && !((DiscogsVersionStub) version).isLp()) {
                 otherVinyl.add(version);
             }
         }
-        ArrayList vinylVersions = ListOps.concat(list3, otherVinyl);
+        ArrayList vinylVersions = ListOps.concat(vinylLps, otherVinyl);
         ArrayList nonVinyl = new ArrayList();
-        for (Object version : list2) {
+        for (Object version : remaining) {
             if (!((DiscogsVersionStub) version).isVinyl()) {
                 nonVinyl.add(version);
             }
