@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import app.ui7.ScreensKt;
 
-import http.SpringConfig;
+import http.WiimHttpClient;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,10 +23,10 @@ import kotlinx.serialization.json.JsonObject;
  * Asks a device for its display name via getStatusEx, falling back to its SSID.
  */
 public final class DeviceNameFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SpringConfig httpClient;
+    public final WiimHttpClient httpClient;
     public final String host;
 
-    public DeviceNameFetcher(String str, SpringConfig httpClient, Continuation completion) {
+    public DeviceNameFetcher(String str, WiimHttpClient httpClient, Continuation completion) {
         super(2, completion);
         this.host = str;
         this.httpClient = httpClient;
@@ -51,7 +51,7 @@ public final class DeviceNameFetcher extends SuspendLambda implements Function2<
         if (normalizedHost == null) {
             return null;
         }
-        String response = SpringConfig.httpGet(this.httpClient, normalizedHost, "/httpapi.asp?command=getStatusEx");
+        String response = WiimHttpClient.httpGet(this.httpClient, normalizedHost, "/httpapi.asp?command=getStatusEx");
         if (response == null) {
             return null;
         }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.ui7.ScreensKt;
 
-import http.SpringConfig;
+import http.WiimHttpClient;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -28,9 +28,9 @@ import kotlinx.serialization.json.JsonObject;
  */
 public final class PlayerStatusFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
-    public final SpringConfig httpClient;
+    public final WiimHttpClient httpClient;
 
-    public PlayerStatusFetcher(String str, SpringConfig httpClient, Continuation completion) {
+    public PlayerStatusFetcher(String str, WiimHttpClient httpClient, Continuation completion) {
         super(2, completion);
         this.host = str;
         this.httpClient = httpClient;
@@ -54,7 +54,7 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
         if (normalizedHost == null) {
             throw new IllegalStateException("Enter the WiiM's IP address");
         }
-        String response = SpringConfig.httpGet(this.httpClient, normalizedHost, "/httpapi.asp?command=getPlayerStatus");
+        String response = WiimHttpClient.httpGet(this.httpClient, normalizedHost, "/httpapi.asp?command=getPlayerStatus");
         if (response == null) {
             throw new IllegalStateException(("No answer from " + normalizedHost + ". Check the IP and that this tablet is on the same Wi‑Fi.").toString());
         }

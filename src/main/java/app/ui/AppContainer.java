@@ -53,7 +53,7 @@ public final class AppContainer {
     public final SpringConfig scheduler;
     public final PlaySessionTracker statsStore;
     public final SpringConfig workerPool;
-    public final http.SpringConfig wiimClient;
+    public final http.WiimHttpClient wiimClient;
     public final WiimScanner discovery;
 
     public AppContainer(VinylApp app) {
@@ -97,7 +97,7 @@ public final class AppContainer {
         this.networkSync = new LyricsRepository(httpClient, this.database.lyricsDao(), this.retryPolicy);
         // The WiiM player gets a client of its own: it trusts the player's self-signed certificate,
         // which the shared client above never does.
-        this.wiimClient = new http.SpringConfig();
+        this.wiimClient = new http.WiimHttpClient();
         this.discovery = new WiimScanner(app);
         this.syncManager = new ReleaseResolver(this.database.releaseDao(), discogsService, musicBrainz, this.repository, durationFiller, logger);
     }

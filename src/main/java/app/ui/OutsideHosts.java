@@ -14,7 +14,7 @@ import okhttp3.Response;
  * {@code vinylnowplaying.hosts}, a list such as
  * {@code api.discogs.com=127.0.0.1:8081,lrclib.net=127.0.0.1:8082}. A request to a listed host goes
  * to the given address over plain HTTP. Unset, every request goes where the app sends it.
- * The WiiM client (http.SpringConfig) reads the same list for the player's host and keeps HTTPS;
+ * The WiiM client (http.WiimHttpClient) reads the same list for the player's host and keeps HTTPS;
  * discovery sends its SSDP search to the entry {@code ssdp} (see {@link #ssdpTarget()}).
  */
 public final class OutsideHosts implements Interceptor {

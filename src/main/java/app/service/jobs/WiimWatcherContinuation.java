@@ -2,7 +2,7 @@ package app.service.jobs;
 
 import com.vinylnowplaying.service.WiimWatcherService;
 
-import http.SpringConfig;
+import http.WiimHttpClient;
 
 import app.cache.UserSettings;
 import app.ui.AppContainer;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class WiimWatcherContinuation extends ContinuationImpl {
    public WiimWatcherService L$0;
    public AppContainer L$1;
-   public SpringConfig L$2;
+   public WiimHttpClient L$2;
    public String L$3;
    public String L$4;
    public UserSettings L$5;

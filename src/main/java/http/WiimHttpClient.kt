@@ -24,7 +24,7 @@ import okhttp3.Request
  * client the other services share never trusts that way. Older LinkPlay firmwares speak plain HTTP
  * only, which is tried when HTTPS gets no answer.
  */
-class SpringConfig {
+class WiimHttpClient {
     private val trust = TrustAllCertsManager()
 
     /** LAN timeouts: a player that is there answers at once. */
@@ -61,7 +61,7 @@ class SpringConfig {
          * Null when the player gives no answer or an error status. Blocks; callers are on IO.
          */
         @JvmStatic
-        fun httpGet(client: SpringConfig, host: String, path: String): String? {
+        fun httpGet(client: WiimHttpClient, host: String, path: String): String? {
             for (scheme in arrayOf("https", "http")) {
                 val url = client.url(scheme, host, path) ?: return null
                 val call = client.client.newBuilder()
