@@ -3,7 +3,7 @@ package app.selronix;
 import android.content.Context;
 import android.content.Intent;
 
-import app.assetloader.ListeningServiceStarter;
+import app.assetloader.WatcherStarter;
 
 import checks.NullChecks;
 import com.vinylnowplaying.service.WiimWatcherService;
@@ -58,7 +58,7 @@ public final class SettingsActions implements functions.VoidCallback {
                 mainViewModel.getClass();
                 NullChecks.checkNotNullParameter(context, "context");
                 mainViewModel.getContainer().retryPolicy.log("Settings asked to simulate a Line In switch");
-                ListeningServiceStarter serviceStarter = WiimWatcherService.lock;
+                WatcherStarter serviceStarter = WiimWatcherService.starter;
                 Intent intentPutExtra = new Intent(context, (Class<?>) WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
                 NullChecks.checkNotNullValue(intentPutExtra, "putExtra(...)");
                 // The service is started in the foreground with the simulate action and reason.

@@ -13,7 +13,7 @@ class WiimWatchdogWorker(context: Context, params: WorkerParameters) : Coroutine
     override suspend fun doWork(): Result {
         if (!WiimWatcherService.isRunning.get()) {
             try {
-                WiimWatcherService.lock.ensureServiceStarted(applicationContext, "watchdog")
+                WiimWatcherService.starter.ensureServiceStarted(applicationContext, "watchdog")
             } catch (e: IllegalStateException) {
                 // Android 12+ may refuse a foreground service start from the background
                 // (ForegroundServiceStartNotAllowedException); WorkManager tries again later.

@@ -10,7 +10,7 @@ import android.content.pm.ServiceInfo
 import android.os.IBinder
 import android.os.PowerManager
 import android.provider.Settings
-import app.assetloader.ListeningServiceStarter
+import app.assetloader.WatcherStarter
 import app.cache.UserSettings
 import app.discovery.ListeningMode
 import app.discovery.PlayerStatus
@@ -123,7 +123,7 @@ class WiimWatcherService : Service() {
 
     /**
      * Polls until auto-open is turned off or the host cleared, then ends the service. A player
-     * that does not answer is asked again after ListeningServiceStarter.retryDelay.
+     * that does not answer is asked again after WatcherStarter.retryDelay.
      */
     suspend fun runWatchLoop() {
         var failures = 0
@@ -144,7 +144,7 @@ class WiimWatcherService : Service() {
             } catch (e: Exception) {
                 failures++
                 val message = e.message ?: e.javaClass.simpleName
-                val wait = ListeningServiceStarter.retryDelay(message, failures)
+                val wait = WatcherStarter.retryDelay(message, failures)
                 container.shortRetryPolicy.log("WiiM poll failed ($failures): $message; next try in ${wait / 1000} s")
                 wait
             }
@@ -320,7 +320,7 @@ class WiimWatcherService : Service() {
 
         /** Starts the watcher when the settings want it (ensureServiceStarted); its retry delays. */
         @JvmField
-        val lock = ListeningServiceStarter()
+        val starter = WatcherStarter()
 
         const val SPOTIFY_PACKAGE = "com.spotify.music"
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class ListeningServiceStarter : LoadCallback {
+class WatcherStarter : LoadCallback {
     override fun onCompressed() {
         android.util.Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
