@@ -33,18 +33,18 @@ public final class SessionWriteCallable implements Callable {
 				try {
 					DaoInserter insertAdapter = (DaoInserter) owner.readyCalls;
 					PlaySessionEntity entity = this.entity;
-					i_2 statement = insertAdapter.a();
+					i_2 statement = insertAdapter.acquireStatement();
 					try {
-						insertAdapter.g(statement, entity);
-						// The id is read before f releases the statement. setTransactionSuccessful runs only on the
+						insertAdapter.bindStatement(statement, entity);
+						// The id is read before releaseStatement releases the statement. setTransactionSuccessful runs only on the
 						// success path, while endTransaction in the finally block runs either way.
 						long id = statement.a();
-						insertAdapter.f(statement);
+						insertAdapter.releaseStatement(statement);
 						Long rowId = Long.valueOf(id);
 						database.setTransactionSuccessful();
 						return rowId;
 					} catch (Throwable e) {
-						insertAdapter.f(statement);
+						insertAdapter.releaseStatement(statement);
 						throw e;
 					}
 				} finally {
@@ -57,15 +57,15 @@ public final class SessionWriteCallable implements Callable {
 				try {
 					DaoUpdater updateAdapter = (DaoUpdater) owner2.runningCalls;
 					PlaySessionEntity entity2 = this.entity;
-					i_2 statement2 = updateAdapter.a();
+					i_2 statement2 = updateAdapter.acquireStatement();
 					try {
-						updateAdapter.g(statement2, entity2);
+						updateAdapter.bindStatement(statement2, entity2);
 						statement2.b();
-						updateAdapter.f(statement2);
+						updateAdapter.releaseStatement(statement2);
 						database2.setTransactionSuccessful();
 						return Unit.INSTANCE;
 					} catch (Throwable e2) {
-						updateAdapter.f(statement2);
+						updateAdapter.releaseStatement(statement2);
 						throw e2;
 					}
 				} finally {

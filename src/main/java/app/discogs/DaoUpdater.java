@@ -27,17 +27,17 @@ public final class DaoUpdater extends EntityDeletionOrUpdateAdapter<Object> {
     }
 
     /** R8 name of acquire. */
-    public x1.i_2 a() {
+    public x1.i_2 acquireStatement() {
         return new x1.i_2(acquire());
     }
 
     /** R8 name of bind. */
-    public void g(x1.i_2 statement, Object entity) {
+    public void bindStatement(x1.i_2 statement, Object entity) {
         bind(statement.statement, entity);
     }
 
     /** R8 name of release. */
-    public void f(x1.i_2 statement) {
+    public void releaseStatement(x1.i_2 statement) {
         release(statement.statement);
     }
 }
