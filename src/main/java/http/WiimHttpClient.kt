@@ -34,7 +34,7 @@ class WiimHttpClient {
         .sslSocketFactory(SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }.socketFactory, trust)
         .build()
 
-    /** The setting of GUIDE decision 4: a player host listed there is reached at its local address, still over HTTPS. */
+    /** The vinylnowplaying.hosts setting (OutsideHosts): a player host listed there is reached at its local address, still over HTTPS. */
     private val targets: Map<String, String> = OutsideHosts.targets()
 
     /** The player's getPlayerStatus; throws with a message for the user when the host is blank or silent. */

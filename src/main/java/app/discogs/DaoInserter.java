@@ -11,7 +11,7 @@ import app.cache.PlayHistoryEntity;
 import app.cache.PlaySessionEntity;
 
 /**
- * Room's generated insertion adapters of the six entities, merged; kind picks the entity:
+ * Room's insertion adapters of the six entities in one class; kind picks the entity:
  * 7 cached release, 8 match, 9 collection item, 10 play history, 11 lyrics, 12 play session.
  */
 public final class DaoInserter extends EntityInsertionAdapter<Object> {
@@ -129,17 +129,17 @@ public final class DaoInserter extends EntityInsertionAdapter<Object> {
         }
     }
 
-    /** R8 name of acquire. */
+    /** acquire, wrapped as the statement type its callers hold. */
     public x1.i_2 acquireStatement() {
         return new x1.i_2(acquire());
     }
 
-    /** R8 name of bind. */
+    /** bind, on the wrapped statement. */
     public void bindStatement(x1.i_2 statement, Object entity) {
         bind(statement.statement, entity);
     }
 
-    /** R8 name of release. */
+    /** release, of the wrapped statement. */
     public void releaseStatement(x1.i_2 statement) {
         release(statement.statement);
     }

@@ -3,8 +3,8 @@ package app.discogs;
 import androidx.room.RoomDatabase;
 
 /**
- * Room's generated shared statements, merged; kind picks the SQL: 20 deletes a collection item by
- * id, 21 clears the play history, 22 clears the play sessions.
+ * Room's shared statements of three DAOs in one class; kind picks the SQL: 20 deletes a
+ * collection item by id, 21 clears the play history, 22 clears the play sessions.
  */
 public final class DaoStatement extends D1.C_2 {
     public final int kind;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.cache.PlaySessionEntity;
 
-/** Room's generated update adapter; kind 1 updates a play session by its id. */
+/** Room's update adapter; kind 1 updates a play session by its id. */
 public final class DaoUpdater extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
@@ -26,17 +26,17 @@ public final class DaoUpdater extends EntityDeletionOrUpdateAdapter<Object> {
         statement.bindLong(11, row.id);
     }
 
-    /** R8 name of acquire. */
+    /** acquire, wrapped as the statement type its callers hold. */
     public x1.i_2 acquireStatement() {
         return new x1.i_2(acquire());
     }
 
-    /** R8 name of bind. */
+    /** bind, on the wrapped statement. */
     public void bindStatement(x1.i_2 statement, Object entity) {
         bind(statement.statement, entity);
     }
 
-    /** R8 name of release. */
+    /** release, of the wrapped statement. */
     public void releaseStatement(x1.i_2 statement) {
         release(statement.statement);
     }
