@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Holds the per-band peak lists with a position. hasNext is true while index is below the number
- * of lists. SampleRecognizer reads index as the clip sample count.
+ * of lists. SamplePreparer reads index as the clip sample count.
  */
 public final class PeakCursor {
     public int index;

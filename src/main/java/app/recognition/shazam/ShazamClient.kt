@@ -21,14 +21,14 @@ class ShazamClient(
     private val http: OkHttpClient,
     private val logger: ActivityLog,
 ) {
-    @JvmField val fingerprinter = SimpleCache()
+    @JvmField val fingerprinter = Fingerprinter()
     @JvmField var gainBuffer: ShortArray = ShortArray(0)
 
     suspend fun recognize(samples: ShortArray): RecognitionResult {
         // Sample preparation runs on Dispatchers.Default. A Skipped result returns its own outcome
         // and makes no network call.
         val prepared = withContext(Dispatchers.Default) {
-            SampleRecognizer(samples, this@ShazamClient, null).o(Unit) as RecognitionOutcome
+            SamplePreparer(samples, this@ShazamClient, null).o(Unit) as RecognitionOutcome
         }
         return when (prepared) {
             is Skipped -> {

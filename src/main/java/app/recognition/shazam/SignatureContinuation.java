@@ -4,11 +4,11 @@ public final class SignatureContinuation extends E2.c_2 {
     public ShazamClient client;
     public Object result;
     public int label;
-    public final ShazamClient generator;
+    public final ShazamClient owner;
 
-    public SignatureContinuation(ShazamClient generator, E2.c_2 continuation) {
+    public SignatureContinuation(ShazamClient owner, E2.c_2 continuation) {
         super(continuation);
-        this.generator = generator;
+        this.owner = owner;
     }
 
     /**
@@ -19,6 +19,6 @@ public final class SignatureContinuation extends E2.c_2 {
     public final Object o(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.generator.recognize(null, this);
+        return this.owner.recognize(null, this);
     }
 }

@@ -9,12 +9,12 @@ import kotlin.math.sqrt
 
 /**
  * The fingerprinter: turns 16 kHz mono 16-bit PCM into the per-band spectral peaks that
- * SampleRecognizer encodes into the signature. A Hann-windowed 1024-point FFT runs every 128 samples
+ * SamplePreparer encodes into the signature. A Hann-windowed 1024-point FFT runs every 128 samples
  * (one FFT pass); in each of four bands (250–520, 520–1450, 1450–3500 and 3500–5500 Hz) a peak is
  * a bin that is loud enough and the largest within ±4 passes and ±3 bins around it. It keeps the
  * window, the FFT tables and the spectrogram between calls, so one instance serves one client.
  */
-class SimpleCache {
+class Fingerprinter {
     private val window = DoubleArray(FFT_SIZE) { 0.5 - 0.5 * cos(2.0 * PI * it / FFT_SIZE) }
     private val cosTable = DoubleArray(FFT_SIZE / 2) { cos(2.0 * PI * it / FFT_SIZE) }
     private val sinTable = DoubleArray(FFT_SIZE / 2) { sin(2.0 * PI * it / FFT_SIZE) }

@@ -26,24 +26,24 @@ import y2.o_2;
  * gain, fingerprints the clip and encodes the peaks as a base64 signature. Expected failures
  * return Skipped, and anything else is rethrown as is.
  */
-public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
-    public final ShazamClient generator;
+public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
+    public final ShazamClient client;
     public final short[] samples;
 
-    public SampleRecognizer(short[] samples, ShazamClient generator, C2.d_2 continuation) {
+    public SamplePreparer(short[] samples, ShazamClient client, C2.d_2 continuation) {
         super(2, continuation);
         this.samples = samples;
-        this.generator = generator;
+        this.client = client;
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((SampleRecognizer) m((C2.d_2) continuation, (y_2) scope)).o(y2.y_2.a);
+        return ((SamplePreparer) m((C2.d_2) continuation, (y_2) scope)).o(y2.y_2.a);
     }
 
     @Override
     public final C2.d_2 m(C2.d_2 continuation, Object value) {
-        return new SampleRecognizer(this.samples, this.generator, continuation);
+        return new SamplePreparer(this.samples, this.client, continuation);
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
             // samples, max is 68000, so at most 32000 can go. For 60000 samples, max is 48000, so
             // at most 12000 can go.
             int max = Math.max(48000, clip.length - 32000);
-            ListeningStats captureBuffer = ListeningStats.INSTANCE;
+            ListeningStats stats = ListeningStats.INSTANCE;
             if (clip.length > max) {
                 // Drop leading 800-sample windows that stay below 6% of the clip's peak
-                int peakSample = (int) (ListeningStats.peakSample(captureBuffer, clip) * 0.06d);
+                int threshold = (int) (ListeningStats.peakSample(stats, clip) * 0.06d);
                 // Without this floor, a silent clip gives a threshold of 0, which the first window
                 // always meets.
-                if (peakSample < 40) {
-                    peakSample = 40;
+                if (threshold < 40) {
+                    threshold = 40;
                 }
                 int length = clip.length - max;
                 int start = 0;
@@ -80,7 +80,7 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
                             windowPeak = abs;
                         }
                     }
-                    if (windowPeak >= peakSample) {
+                    if (windowPeak >= threshold) {
                         break;
                     }
                     start = end;
@@ -97,8 +97,8 @@ public final class SampleRecognizer extends E2.i_2 implements L2.e_2 {
                 String reason = C.j_2.g(clip.length, "Sample shorter than 3s (", " samples)");
                 return new Skipped("Shazam skipped: " + reason, new SkippedResult(reason));
             }
-            ShazamClient client = this.generator;
-            int clipPeak = ListeningStats.peakSample(captureBuffer, clip);
+            ShazamClient client = this.client;
+            int clipPeak = ListeningStats.peakSample(stats, clip);
             if (clipPeak < 1) {
                 clipPeak = 1;
             }
