@@ -13,11 +13,11 @@ class DeviceDiscovery(
      * the other and propagates.
      */
     suspend fun discover(): List<WiimDevice> = coroutineScope {
-        val firstResults = async { ScanDevicesDefault(owner, timeoutMillis).scan() }
-        val pending = async { ScanDevicesIo(owner, timeoutMillis).scan() }
+        val nsdResults = async { NsdScanOnMain(owner, timeoutMillis).scan() }
+        val ssdpResults = async { SsdpScanOnIo(owner, timeoutMillis).scan() }
 
-        // Default results come first, so mergeDevice sees them before IO results.
-        val devices = firstResults.await() + pending.await()
+        // mDNS results come first, so mergeDevice sees them before SSDP results.
+        val devices = nsdResults.await() + ssdpResults.await()
         val merged = LinkedHashMap<String, WiimDevice>().apply {
             devices.forEach { device ->
                 DeviceDiscoveryHelper.mergeDevice(this, device)

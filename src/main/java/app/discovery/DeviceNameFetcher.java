@@ -26,9 +26,9 @@ public final class DeviceNameFetcher extends SuspendLambda implements Function2<
     public final WiimHttpClient httpClient;
     public final String host;
 
-    public DeviceNameFetcher(String str, WiimHttpClient httpClient, Continuation completion) {
+    public DeviceNameFetcher(String host, WiimHttpClient httpClient, Continuation completion) {
         super(2, completion);
-        this.host = str;
+        this.host = host;
         this.httpClient = httpClient;
     }
 
@@ -57,21 +57,21 @@ public final class DeviceNameFetcher extends SuspendLambda implements Function2<
         }
         String body = StringsKt.trim((CharSequence) response).toString();
         if (StringsKt.startsWith(body, "{", false)) {
-            Json json = AnimationVector.json;
+            Json json = LinkPlayReplies.json;
             JsonObject jsonObject = JsonElementKt.getJsonObject(json.decodeFromString(JsonElementSerializer.INSTANCE, body));
-            String name = AnimationVector.getString(jsonObject, "DeviceName");
+            String name = LinkPlayReplies.getString(jsonObject, "DeviceName");
             if (name != null && !StringsKt.isBlank(name)) {
                 return name;
             }
             String lowerCase = "DeviceName".toLowerCase(Locale.ROOT);
-            String lowerCaseName = AnimationVector.getString(jsonObject, lowerCase);
+            String lowerCaseName = LinkPlayReplies.getString(jsonObject, lowerCase);
             if (lowerCaseName == null || StringsKt.isBlank(lowerCaseName)) {
                 lowerCaseName = null;
             }
             if (lowerCaseName != null) {
                 return lowerCaseName;
             }
-            String ssid = AnimationVector.getString(jsonObject, "ssid");
+            String ssid = LinkPlayReplies.getString(jsonObject, "ssid");
             if (ssid != null && !StringsKt.isBlank(ssid)) {
                 deviceName = ssid;
             }

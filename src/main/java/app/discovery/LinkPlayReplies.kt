@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 /**
  * Reading what a WiiM/LinkPlay player says: the JSON of its HTTP API and its SSDP replies.
  */
-object AnimationVector {
+object LinkPlayReplies {
     /** Firmwares add fields freely and quote numbers or not, so unknown keys and lenient values pass. */
     @JvmField
     val json: Json = Json {

@@ -42,8 +42,8 @@ public final class MulticastLockScan extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WifiManager wifiManager;
         WifiManager.MulticastLock wifiLock = null;
         wifiManager = this.discoverer.application.getApplicationContext().getSystemService(WifiManager.class);
@@ -54,11 +54,11 @@ public final class MulticastLockScan extends SuspendLambda implements Function2<
                 wifiLock.acquire();
             }
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap devices = new LinkedHashMap();
         try {
-            WiimDiscoverer.sendSsdpSearch(this.discoverer, this.timeoutMs, "urn:schemas-upnp-org:device:MediaRenderer:1", linkedHashMap);
-            if (linkedHashMap.isEmpty()) {
-                WiimDiscoverer.sendSsdpSearch(this.discoverer, RangesKt.coerceAtLeast(this.timeoutMs / 2, 800L), "ssdp:all", linkedHashMap);
+            WiimDiscoverer.sendSsdpSearch(this.discoverer, this.timeoutMs, "urn:schemas-upnp-org:device:MediaRenderer:1", devices);
+            if (devices.isEmpty()) {
+                WiimDiscoverer.sendSsdpSearch(this.discoverer, RangesKt.coerceAtLeast(this.timeoutMs / 2, 800L), "ssdp:all", devices);
             }
             if (wifiLock != null) {
                 try {
@@ -69,7 +69,7 @@ public final class MulticastLockScan extends SuspendLambda implements Function2<
                     ResultKt.createFailure(th);
                 }
             }
-            return CollectionsKt.toList(linkedHashMap.values());
+            return CollectionsKt.toList(devices.values());
         } catch (Throwable th3) {
             if (wifiLock != null) {
                 try {

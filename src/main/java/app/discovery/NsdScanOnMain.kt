@@ -3,7 +3,7 @@ package app.discovery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ScanDevicesDefault(
+class NsdScanOnMain(
     private val owner: WiimDiscoverer,
     private val timeoutMillis: Long
 ) {

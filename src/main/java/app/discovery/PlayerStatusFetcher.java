@@ -30,9 +30,9 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
     public final String host;
     public final WiimHttpClient httpClient;
 
-    public PlayerStatusFetcher(String str, WiimHttpClient httpClient, Continuation completion) {
+    public PlayerStatusFetcher(String host, WiimHttpClient httpClient, Continuation completion) {
         super(2, completion);
-        this.host = str;
+        this.host = host;
         this.httpClient = httpClient;
     }
 
@@ -60,24 +60,24 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
         }
         String body = StringsKt.trim((CharSequence) response).toString();
         if (StringsKt.startsWith(body, "{", false)) {
-            Json json = AnimationVector.json;
+            Json json = LinkPlayReplies.json;
             JsonObject jsonObject = JsonElementKt.getJsonObject(json.decodeFromString(JsonElementSerializer.INSTANCE, body));
-            String mode = PlayModes.unquoteValue(AnimationVector.getString(jsonObject, "mode"));
-            String status = AnimationVector.getString(jsonObject, "status");
+            String mode = PlayModes.unquoteValue(LinkPlayReplies.getString(jsonObject, "mode"));
+            String status = LinkPlayReplies.getString(jsonObject, "status");
             if (status == null) {
                 status = "";
             }
-            String vol = AnimationVector.getString(jsonObject, "vol");
+            String vol = LinkPlayReplies.getString(jsonObject, "vol");
             String vendor = null;
             String[] VENDOR_KEYS = new String[]{"vendor", "Vendor", "app"};
             String source = null;
             for (int i = 0; i < 3; i++) {
-                vendor = AnimationVector.getString(jsonObject, VENDOR_KEYS[i]);
+                vendor = LinkPlayReplies.getString(jsonObject, VENDOR_KEYS[i]);
                 if (vendor != null) break;
             }
             String[] SOURCE_KEYS = new String[]{"source", "Source", "sourcename", "SourceName"};
             for (int i = 0; i < 4; i++) {
-                source = AnimationVector.getString(jsonObject, SOURCE_KEYS[i]);
+                source = LinkPlayReplies.getString(jsonObject, SOURCE_KEYS[i]);
                 if (source != null) break;
             }
             String raw = StringsKt.take(body, 500);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ScanDevicesIo(
+class SsdpScanOnIo(
     private val owner: WiimDiscoverer,
     private val timeoutMillis: Long
 ) {

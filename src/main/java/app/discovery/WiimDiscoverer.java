@@ -29,9 +29,9 @@ public final class WiimDiscoverer {
 
     /**
      * Sends an SSDP M-SEARCH for `searchTarget` and collects LinkPlay answers into
-     * `linkedHashMap` until `timeoutMs` has passed.
+     * `devices` until `timeoutMs` has passed.
      */
-    public static final void sendSsdpSearch(WiimDiscoverer discoverer, long timeoutMs, String searchTarget, LinkedHashMap linkedHashMap) {
+    public static final void sendSsdpSearch(WiimDiscoverer discoverer, long timeoutMs, String searchTarget, LinkedHashMap devices) {
         try {
             byte[] bytes = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: " + searchTarget + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
             // The SSDP multicast group, unless the setting of OutsideHosts maps "ssdp" elsewhere.
@@ -60,8 +60,8 @@ public final class WiimDiscoverer {
                     } catch (Exception e) {
                         continue;
                     }
-                    if (AnimationVector.isLinkPlayResponse(response)) {
-                        String host = AnimationVector.extractHost(response);
+                    if (LinkPlayReplies.isLinkPlayResponse(response)) {
+                        String host = LinkPlayReplies.extractHost(response);
                         if (host == null) {
                             InetAddress address = datagramPacket.getAddress();
                             host = address != null ? address.getHostAddress() : null;
@@ -71,7 +71,7 @@ public final class WiimDiscoverer {
                         if (normalizedHost == null) continue;
                         String name = DeviceDiscoveryHelper.parseServerHeader(response);
                         if (name == null) name = normalizedHost;
-                        DeviceDiscoveryHelper.mergeDevice(linkedHashMap, new WiimDevice(normalizedHost, name, "SSDP LinkPlay"));
+                        DeviceDiscoveryHelper.mergeDevice(devices, new WiimDevice(normalizedHost, name, "SSDP LinkPlay"));
                     }
                 }
             } catch (Throwable th) {
