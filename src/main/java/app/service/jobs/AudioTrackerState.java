@@ -14,16 +14,16 @@ import motion.SampleFilter;
  * Mutable tracking state that the listening loop keeps across its suspensions.
  */
 public final class AudioTrackerState {
-   public long lastUpdate;
+   public long lastClockTick;
    public double lastRms;
    public int sampleCount;
    public long lastSoundTime;
    public String title;
    public Long lastPosition;
    public long lastPeakTime;
-   public long lastCheckTime;
-   public long lastEndTime;
-   public long lastHopTime;
+   public long lastRecognitionTime;
+   public long runOutTime;
+   public long lastAccrualTick;
    public boolean pendingEnd;
    public long elapsedOffset;
    public long position;
@@ -31,8 +31,8 @@ public final class AudioTrackerState {
    public CaptureSettings settings;
    public final BoundaryTracker meter;
    public LevelSnapshot level;
-   public final DeadlineTimer buffer;
-   public final SpectrumBands window;
+   public final DeadlineTimer recognitionTimer;
+   public final SpectrumBands spectrum;
    public final SampleFilter filter;
    public int bufferSize;
    public short[] samples;
@@ -44,8 +44,8 @@ public final class AudioTrackerState {
       this.meter = new BoundaryTracker();
       this.level = this.meter.update(0.0008, 500L, 0.5F, 20000L, 1);
       // spaces the recognition requests at least 10 s apart
-      this.buffer = new DeadlineTimer(10000L);
-      this.window = new SpectrumBands();
+      this.recognitionTimer = new DeadlineTimer(10000L);
+      this.spectrum = new SpectrumBands();
       this.filter = new SampleFilter(1);
       // a 32nd of the rate per read, never fewer than 256 samples
       int size = settings.sampleRate / 32;

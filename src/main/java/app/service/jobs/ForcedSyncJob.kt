@@ -11,7 +11,7 @@ class ForcedSyncJob(
     suspend fun run() {
         // Syncs the collection now, unlike the periodic and startup jobs, which sync only when the
         // last sync is a day old.
-        val s = (container.wiimApi.second as Flow<UserSettings>).first()
-        container.repository.syncCollection(s.discogsToken, s.discogsUsername)
+        val settings = (container.wiimApi.second as Flow<UserSettings>).first()
+        container.repository.syncCollection(settings.discogsToken, settings.discogsUsername)
     }
 }

@@ -9,10 +9,10 @@ class PeriodicSyncJob(
     private val service: WiimWatcherService,
 ) {
     suspend fun run() {
-        val s = (service.container.wiimApi.second as Flow<UserSettings>).first()
-        service.container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
+        val settings = (service.container.wiimApi.second as Flow<UserSettings>).first()
+        service.container.repository.syncIfStale(settings.discogsToken, settings.discogsUsername)
         // Timestamp is read after the sync finishes, so refresh sees post-sync time.
-        val n = System.currentTimeMillis()
-        service.container.statsStore.closeSession(n)
+        val now = System.currentTimeMillis()
+        service.container.statsStore.closeSession(now)
     }
 }

@@ -3,13 +3,13 @@ package app.service.jobs
 import app.display.ActivePlay
 import app.ui.AppContainer
 
-class CacheStoreJob(
+class PlayRecordJob(
     private val container: AppContainer,
-    private val settings: ActivePlay,
-    private val delayMillis: Long,
+    private val play: ActivePlay,
+    private val nowMs: Long,
 ) {
     suspend fun run() {
-        // Same call as CacheFlushJob; delayMillis is forwarded unchanged to recordPlay.
-        container.statsStore.recordPlay(settings, delayMillis)
+        // Same call as TrackChangeRecordJob; nowMs is forwarded unchanged to recordPlay.
+        container.statsStore.recordPlay(play, nowMs)
     }
 }

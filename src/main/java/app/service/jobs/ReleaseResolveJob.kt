@@ -5,16 +5,16 @@ import app.ui.AppContainer
 import com.vinylnowplaying.service.ListeningService
 import kotlin.jvm.internal.Ref
 
-class ProfileLoadJob(
+class ReleaseResolveJob(
     private val container: AppContainer,
-    private val config: Ref.ObjectRef<*>,
+    private val result: Ref.ObjectRef<*>,
     private val service: ListeningService,
 ) {
     suspend fun run(): Any? {
         // The ref is read when run executes, not at construction, so later assignments to it are
         // seen.
-        val r = config.element as RecognitionResult
+        val outcome = result.element as RecognitionResult
         // Only a hit has a candidate; anything else resolves to no release.
-        return r.candidate?.let { container.syncManager.resolveTrack(it, service.currentSettings) }
+        return outcome.candidate?.let { container.syncManager.resolveTrack(it, service.currentSettings) }
     }
 }

@@ -5,7 +5,7 @@ import app.ui.AppContainer
 import com.vinylnowplaying.service.ListeningService
 import kotlinx.coroutines.flow.Flow
 
-class ServiceNotificationJob(
+class SettingsCollectJob(
     private val container: AppContainer,
     private val service: ListeningService,
 ) {

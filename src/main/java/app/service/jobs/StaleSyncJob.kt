@@ -5,13 +5,13 @@ import app.ui.AppContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class ConnectionCheckJob(
+class StaleSyncJob(
     private val container: AppContainer,
 ) {
     suspend fun run() {
-        val s = (container.wiimApi.second as Flow<UserSettings>).first()
+        val settings = (container.wiimApi.second as Flow<UserSettings>).first()
         // Skips the check unless both token and username are non-blank in current settings.
-        if (s.discogsToken.isBlank() || s.discogsUsername.isBlank()) return
-        container.repository.syncIfStale(s.discogsToken, s.discogsUsername)
+        if (settings.discogsToken.isBlank() || settings.discogsUsername.isBlank()) return
+        container.repository.syncIfStale(settings.discogsToken, settings.discogsUsername)
     }
 }

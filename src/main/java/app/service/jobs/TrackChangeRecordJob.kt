@@ -3,13 +3,13 @@ package app.service.jobs
 import app.display.ActivePlay
 import app.ui.AppContainer
 
-class CacheFlushJob(
+class TrackChangeRecordJob(
     private val container: AppContainer,
-    private val settings: ActivePlay,
-    private val delayMillis: Long,
+    private val play: ActivePlay,
+    private val nowMs: Long,
 ) {
     suspend fun run() {
-        // Same call as CacheStoreJob; delayMillis is forwarded unchanged to recordPlay.
-        container.statsStore.recordPlay(settings, delayMillis)
+        // Same call as PlayRecordJob; nowMs is forwarded unchanged to recordPlay.
+        container.statsStore.recordPlay(play, nowMs)
     }
 }

@@ -37,18 +37,18 @@ import app.recognition.ShazamMatch
 import app.recognition.ShazamNoHit
 import app.recognition.SkippedResult
 import app.service.jobs.AudioTrackerState
-import app.service.jobs.CacheFlushJob
-import app.service.jobs.CacheStoreJob
-import app.service.jobs.DelayedTickJob
 import app.service.jobs.ElapsedTimeUpdate
 import app.service.jobs.FlipSideUpdate
 import app.service.jobs.HopSnapshot
 import app.service.jobs.ListeningServiceStartJob
+import app.service.jobs.NeedleTimeJob
+import app.service.jobs.PlayRecordJob
 import app.service.jobs.PlaybackStateUpdate
-import app.service.jobs.ProfileLoadJob
-import app.service.jobs.ServiceNotificationJob
-import app.service.jobs.SettingsPushJob
-import app.service.jobs.StartupDelayJob
+import app.service.jobs.ReleaseResolveJob
+import app.service.jobs.SessionCloseJob
+import app.service.jobs.SettingsCollectJob
+import app.service.jobs.StartupSyncJob
+import app.service.jobs.TrackChangeRecordJob
 import app.ui.AppContainer
 import capture.CaptureSettings
 import com.vinylnowplaying.VinylApp
@@ -146,7 +146,7 @@ class ListeningService : Service() {
             return START_NOT_STICKY
         }
         if (settingsWatch == null) {
-            settingsWatch = scope.launch { ServiceNotificationJob(container, this@ListeningService).run() }
+            settingsWatch = scope.launch { SettingsCollectJob(container, this@ListeningService).run() }
         }
         if (listening?.isActive != true) {
             listening = scope.launch { ListeningServiceStartJob(this@ListeningService).run() }
@@ -195,7 +195,7 @@ class ListeningService : Service() {
         refreshNotification()
         scope.launch {
             try {
-                StartupDelayJob(container).run()
+                StartupSyncJob(container).run()
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 activityLog.log("Collection sync failed: ${e.message ?: e.javaClass.simpleName}")
@@ -247,7 +247,7 @@ class ListeningService : Service() {
                 recognition = null
                 withContext(NonCancellable) {
                     try {
-                        DelayedTickJob(container).run()
+                        SessionCloseJob(container).run()
                     } catch (e: Exception) {
                         container.retryPolicy.log("Closing the play session failed: ${e.message}")
                     }
@@ -296,8 +296,8 @@ class ListeningService : Service() {
         val level = state.meter.update(rms, now - before, settings.sensitivity, settings.silenceSeconds * 1000L, 1)
         state.level = level
         state.lastRms = rms
-        state.window.smoothing = settings.visualizerContrast
-        val bands = state.window.process(pcm, read)
+        state.spectrum.smoothing = settings.visualizerContrast
+        val bands = state.spectrum.process(pcm, read)
 
         if (level.sound && state.lastSoundTime != before) {
             // A run of sound begins; the quiet before it is kept for when it proves to be music.
@@ -321,7 +321,7 @@ class ListeningService : Service() {
             state.sampleCount = minOf(CLIP_SAMPLES, state.sampleCount + read)
         }
         // Music after a run-out means the record was turned over (or another put on).
-        val reopen = returned && state.lastEndTime > 0
+        val reopen = returned && state.runOutTime > 0
         return HopSnapshot(
             reopen, rms, peak, level.sound, level,
             Reading(quietMs, returned, if (returned) quietBeforeRun else 0L, false),
@@ -336,15 +336,15 @@ class ListeningService : Service() {
         val wallNow = System.currentTimeMillis()
         val level = hop.level
         if (hop.sideEnded) {
-            state.lastEndTime = maxOf(1L, now)
+            state.runOutTime = maxOf(1L, now)
             state.setDeadline(null)
             recognition?.cancel()
             recognition = null
             holder.update(FlipSideUpdate(hop.rms, level.soundLine, level.baseline))
-            DelayedTickJob(container).run()
+            SessionCloseJob(container).run()
             container.retryPolicy.log("Side ran out after ${currentSettings.silenceSeconds}s of quiet")
         } else if (hop.reopen) {
-            state.lastEndTime = 0L
+            state.runOutTime = 0L
             state.setDeadline(now)
             lyricsKey = null
             holder.lyrics.value = null
@@ -358,13 +358,13 @@ class ListeningService : Service() {
                 // The clock and the needle time stop where the quiet began.
                 val began = wallNow - hop.reading.quietMs
                 holder.update { s -> SessionState.copy(s as SessionState, null, null, 0f, null, false, false, null, null, true, began, false, false, 3327) }
-                SettingsPushJob(container, began, holder).run()
+                NeedleTimeJob(container, began, holder).run()
             } else if (session.paused && hop.reading.returnedFromQuiet) {
                 // The pause ended where the music came back.
                 val resumed = wallNow - (now - soundRunStart)
                 val began = session.pauseBeganAtMs ?: resumed
                 holder.update(ElapsedTimeUpdate(maxOf(0L, resumed - began)))
-                SettingsPushJob(container, resumed, holder).run()
+                NeedleTimeJob(container, resumed, holder).run()
             }
         }
 
@@ -379,26 +379,26 @@ class ListeningService : Service() {
                 FAILURE_RETRY_MS
             }
             // A side that ran out meanwhile waits for the music to come back.
-            if (state.lastEndTime == 0L) {
+            if (state.runOutTime == 0L) {
                 state.setDeadline(now + next)
             }
         }
         val deadline = state.deadline
         if (recognition == null && deadline != null && now >= deadline && state.sampleCount >= CLIP_SAMPLES) {
             state.setDeadline(null)
-            state.lastCheckTime = wallNow
+            state.lastRecognitionTime = wallNow
             val sample = ShortArray(CLIP_SAMPLES) { clip[(clipWrite + it) % CLIP_SAMPLES] }
             recognition = scope.async { recognise(state, sample, wallNow) }
         }
 
-        if (now - state.lastUpdate >= CLOCK_TICK_MS) {
-            state.lastUpdate = now
+        if (now - state.lastClockTick >= CLOCK_TICK_MS) {
+            state.lastClockTick = now
             followClock(wallNow)
         }
-        if (now - state.lastHopTime >= ACCRUAL_TICK_MS) {
-            state.lastHopTime = now
+        if (now - state.lastAccrualTick >= ACCRUAL_TICK_MS) {
+            state.lastAccrualTick = now
             if (session.phase == PlaybackState.PLAYING && !session.paused) {
-                SettingsPushJob(container, wallNow, holder).run()
+                NeedleTimeJob(container, wallNow, holder).run()
             }
         }
 
@@ -441,7 +441,7 @@ class ListeningService : Service() {
             play, title, null, null, null, null, null, null, 0L, 0.0, null, null, null, null, null, null, null,
             null, null, 0L, 0.0, 0x1FFFFFE,
         )
-        CacheFlushJob(container, moved, wallNow).run()
+        TrackChangeRecordJob(container, moved, wallNow).run()
     }
 
     /**
@@ -449,7 +449,7 @@ class ListeningService : Service() {
      * Returns how long (in ms of audio) until the next check.
      */
     private suspend fun recognise(state: AudioTrackerState, sample: ShortArray, clipEndMs: Long): Long {
-        state.buffer.awaitDelay()
+        state.recognitionTimer.awaitDelay()
         val holder = container.playbackState
         holder.update { s -> SessionState.copy(s as SessionState, null, null, 0f, null, true, false, null, null, false, null, false, false, 4079) }
         try {
@@ -458,7 +458,7 @@ class ListeningService : Service() {
             val attempt = System.currentTimeMillis()
             return when (val outcome = result.element as RecognitionResult) {
                 is ShazamHit -> {
-                    val release = ProfileLoadJob(container, result, this).run() as ReleaseData?
+                    val release = ReleaseResolveJob(container, result, this).run() as ReleaseData?
                     matched(outcome.match, release, clipEndMs, attempt)
                 }
                 is ShazamNoHit -> {
@@ -509,7 +509,7 @@ class ListeningService : Service() {
             return FAILURE_RETRY_MS
         }
         container.retryPolicy.log("Now playing ${play.title} — side ${play.side ?: "?"} of ${play.album ?: "?"}")
-        CacheStoreJob(container, play, System.currentTimeMillis()).run()
+        PlayRecordJob(container, play, System.currentTimeMillis()).run()
         loadLyrics(play, CommonHelpers.computeSideClock(play, System.currentTimeMillis()))
         refreshNotification()
         return nextCheckMs(play)
