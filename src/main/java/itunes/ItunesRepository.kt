@@ -59,18 +59,18 @@ class ItunesRepository(
         }
         val results = root["results"] as? JsonArray ?: return emptyList()
         return results.mapNotNull { element ->
-            val w = element as? JsonObject ?: return@mapNotNull null
-            val kind = CommonHelpers.getString(w, "kind")
+            val entry = element as? JsonObject ?: return@mapNotNull null
+            val kind = CommonHelpers.getString(entry, "kind")
             // Entries with a blank kind are kept; any other non-song kind is dropped.
             if (!(kind.isBlank() || kind == "song")) return@mapNotNull null
             // The entry that describes the album itself, not a song, is skipped.
-            if (CommonHelpers.getString(w, "wrapperType") == "collection") return@mapNotNull null
-            val title = CommonHelpers.getString(w, "trackName")
-            val durationMs = CommonHelpers.getLong(w, "trackTimeMillis")
+            if (CommonHelpers.getString(entry, "wrapperType") == "collection") return@mapNotNull null
+            val title = CommonHelpers.getString(entry, "trackName")
+            val durationMs = CommonHelpers.getLong(entry, "trackTimeMillis")
             // Entries without a title or a positive duration are dropped.
             if (title.isBlank() || durationMs <= 0) return@mapNotNull null
             // A non-positive track number gives an empty position and a sortTrack of 0.
-            val track = CommonHelpers.getInt(w, "trackNumber").takeIf { it > 0 }
+            val track = CommonHelpers.getInt(entry, "trackNumber").takeIf { it > 0 }
             ReleaseTrack(
                 track?.toString().orEmpty(),
                 title,
@@ -126,15 +126,15 @@ class ItunesRepository(
         }
         val results = root["results"] as? JsonArray ?: return emptyList()
         return results.mapNotNull { element ->
-            val w = element as? JsonObject ?: return@mapNotNull null
-            val id = CommonHelpers.getLong(w, "collectionId")
-            val album = CommonHelpers.getString(w, "collectionName")
+            val entry = element as? JsonObject ?: return@mapNotNull null
+            val id = CommonHelpers.getLong(entry, "collectionId")
+            val album = CommonHelpers.getString(entry, "collectionName")
             if (id <= 0 || album.isBlank()) return@mapNotNull null
             AlbumSummary(
                 collectionId = id,
-                artist = CommonHelpers.getString(w, "artistName"),
+                artist = CommonHelpers.getString(entry, "artistName"),
                 album = album,
-                trackCount = CommonHelpers.getInt(w, "trackCount"),
+                trackCount = CommonHelpers.getInt(entry, "trackCount"),
             )
         }
     }

@@ -28,7 +28,7 @@ class LyricsRepository(
     private val lyricsDao: SettingsStore,
     private val logger: ActivityLog,
 ) {
-    private val lazyJson: l3.p_2 = w3.k_2.c { prettyPrint = false }
+    private val json: l3.p_2 = w3.k_2.c { prettyPrint = false }
 
     /**
      * Makes at most three calls: the first, plus up to two retries while the status stays "busy".
@@ -44,7 +44,7 @@ class LyricsRepository(
         while (true) {
             val result =
                 withContext(Dispatchers.IO) {
-                    app.display.LrclibLookup.fetchOnce(client, searchArtist, searchTitle, lazyJson, searchAlbum, searchDuration)
+                    app.display.LrclibLookup.fetchOnce(client, searchArtist, searchTitle, json, searchAlbum, searchDuration)
                 }
             if (result.status == "busy" && attempt < 2) {
                 // The wait doubles on each retry: 800 ms after the first call and 1600 ms after
@@ -92,12 +92,12 @@ class LyricsRepository(
             val ageMs = now - existing.fetchedAtEpochMs
             // A negative age means the row's time is later than now, so the row counts as stale
             // and is refetched.
-            val freshForever = ageMs >= 0 && when (existing.status) {
+            val fresh = ageMs >= 0 && when (existing.status) {
                 "hit" -> ageMs < 2_592_000_000L // 30 days
                 "miss" -> ageMs < 604_800_000L // 7 days
                 else -> false // busy, error and other rows are always refetched
             }
-            if (freshForever) {
+            if (fresh) {
                 return LyricsParser.parse(existing.synced, existing.plain).takeIf { !it.isEmpty() }
             }
         }

@@ -159,20 +159,20 @@ abstract class CommonHelpers {
             // A null name returns every track. So does a name that matches no track's side, as the
             // fallback at the end shows.
             if (name == null) return tracks
-            val arr = ArrayList<ReleaseTrack>()
+            val matching = ArrayList<ReleaseTrack>()
             for (track in tracks) {
                 val ok = track.side.equals(name, ignoreCase = true)
-                if (ok) arr.add(track)
+                if (ok) matching.add(track)
             }
-            return if (!arr.isEmpty()) arr else tracks
+            return if (!matching.isEmpty()) matching else tracks
         }
 
         /**
          * Lowercases and drops everything but a-z and 0-9, non-ASCII letters included: "A-1"
          * becomes "a1".
          */
-        fun normalizeKey(tString: String): String {
-            val lc = tString.lowercase(Locale.ROOT)
+        fun normalizeKey(text: String): String {
+            val lc = text.lowercase(Locale.ROOT)
             val compile = Pattern.compile("[^a-z0-9]+")
             val matcher = compile.matcher(lc)
             return matcher.replaceAll("")

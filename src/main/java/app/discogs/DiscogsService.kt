@@ -432,18 +432,18 @@ class DiscogsService : A_2 {
         val body = l3.m_2.c(DiscogsReleaseParser.json.a(l3.n_2.a, response.body))
         val results = body["results"] as? l3.e_2 ?: return emptyList()
         return results.mapNotNull { element ->
-            val obj = element as? w_2 ?: return@mapNotNull null
+            val entry = element as? w_2 ?: return@mapNotNull null
             // Master entries are dropped, compared without regard to case, so every candidate id
             // is a release id.
-            if (CommonHelpers.getString(obj, "type").equals("master", true)) {
+            if (CommonHelpers.getString(entry, "type").equals("master", true)) {
                 return@mapNotNull null
             }
-            val id = CommonHelpers.getLong(obj, "id")
+            val id = CommonHelpers.getLong(entry, "id")
             if (id <= 0) {
                 return@mapNotNull null
             }
-            val title = CommonHelpers.getString(obj, "title")
-            val formats = (obj["format"] as? l3.e_2)?.map { format ->
+            val title = CommonHelpers.getString(entry, "title")
+            val formats = (entry["format"] as? l3.e_2)?.map { format ->
                 (format as? B_2)?.let { l3.m_2.b(it) } ?: ""
             }?.filterNot { it.isBlank() } ?: emptyList()
             // The title is split at the first " - ". "A - B - C" gives artist "A" and title "B -
@@ -455,7 +455,7 @@ class DiscogsService : A_2 {
                 title.substringBefore(" - ").trim(),
                 title.substringAfter(" - ", title).trim(),
                 DiscogsReleaseParser.validImageUrl(
-                    CommonHelpers.getString(obj, "cover_image").ifBlank { CommonHelpers.getString(obj, "thumb") },
+                    CommonHelpers.getString(entry, "cover_image").ifBlank { CommonHelpers.getString(entry, "thumb") },
                 ),
                 formats,
             )
