@@ -13,7 +13,3 @@ typealias l_2 = kotlinx.serialization.json.JsonElement
 
 /** JsonPrimitive */
 typealias B_2 = kotlinx.serialization.json.JsonPrimitive
-
-/** JsonArray's content, as the compiled code reads it. */
-val kotlinx.serialization.json.JsonArray.d: List<kotlinx.serialization.json.JsonElement>
-    get() = this

@@ -1,6 +1,7 @@
 package lyrics
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import app.cache.DaoTask
 import app.cache.LyricsCacheEntity
 import app.cache.SettingsStore
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import s1.g_2
+import okhttp3.OkHttpClient
 import s1.t_2
 
 /**
@@ -24,7 +25,7 @@ import s1.t_2
  * is busy, before caching.
  */
 class LyricsRepository(
-    private val client: o3.r_2,
+    private val client: OkHttpClient,
     private val lyricsDao: SettingsStore,
     private val logger: ActivityLog,
 ) {
@@ -86,7 +87,7 @@ class LyricsRepository(
         val staticQuery = "SELECT * FROM lyrics_cache WHERE cacheKey = ?"
         val statement = t_2.b(staticQuery, 1)
         statement.u(key, 1)
-        val existing: LyricsCacheEntity? = g_2.b(lyricsDao.first as VinylDatabase_Impl, CancellationSignal(), DaoTask(lyricsDao, 6, statement))
+        val existing = CoroutinesRoom.execute(lyricsDao.first as VinylDatabase_Impl, false, CancellationSignal(), DaoTask(lyricsDao, 6, statement)) as LyricsCacheEntity?
         val now = System.currentTimeMillis()
         if (existing != null) {
             val ageMs = now - existing.fetchedAtEpochMs
@@ -112,16 +113,18 @@ class LyricsRepository(
             } else {
                 // Here existing is null or itself busy/error, so hitFallback returns null after
                 // the write.
-                g_2.c(
+                CoroutinesRoom.execute(
                     lyricsDao.first as VinylDatabase_Impl,
+                    true,
                     DaoTask(lyricsDao, 5, LyricsCacheEntity(now, key, null, null, result.status)),
                 )
                 hitFallback(existing)
             }
         }
         // Any other status replaces the row with the new result and the current time.
-        g_2.c(
+        CoroutinesRoom.execute(
             lyricsDao.first as VinylDatabase_Impl,
+            true,
             DaoTask(lyricsDao, 5, LyricsCacheEntity(now, key, result.synced, result.plain, result.status)),
         )
         if (result.status == "miss") logger.log("LRCLIB miss (404) for $artist — $title, cached 7d")

@@ -13,12 +13,12 @@ class DiscogsAuthException(message: String) : RuntimeException(message)
 class DiscogsRateLimitException(message: String) : RuntimeException(message)
 
 /** Blocking GET with the user's token and a User-Agent, as Discogs asks: (status, Retry-After, body). */
-fun OkHttpClient.discogsGet(url: String, token: String): y2.o_2<Int, String?, String> {
+fun OkHttpClient.discogsGet(url: String, token: String): Triple<Int, String?, String> {
     val request = Request.Builder().url(url)
         .header("Authorization", "Discogs token=$token")
         .header("User-Agent", "VinylNowPlaying/1.0")
         .build()
     newCall(request).execute().use { response ->
-        return y2.o_2(response.code, response.header("Retry-After"), response.body?.string().orEmpty())
+        return Triple(response.code, response.header("Retry-After"), response.body?.string().orEmpty())
     }
 }

@@ -27,8 +27,16 @@ import app.cache.DeadlineTimer
 import app.cache.ReleaseData
 
 
-import l3.B_2
-import l3.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import okhttp3.HttpUrl
 
 import app.display.AudioFrame
 
@@ -93,21 +101,21 @@ class DiscogsService : A_2 {
         username: String,
         page: Int,
     ): DiscogsCollectionPage {
-        val url = o3.m_2().apply {
-            i("https")
-            f("api.discogs.com")
-            a("users")
-            a(username)
-            a("collection")
-            a("folders")
-            a("0")
-            a("releases")
-            c("page", page.toString())
+        val url = HttpUrl.Builder().apply {
+            scheme("https")
+            host("api.discogs.com")
+            addPathSegment("users")
+            addPathSegment(username)
+            addPathSegment("collection")
+            addPathSegment("folders")
+            addPathSegment("0")
+            addPathSegment("releases")
+            addQueryParameter("page", page.toString())
             // Folder 0 is Discogs' folder holding every release in the collection. Pages hold 100
             // items.
-            c("per_page", "100")
-        }.d()
-        val response = requestWithRetry(url.h, token)
+            addQueryParameter("per_page", "100")
+        }.build()
+        val response = requestWithRetry(url.toString(), token)
         // A 404 gives an empty page whose current and total page both equal the requested page, so
         // it reads as the last page.
         if (response.statusCode == 404) {
@@ -117,30 +125,30 @@ class DiscogsService : A_2 {
         if (body.isBlank()) {
             return DiscogsCollectionPage(page, page, emptyList())
         }
-        val root = l3.m_2.c(DiscogsReleaseParser.json.a(l3.n_2.a, body))
-        val pagination = root["pagination"] as? w_2
+        val root = DiscogsReleaseParser.json.a(JsonElement.serializer(), body).jsonObject
+        val pagination = root["pagination"] as? JsonObject
         // Without pagination the result is treated as a single page 1.
         val currentPage = if (pagination != null) CommonHelpers.getInt(pagination, "page") else 1
         val pageCount = if (pagination != null) CommonHelpers.getInt(pagination, "pages") else 1
-        val releases = root["releases"] as? l3.e_2
+        val releases = root["releases"] as? JsonArray
             ?: return DiscogsCollectionPage(currentPage, pageCount, emptyList())
         val items = releases.mapNotNull { element ->
-            val entry = element as? w_2 ?: return@mapNotNull null
-            val info = entry["basic_information"] as? w_2 ?: return@mapNotNull null
+            val entry = element as? JsonObject ?: return@mapNotNull null
+            val info = entry["basic_information"] as? JsonObject ?: return@mapNotNull null
             // basic_information.id wins when positive. Otherwise the entry's own id is used, and
             // the entry is dropped if neither is positive.
             val releaseId = CommonHelpers.getLong(info, "id").takeIf { it > 0L } ?: CommonHelpers.getLong(entry, "id")
             if (releaseId <= 0L) {
                 return@mapNotNull null
             }
-            val artists = info["artists"] as? l3.e_2
+            val artists = info["artists"] as? JsonArray
             var artist = if (artists == null) {
                 ""
             } else {
                 // Each artist contributes "name join ", and the whole is trimmed. [{A,"&"},{B,""}]
                 // gives "A & B  ", trimmed to "A & B".
                 artists.joinToString("") { artistElement ->
-                    val artistEntry = artistElement as? w_2
+                    val artistEntry = artistElement as? JsonObject
                     if (artistEntry == null) "" else "${CommonHelpers.getString(artistEntry, "name")} ${CommonHelpers.getString(artistEntry, "join")} "
                 }.trim()
             }
@@ -193,8 +201,8 @@ class DiscogsService : A_2 {
         // waits its turn.
         while (true) {
             (second as DeadlineTimer).awaitDelay()
-            val result = X2.A_2.C(e3.d_2.f) { (first as okhttp3.OkHttpClient).discogsGet(url, token) }
-            val statusCode = (result.d as Number).toInt()
+            val result = withContext(Dispatchers.IO) { (first as okhttp3.OkHttpClient).discogsGet(url, token) }
+            val statusCode = (result.first as Number).toInt()
             // A rejected token is thrown at once and never retried, since waiting would not change
             // the answer.
             if (statusCode == 401 || statusCode == 403) {
@@ -203,7 +211,7 @@ class DiscogsService : A_2 {
             // Every other status, including 404 and 5xx other than 503, is handed back, so callers
             // check for 404 and a blank body themselves.
             if (statusCode != 429 && statusCode != 503) {
-                return DiscogsResponse(result.f as String, statusCode)
+                return DiscogsResponse(result.third as String, statusCode)
             }
             // The check comes before the increment, so a call makes at most four requests: the
             // first plus three retries, with a wait before each retry.
@@ -213,9 +221,9 @@ class DiscogsService : A_2 {
             // The server's delay is read as whole seconds. Without one, the wait doubles: 2, 4,
             // then 8 seconds for attempts 0, 1, 2. The delay is clamped to 1..60 s, so "0" waits
             // 1000 ms and "300" waits 60000 ms.
-            val retryAfterSeconds = (result.e as String?)?.toLongOrNull() ?: (2L shl attempt)
+            val retryAfterSeconds = (result.second as String?)?.toLongOrNull() ?: (2L shl attempt)
             attempt++
-            X2.A_2.h(retryAfterSeconds.coerceIn(1L, 60L) * 1000)
+            delay(retryAfterSeconds.coerceIn(1L, 60L) * 1000)
         }
     }
 
@@ -282,19 +290,19 @@ class DiscogsService : A_2 {
     }
 
     suspend fun fetchMaster(token: String, masterId: Long): DiscogsMasterInfo? {
-        val url = o3.m_2().apply {
-            i("https")
-            f("api.discogs.com")
-            a("masters")
-            a(masterId.toString())
-        }.d()
-        val response = requestWithRetry(url.h, token)
+        val url = HttpUrl.Builder().apply {
+            scheme("https")
+            host("api.discogs.com")
+            addPathSegment("masters")
+            addPathSegment(masterId.toString())
+        }.build()
+        val response = requestWithRetry(url.toString(), token)
         // A 404, blank body, unparsable JSON or non-positive id all give null.
         if (response.statusCode == 404 || response.body.isBlank()) {
             return null
         }
         val root = try {
-            l3.m_2.c(DiscogsReleaseParser.json.a(l3.n_2.a, response.body))
+            DiscogsReleaseParser.json.a(JsonElement.serializer(), response.body).jsonObject
         } catch (e: Exception) {
             return null
         }
@@ -304,42 +312,42 @@ class DiscogsService : A_2 {
         }
         // A non-positive main_release becomes null rather than an id of 0.
         val mainRelease = CommonHelpers.getLong(root, "main_release").takeIf { it > 0L }
-        val tracklist = root["tracklist"] as? l3.e_2
+        val tracklist = root["tracklist"] as? JsonArray
         return DiscogsMasterInfo(id, mainRelease, DiscogsReleaseParser.parseTracklist(tracklist) as List<app.display.ReleaseTrack>)
     }
 
     suspend fun fetchMasterVersions(token: String, masterId: Long): List<DiscogsVersionStub> {
-        val url = o3.m_2().apply {
-            i("https")
-            f("api.discogs.com")
-            a("masters")
-            a(masterId.toString())
-            a("versions")
+        val url = HttpUrl.Builder().apply {
+            scheme("https")
+            host("api.discogs.com")
+            addPathSegment("masters")
+            addPathSegment(masterId.toString())
+            addPathSegment("versions")
             // Only the first 25 versions are fetched, and further pages are never followed.
-            c("per_page", "25")
-        }.d()
-        val response = requestWithRetry(url.h, token)
+            addQueryParameter("per_page", "25")
+        }.build()
+        val response = requestWithRetry(url.toString(), token)
         // The status is not checked here. A body without a versions array, such as an error
         // message, gives an empty list.
         if (response.body.isBlank()) {
             return emptyList()
         }
         val root = try {
-            l3.m_2.c(DiscogsReleaseParser.json.a(l3.n_2.a, response.body))
+            DiscogsReleaseParser.json.a(JsonElement.serializer(), response.body).jsonObject
         } catch (e: Exception) {
             return emptyList()
         }
-        val versions = root["versions"] as? l3.e_2 ?: return emptyList()
+        val versions = root["versions"] as? JsonArray ?: return emptyList()
         return versions.mapNotNull { element ->
-            val entry = element as? w_2 ?: return@mapNotNull null
+            val entry = element as? JsonObject ?: return@mapNotNull null
             val id = CommonHelpers.getLong(entry, "id")
             if (id <= 0L) {
                 return@mapNotNull null
             }
             // Entries that are not primitives become "" and are then filtered out together with
             // blank strings.
-            val formats = (entry["major_formats"] as? l3.e_2)?.map { format ->
-                (format as? B_2)?.let { l3.m_2.b(it) } ?: ""
+            val formats = (entry["major_formats"] as? JsonArray)?.map { format ->
+                (format as? JsonPrimitive)?.contentOrNull ?: ""
             }?.filterNot { it.isBlank() } ?: emptyList()
             DiscogsVersionStub(id, CommonHelpers.getString(entry, "title"), CommonHelpers.getString(entry, "format"), formats)
         }
@@ -375,16 +383,16 @@ class DiscogsService : A_2 {
         // owned one. If none is owned, or the username is blank, the top candidate is returned.
         // The result is null only for an empty list.
         return results.take(4).firstOrNull { candidate ->
-            val url = o3.m_2().apply {
-                i("https")
-                f("api.discogs.com")
-                a("users")
-                a(username)
-                a("collection")
-                a("releases")
-                a(candidate.id.toString())
-            }.d()
-            val response = requestWithRetry(url.h, token)
+            val url = HttpUrl.Builder().apply {
+                scheme("https")
+                host("api.discogs.com")
+                addPathSegment("users")
+                addPathSegment(username)
+                addPathSegment("collection")
+                addPathSegment("releases")
+                addPathSegment(candidate.id.toString())
+            }.build()
+            val response = requestWithRetry(url.toString(), token)
             // Only a 200 whose body contains an "id" key counts as owned. Any other status counts
             // as not owned.
             response.statusCode == 200 && response.body.contains("\"id\"")
@@ -403,36 +411,36 @@ class DiscogsService : A_2 {
         track: String,
         vinylOnly: Boolean,
     ): List<DiscogsCandidate> {
-        val url = o3.m_2().apply {
-            i("https")
-            f("api.discogs.com")
-            a("database")
-            a("search")
-            c("type", "release")
-            c("artist", artist)
+        val url = HttpUrl.Builder().apply {
+            scheme("https")
+            host("api.discogs.com")
+            addPathSegment("database")
+            addPathSegment("search")
+            addQueryParameter("type", "release")
+            addQueryParameter("artist", artist)
             // At most 8 results per search, and no further pages are requested.
-            c("per_page", "8")
+            addQueryParameter("per_page", "8")
             // Without an album the search uses the track, with q "artist track". With one it uses
             // release_title, with q "artist album".
             if (album.isNullOrBlank()) {
-                c("track", track)
-                c("q", "$artist $track")
+                addQueryParameter("track", track)
+                addQueryParameter("q", "$artist $track")
             } else {
-                c("release_title", album)
-                c("q", "$artist $album")
+                addQueryParameter("release_title", album)
+                addQueryParameter("q", "$artist $album")
             }
-            if (vinylOnly) c("format", "Vinyl")
-        }.d()
-        val response = requestWithRetry(url.h, token)
+            if (vinylOnly) addQueryParameter("format", "Vinyl")
+        }.build()
+        val response = requestWithRetry(url.toString(), token)
         if (response.body.isBlank()) {
             return emptyList()
         }
         // Unlike fetchMaster, nothing here catches a parse failure, so it propagates to the
         // caller.
-        val body = l3.m_2.c(DiscogsReleaseParser.json.a(l3.n_2.a, response.body))
-        val results = body["results"] as? l3.e_2 ?: return emptyList()
+        val body = DiscogsReleaseParser.json.a(JsonElement.serializer(), response.body).jsonObject
+        val results = body["results"] as? JsonArray ?: return emptyList()
         return results.mapNotNull { element ->
-            val entry = element as? w_2 ?: return@mapNotNull null
+            val entry = element as? JsonObject ?: return@mapNotNull null
             // Master entries are dropped, compared without regard to case, so every candidate id
             // is a release id.
             if (CommonHelpers.getString(entry, "type").equals("master", true)) {
@@ -443,8 +451,8 @@ class DiscogsService : A_2 {
                 return@mapNotNull null
             }
             val title = CommonHelpers.getString(entry, "title")
-            val formats = (entry["format"] as? l3.e_2)?.map { format ->
-                (format as? B_2)?.let { l3.m_2.b(it) } ?: ""
+            val formats = (entry["format"] as? JsonArray)?.map { format ->
+                (format as? JsonPrimitive)?.contentOrNull ?: ""
             }?.filterNot { it.isBlank() } ?: emptyList()
             // The title is split at the first " - ". "A - B - C" gives artist "A" and title "B -
             // C". Without a separator, both fields hold the whole title. A blank cover_image falls
@@ -465,13 +473,13 @@ class DiscogsService : A_2 {
     companion object {
         @JvmStatic
         fun buildReleaseUrl(releaseId: Long): String {
-            val url = o3.m_2().apply {
-                i("https")
-                f("api.discogs.com")
-                a("releases")
-                a(releaseId.toString())
-            }.d()
-            return url.h
+            val url = HttpUrl.Builder().apply {
+                scheme("https")
+                host("api.discogs.com")
+                addPathSegment("releases")
+                addPathSegment(releaseId.toString())
+            }.build()
+            return url.toString()
         }
     }
 }

@@ -7,27 +7,25 @@ import app.display.RawDiscogsTrack
 import app.display.ReleaseTrack
 import app.display.TitleMatcher
 import app.display.TrackParser
-import e3.d_2
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import l3.d
-import l3.e_2
-import l3.m_2
-import l3.n_2
-import l3.p_2
-import l3.w_2
-import o3.r_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import w3.k_2
 
 class MusicBrainzClient(
-    private val httpClient: r_2,
+    private val httpClient: OkHttpClient,
     private val rateLimiter: DeadlineTimer,
 ) {
-    private val jsonParser: p_2 = k_2.c { ignoreUnknownKeys = true }
+    private val jsonParser: Json = Json { ignoreUnknownKeys = true }
 
     suspend fun lookupAlbum(
         artist: String,
@@ -55,14 +53,15 @@ class MusicBrainzClient(
         val images =
             try {
                 // Malformed JSON is treated the same as having no images.
-                m_2
-                    .c(jsonParser.a(n_2.a, response))["images"] as? e_2
+                jsonParser
+                    .decodeFromString(JsonElement.serializer(), response)
+                    .jsonObject["images"] as? JsonArray
             } catch (e: Exception) {
                 null
             } ?: return null
         val items =
-            images.d.mapNotNull { item ->
-                item as? w_2
+            images.mapNotNull { item ->
+                item as? JsonObject
             }
         // Front covers are preferred.
         val preferred =
@@ -73,7 +72,7 @@ class MusicBrainzClient(
                 },
             )
         val selected = preferred.firstOrNull() ?: return null
-        val thumbnails = selected["thumbnails"] as? w_2
+        val thumbnails = selected["thumbnails"] as? JsonObject
         val thumb = thumbnails?.let { CommonHelpers.getString(it, "large") }
         if (!thumb.isNullOrBlank()) {
             return thumb
@@ -86,13 +85,14 @@ class MusicBrainzClient(
         val url = buildUrl("ws/2/recording/$recordingId", "inc" to "releases", "fmt" to "json")
         val response = fetchJsonWithRetry(url) ?: return null
         val root =
-            m_2
-                .c(jsonParser.a(n_2.a, response))
-        val releases = root["releases"] as? e_2 ?: return null
+            jsonParser
+                .decodeFromString(JsonElement.serializer(), response)
+                .jsonObject
+        val releases = root["releases"] as? JsonArray ?: return null
         // The first release with a non-blank id in response order is used.
-        return releases.d
+        return releases
             .asSequence()
-            .mapNotNull { (it as? w_2)?.let { obj -> CommonHelpers.getString(obj, "id") } }
+            .mapNotNull { (it as? JsonObject)?.let { obj -> CommonHelpers.getString(obj, "id") } }
             .firstOrNull { it.isNotBlank() }
     }
 
@@ -104,12 +104,13 @@ class MusicBrainzClient(
         val url = buildUrl("ws/2/recording", "query" to query, "fmt" to "json", "limit" to "3")
         val response = fetchJsonWithRetry(url) ?: return null
         val root =
-            m_2
-                .c(jsonParser.a(n_2.a, response))
-        val recordings = root["recordings"] as? e_2 ?: return null
-        return recordings.d
+            jsonParser
+                .decodeFromString(JsonElement.serializer(), response)
+                .jsonObject
+        val recordings = root["recordings"] as? JsonArray ?: return null
+        return recordings
             .asSequence()
-            .mapNotNull { (it as? w_2)?.let { obj -> CommonHelpers.getString(obj, "id") } }
+            .mapNotNull { (it as? JsonObject)?.let { obj -> CommonHelpers.getString(obj, "id") } }
             .firstOrNull { it.isNotBlank() }
     }
 
@@ -121,14 +122,15 @@ class MusicBrainzClient(
         val url = buildUrl("ws/2/release", "query" to query, "fmt" to "json", "limit" to "5")
         val response = fetchJsonWithRetry(url) ?: return null
         val root =
-            m_2
-                .c(jsonParser.a(n_2.a, response))
-        val releases = root["releases"] as? e_2 ?: return null
+            jsonParser
+                .decodeFromString(JsonElement.serializer(), response)
+                .jsonObject
+        val releases = root["releases"] as? JsonArray ?: return null
         // Search score plus a bonus for title similarity.
         val scored =
-            releases.d
+            releases
                 .mapNotNull { item ->
-                    val obj = item as? w_2 ?: return@mapNotNull null
+                    val obj = item as? JsonObject ?: return@mapNotNull null
                     val id = CommonHelpers.getString(obj, "id").takeIf { it.isNotBlank() } ?: return@mapNotNull null
                     val title = CommonHelpers.getString(obj, "title")
                     val score = CommonHelpers.getInt(obj, "score")
@@ -147,17 +149,18 @@ class MusicBrainzClient(
         val url = buildUrl("ws/2/release/$releaseId", "inc" to "recordings+artist-credits", "fmt" to "json")
         val response = fetchJsonWithRetry(url) ?: return null
         val root =
-            m_2
-                .c(jsonParser.a(n_2.a, response))
-        val media = root["media"] as? e_2 ?: return null
+            jsonParser
+                .decodeFromString(JsonElement.serializer(), response)
+                .jsonObject
+        val media = root["media"] as? JsonArray ?: return null
         val trackEntries = mutableListOf<RawDiscogsTrack>()
         val durations = mutableListOf<Int?>()
-        for (medium in media.d.mapNotNull { it as? w_2 }) {
-            val tracks = medium["tracks"] as? e_2 ?: continue
-            for (track in tracks.d.mapNotNull { it as? w_2 }) {
+        for (medium in media.mapNotNull { it as? JsonObject }) {
+            val tracks = medium["tracks"] as? JsonArray ?: continue
+            for (track in tracks.mapNotNull { it as? JsonObject }) {
                 var title = CommonHelpers.getString(track, "title")
                 if (title.isBlank()) {
-                    val recording = track["recording"] as? w_2
+                    val recording = track["recording"] as? JsonObject
                     title = recording?.let { CommonHelpers.getString(it, "title") }.orEmpty()
                 }
                 // Tracks with no title anywhere are dropped and get no duration either, so the two
@@ -169,7 +172,7 @@ class MusicBrainzClient(
                 // recording's length.
                 var durationMs = CommonHelpers.getLong(track, "length").takeIf { it > 0L }
                 if (durationMs == null) {
-                    val recording = track["recording"] as? w_2
+                    val recording = track["recording"] as? JsonObject
                     durationMs = recording?.let { CommonHelpers.getLong(it, "length") }?.takeIf { it > 0L }
                 }
                 trackEntries.add(
@@ -201,14 +204,13 @@ class MusicBrainzClient(
             parsed.mapIndexed { index, track ->
                 ReleaseTrack.copy(track, durations.getOrNull(index), "musicbrainz", 0)
             }
-        val artistCredits = root["artist-credit"] as? e_2
+        val artistCredits = root["artist-credit"] as? JsonArray
         val artistLabel =
             artistCredits
-                ?.d
                 ?.mapNotNull { item ->
-                    val credit = item as? w_2 ?: return@mapNotNull null
+                    val credit = item as? JsonObject ?: return@mapNotNull null
                     val name = CommonHelpers.getString(credit, "name").ifBlank {
-                        val artist = credit["artist"] as? w_2
+                        val artist = credit["artist"] as? JsonObject
                         artist?.let { CommonHelpers.getString(it, "name") }.orEmpty()
                     }
                     val joinPhrase = CommonHelpers.getString(credit, "joinphrase")
@@ -269,7 +271,7 @@ class MusicBrainzClient(
         rateLimiter.awaitDelay()
         while (true) {
             val response =
-                withContext(d_2.f) {
+                withContext(Dispatchers.IO) {
                     sendRequest(url)
                 }
             val code = response.first
@@ -312,15 +314,15 @@ class MusicBrainzClient(
         vararg params: Pair<String, String>,
     ): String {
         val builder =
-            o3
-                .m_2()
-                .i("https")
-                .f("musicbrainz.org")
-                .b(path)
+            HttpUrl
+                .Builder()
+                .scheme("https")
+                .host("musicbrainz.org")
+                .addPathSegments(path)
         for ((key, value) in params) {
-            builder.c(key, value)
+            builder.addQueryParameter(key, value)
         }
-        return builder.d().h
+        return builder.build().toString()
     }
 
     companion object {

@@ -1,10 +1,10 @@
 package app.recognition.shazam
 
 import app.display.ActivityLog
-import app.ui2.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -142,7 +142,7 @@ class ShazamClient(
     }
 
     companion object {
-        private val JSON_MEDIA_TYPE = AppUtils.parseMediaType("application/json; charset=utf-8")
+        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
         private val USER_AGENTS = arrayOf(
             "Dalvik/2.1.0 (Linux; U; Android 15; Pixel Tablet Build/AP4A.250105.002)",
             "Dalvik/2.1.0 (Linux; U; Android 14; Pixel Tablet Build/UQ1A.240205.002)",

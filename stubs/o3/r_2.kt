@@ -1,4 +1,0 @@
-package o3
-
-/** Stand-in for okhttp3.OkHttpClient under its obfuscated name (Kotlin callers). */
-typealias r_2 = okhttp3.OkHttpClient
