@@ -39,7 +39,7 @@ public final class FrequencyPeak {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.correctedBin) + o.j_2.a(this.magnitude, Integer.hashCode(this.fftPass) * 31, 31);
+        return (Integer.hashCode(this.fftPass) * 31 + this.magnitude) * 31 + Integer.hashCode(this.correctedBin);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.recognition.shazam;
 
 import app.recognition.RecognitionResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a result with an optional retry delay in seconds. A null delay hashes as 0. The result is
  * dereferenced in hashCode, so it must not be null.
@@ -24,10 +26,10 @@ public final class Posted {
             return false;
         }
         Posted posted = (Posted) obj;
-        if (!M2.k_2.a(this.result, posted.result)) {
+        if (!Intrinsics.areEqual(this.result, posted.result)) {
             return false;
         }
-        if (!M2.k_2.a(this.retryAfterSeconds, posted.retryAfterSeconds)) {
+        if (!Intrinsics.areEqual(this.retryAfterSeconds, posted.retryAfterSeconds)) {
             return false;
         }
         return true;

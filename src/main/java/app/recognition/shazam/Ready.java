@@ -1,5 +1,7 @@
 package app.recognition.shazam;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The request body built for a clip, plus figures for logging. peakCount totals the peaks over all
  * bands, clipSamples is the cursor index, sampleMs is that count at 16 kHz, and gainLabel is the
@@ -29,7 +31,7 @@ public final class Ready extends RecognitionOutcome {
             return false;
         }
         Ready ready = (Ready) obj;
-        if (!M2.k_2.a(this.payload, ready.payload)) {
+        if (!Intrinsics.areEqual(this.payload, ready.payload)) {
             return false;
         }
         if (this.peakCount != ready.peakCount) {
@@ -41,7 +43,7 @@ public final class Ready extends RecognitionOutcome {
         if (this.sampleMs != ready.sampleMs) {
             return false;
         }
-        if (!M2.k_2.a(this.gainLabel, ready.gainLabel)) {
+        if (!Intrinsics.areEqual(this.gainLabel, ready.gainLabel)) {
             return false;
         }
         return true;
@@ -52,7 +54,7 @@ public final class Ready extends RecognitionOutcome {
      */
     @Override
     public final int hashCode() {
-        return this.gainLabel.hashCode() + o.j_2.a(this.sampleMs, o.j_2.a(this.clipSamples, o.j_2.a(this.peakCount, this.payload.hashCode() * 31, 31), 31), 31);
+        return (((this.payload.hashCode() * 31 + this.peakCount) * 31 + this.clipSamples) * 31 + this.sampleMs) * 31 + this.gainLabel.hashCode();
     }
 
     @Override
@@ -66,6 +68,8 @@ public final class Ready extends RecognitionOutcome {
         sb.append(", sampleMs=");
         sb.append(this.sampleMs);
         sb.append(", gainLabel=");
-        return C.j_2.n(sb, this.gainLabel, ")");
+        sb.append(this.gainLabel);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.recognition.shazam;
 
-import E1.w_2;
-
 import X2.y_2;
 
 import app.display.ListeningStats;
@@ -16,10 +14,17 @@ import java.util.Base64;
 import java.util.List;
 import java.util.zip.CRC32;
 
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
-
-import y2.o_2;
 
 /**
  * Turns a 16-bit clip into a request body. It trims quiet lead-in, checks the length, applies
@@ -49,7 +54,7 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
     @Override
     public final Object o(Object result) {
         try {
-            y2.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             short[] clip = this.samples;
             // Trimming may only take samples beyond both 48000 and the last 32000. For 100000
             // samples, max is 68000, so at most 32000 can go. For 60000 samples, max is 48000, so
@@ -87,14 +92,14 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
                 }
                 if (start != 0) {
                     int clipLength = clip.length;
-                    u1.i_2.b(clipLength, clip.length);
+                    ArraysKt.copyOfRangeToIndexCheck(clipLength, clip.length);
                     clip = Arrays.copyOfRange(clip, start, clipLength);
-                    M2.k_2.d(clip, "copyOfRange(...)");
+                    Intrinsics.checkNotNullExpressionValue(clip, "copyOfRange(...)");
                 }
             }
             // 48000 samples is 3 s at the 16 kHz rate used below.
             if (clip.length < 48000) {
-                String reason = C.j_2.g(clip.length, "Sample shorter than 3s (", " samples)");
+                String reason = "Sample shorter than 3s (" + clip.length + " samples)";
                 return new Skipped("Shazam skipped: " + reason, new SkippedResult(reason));
             }
             ShazamClient client = this.client;
@@ -102,10 +107,10 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
             if (clipPeak < 1) {
                 clipPeak = 1;
             }
-            o_2 gained;
+            Triple<short[], Double, Integer> gained;
             // Loud clips are used as is, with gain 1.0 and no copy.
             if (clipPeak >= 12000) {
-                gained = new o_2(clip, 1.0, clip.length);
+                gained = new Triple<>(clip, 1.0, clip.length);
             } else {
                 // Boost quiet clips towards a peak of 26000, at most 40x
                 double gain = 26000.0 / clipPeak;
@@ -119,13 +124,13 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
                 }
                 for (int index = 0; index < clip.length; index++) {
                     // Scaled samples are clamped to the 16-bit range so they do not wrap.
-                    client.gainBuffer[index] = (short) w_2.s((int) (clip[index] * gain), -32768, 32767);
+                    client.gainBuffer[index] = (short) RangesKt.coerceIn((int) (clip[index] * gain), -32768, 32767);
                 }
-                gained = new o_2(client.gainBuffer, gain, clip.length);
+                gained = new Triple<>(client.gainBuffer, gain, clip.length);
             }
-            short[] scaled = (short[]) gained.d;
-            double gain = ((Number) gained.e).doubleValue();
-            int sampleCount = ((Number) gained.f).intValue();
+            short[] scaled = gained.getFirst();
+            double gain = gained.getSecond();
+            int sampleCount = gained.getThird();
             PeakCursor signature;
             try {
                 signature = client.fingerprinter.compute(scaled, sampleCount);
@@ -229,12 +234,12 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
             // For example, 80000 samples / 16000 × 1000 = 5000 ms.
             int sampleMs = (int) (clipSamples / sampleRate * 1000.0F);
             JsonObjectBuilder body = new JsonObjectBuilder();
-            k0.c_2.Q(body, "geolocation", new S1.c_2(19));
-            k0.c_2.Q(body, "signature", new SignatureFields(sampleMs, currentTimeMillis, uri));
-            k0.c_2.P(body, "timestamp", new Long(currentTimeMillis));
+            JsonElementBuildersKt.putJsonObject(body, "geolocation", (Function1) new S1.c_2(19));
+            JsonElementBuildersKt.putJsonObject(body, "signature", new SignatureFields(sampleMs, currentTimeMillis, uri));
+            JsonElementBuildersKt.put(body, "timestamp", new Long(currentTimeMillis));
             String zoneId = ZoneId.systemDefault().getId();
-            // Uses a fixed zone when o_2.r0 rejects the system zone id.
-            String timezone = U2.o_2.r0(zoneId) ? "America/New_York" : zoneId;
+            // Uses a fixed zone when the system zone id is blank.
+            String timezone = StringsKt.isBlank(zoneId) ? "America/New_York" : zoneId;
             body.put("timezone", JsonElementKt.JsonPrimitive(timezone));
             String payload = body.build().toString();
             return new Ready(payload, peakCount, clipSamples, sampleMs, gainLabel);

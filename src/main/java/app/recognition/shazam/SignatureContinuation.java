@@ -1,12 +1,15 @@
 package app.recognition.shazam;
 
-public final class SignatureContinuation extends E2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SignatureContinuation extends ContinuationImpl {
     public ShazamClient client;
     public Object result;
     public int label;
     public final ShazamClient owner;
 
-    public SignatureContinuation(ShazamClient owner, E2.c_2 continuation) {
+    public SignatureContinuation(ShazamClient owner, Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,7 +19,7 @@ public final class SignatureContinuation extends E2.c_2 {
      * object and a null first argument.
      */
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.recognize(null, this);

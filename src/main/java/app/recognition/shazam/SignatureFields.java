@@ -1,12 +1,14 @@
 package app.recognition.shazam;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
-import y2.y_2;
-
-public final class SignatureFields implements L2.c_2 {
+public final class SignatureFields implements Function1<JsonObjectBuilder, Unit> {
     public final int sampleMs;
     public final long timestampMs;
     public final String uri;
@@ -22,12 +24,11 @@ public final class SignatureFields implements L2.c_2 {
      * out.
      */
     @Override
-    public final Object k(Object obj) {
-        JsonObjectBuilder builder = (JsonObjectBuilder) obj;
-        k0.c_2.P(builder, "samplems", this.sampleMs);
-        k0.c_2.P(builder, "timestamp", this.timestampMs);
+    public final Unit invoke(JsonObjectBuilder builder) {
+        JsonElementBuildersKt.put(builder, "samplems", this.sampleMs);
+        JsonElementBuildersKt.put(builder, "timestamp", this.timestampMs);
         String uri = this.uri;
         builder.put("uri", uri == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(uri));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

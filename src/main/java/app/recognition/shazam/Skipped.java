@@ -2,6 +2,8 @@ package app.recognition.shazam;
 
 import app.recognition.RecognitionResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An outcome for a clip that is not sent. log holds the prefixed message and result holds the
  * reason. hashCode dereferences result, so it must be non-null.
@@ -11,7 +13,7 @@ public final class Skipped extends RecognitionOutcome {
     public final RecognitionResult result;
 
     public Skipped(String log, RecognitionResult result) {
-        M2.k_2.e(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.log = log;
         this.result = result;
     }
@@ -25,10 +27,10 @@ public final class Skipped extends RecognitionOutcome {
             return false;
         }
         Skipped skipped = (Skipped) obj;
-        if (!M2.k_2.a(this.log, skipped.log)) {
+        if (!Intrinsics.areEqual(this.log, skipped.log)) {
             return false;
         }
-        if (!M2.k_2.a(this.result, skipped.result)) {
+        if (!Intrinsics.areEqual(this.result, skipped.result)) {
             return false;
         }
         return true;

@@ -1,20 +1,20 @@
 package app.recognition.shazam;
 
-import U2.o_2;
-import U2.u_2;
-
 import app.discogs.CommonHelpers;
 import app.recognition.ShazamMatch;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import l3.m_2;
-import l3.n_2;
 import l3.p_2;
 
 public abstract class SongMatchParser {
@@ -22,12 +22,12 @@ public abstract class SongMatchParser {
 
     /**
      * Returns null if the response does not parse, has no track object, has a title or subtitle
-     * that o_2.r0 rejects, or has no matches. Album and artwork may still come back null.
+     * that is blank, or has no matches. Album and artwork may still come back null.
      */
     public static ShazamMatch parseTrack(String response) {
         JsonObject root;
         try {
-            root = m_2.c((JsonElement) json.a(n_2.a, response));
+            root = JsonElementKt.getJsonObject((JsonElement) json.a(JsonElementSerializer.INSTANCE, response));
         } catch (Exception unused) {
             return null;
         }
@@ -38,7 +38,7 @@ public abstract class SongMatchParser {
         }
         String title = CommonHelpers.getString(track, "title");
         String subtitle = CommonHelpers.getString(track, "subtitle");
-        if (o_2.r0(title) || o_2.r0(subtitle)) {
+        if (StringsKt.isBlank(title) || StringsKt.isBlank(subtitle)) {
             return null;
         }
         Object matchesObject = root.get("matches");
@@ -46,7 +46,7 @@ public abstract class SongMatchParser {
         if (matches == null || matches.isEmpty()) {
             return null;
         }
-        Object firstObject = z2.l_2.C(matches);
+        Object firstObject = CollectionsKt.first(matches);
         JsonObject firstMatch = firstObject instanceof JsonObject ? (JsonObject) firstObject : null;
         double rawOffset = 0.0d;
         JsonElement offsetElement;
@@ -59,14 +59,14 @@ public abstract class SongMatchParser {
             if (primitive == null) {
                 primitive = JsonElementKt.getJsonPrimitive(offsetElement);
             }
-            String content = m_2.b(primitive);
+            String content = JsonElementKt.getContentOrNull(primitive);
             Double parsed;
-            if (content != null && (parsed = u_2.W(content)) != null) {
+            if (content != null && (parsed = StringsKt.toDoubleOrNull(content)) != null) {
                 rawOffset = parsed;
             }
         }
         // Offsets above 10000 are taken to be milliseconds
-        double offsetSeconds = rawOffset > 10000.0d ? rawOffset / 1000.0d : E1.w_2.l(rawOffset, 0.0d);
+        double offsetSeconds = rawOffset > 10000.0d ? rawOffset / 1000.0d : RangesKt.coerceAtLeast(rawOffset, 0.0d);
         Object sectionsObject = track.get("sections");
         JsonArray sections = sectionsObject instanceof JsonArray ? (JsonArray) sectionsObject : null;
         String album = null;
@@ -88,7 +88,7 @@ public abstract class SongMatchParser {
                         // The Album title is matched without regard to case.
                         if (entry != null && CommonHelpers.getString(entry, "title").equalsIgnoreCase("Album")) {
                             String text = CommonHelpers.getString(entry, "text");
-                            if (!o_2.r0(text)) {
+                            if (!StringsKt.isBlank(text)) {
                                 album = text;
                                 break search;
                             }
@@ -102,14 +102,14 @@ public abstract class SongMatchParser {
         Object imagesObject = track.get("images");
         JsonObject images = imagesObject instanceof JsonObject ? (JsonObject) imagesObject : null;
         String artworkUrl = images != null ? CommonHelpers.getString(images, "coverarthq") : null;
-        if (artworkUrl == null || o_2.r0(artworkUrl)) {
+        if (artworkUrl == null || StringsKt.isBlank(artworkUrl)) {
             artworkUrl = images != null ? CommonHelpers.getString(images, "coverart") : null;
-            if (artworkUrl == null || o_2.r0(artworkUrl)) {
+            if (artworkUrl == null || StringsKt.isBlank(artworkUrl)) {
                 Object shareObject = track.get("share");
                 JsonObject share = shareObject instanceof JsonObject ? (JsonObject) shareObject : null;
                 artworkUrl = share != null ? CommonHelpers.getString(share, "image") : null;
                 if (artworkUrl != null) {
-                    if (o_2.r0(artworkUrl)) {
+                    if (StringsKt.isBlank(artworkUrl)) {
                         artworkUrl = null;
                     }
                 } else {
