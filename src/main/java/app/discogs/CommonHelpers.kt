@@ -83,8 +83,6 @@ import app.ui.PendingResult
 import app.ui.ShelfItemHolder
 import app.display.hasDuration
 import cookies.CookiePatterns
-import fonts.TypefaceWeightCompat
-import httputil.HttpUtil
 import java.io.Closeable
 import java.util.ArrayList
 import java.util.Calendar
@@ -100,6 +98,7 @@ import kotlin.math.roundToInt
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.internal.UTC
 import saveable.SavedValueHolder
 import tasks.Task
 import tasks.TaskQueue
@@ -269,7 +268,7 @@ abstract class CommonHelpers {
             require(0 <= minute && minute < 60)
             require(0 <= second && second < 60)
 
-            val cal = GregorianCalendar(HttpUtil.UTC)
+            val cal = GregorianCalendar(UTC)
             with(cal) {
                 // Non-lenient, so an impossible date such as day 31 in a 30-day month throws when
                 // timeInMillis is read instead of rolling over.
@@ -448,7 +447,7 @@ abstract class CommonHelpers {
             if (!synthesizeStyle && !synthesizeWeight) return typeface
             val weight = if (synthesizeWeight) requestedWeight.weight else font.weight.weight
             val italic = if (synthesizeStyle) requestedStyle == FontStyle.Italic else font.style == FontStyle.Italic
-            return TypefaceWeightCompat.create(typeface, weight, italic)
+            return Typeface.create(typeface, weight, italic)
         }
 
         fun windowBoundsInLocal(coordinates: LayoutCoordinates): Rect {
