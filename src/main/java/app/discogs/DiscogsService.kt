@@ -202,7 +202,7 @@ class DiscogsService : A_2 {
         while (true) {
             (second as DeadlineTimer).awaitDelay()
             val result = withContext(Dispatchers.IO) { (first as okhttp3.OkHttpClient).discogsGet(url, token) }
-            val statusCode = (result.first as Number).toInt()
+            val statusCode = result.first
             // A rejected token is thrown at once and never retried, since waiting would not change
             // the answer.
             if (statusCode == 401 || statusCode == 403) {
@@ -211,7 +211,7 @@ class DiscogsService : A_2 {
             // Every other status, including 404 and 5xx other than 503, is handed back, so callers
             // check for 404 and a blank body themselves.
             if (statusCode != 429 && statusCode != 503) {
-                return DiscogsResponse(result.third as String, statusCode)
+                return DiscogsResponse(result.third, statusCode)
             }
             // The check comes before the increment, so a call makes at most four requests: the
             // first plus three retries, with a wait before each retry.
@@ -221,7 +221,7 @@ class DiscogsService : A_2 {
             // The server's delay is read as whole seconds. Without one, the wait doubles: 2, 4,
             // then 8 seconds for attempts 0, 1, 2. The delay is clamped to 1..60 s, so "0" waits
             // 1000 ms and "300" waits 60000 ms.
-            val retryAfterSeconds = (result.second as String?)?.toLongOrNull() ?: (2L shl attempt)
+            val retryAfterSeconds = result.second?.toLongOrNull() ?: (2L shl attempt)
             attempt++
             delay(retryAfterSeconds.coerceIn(1L, 60L) * 1000)
         }

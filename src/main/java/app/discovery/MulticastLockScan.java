@@ -12,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Runs the SSDP search while holding a Wi-Fi multicast lock and returns the devices found.
  */
@@ -30,8 +28,7 @@ public final class MulticastLockScan extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MulticastLockScan) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MulticastLockScan) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

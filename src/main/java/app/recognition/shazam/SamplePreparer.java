@@ -102,7 +102,6 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
                 String reason = "Sample shorter than 3s (" + clip.length + " samples)";
                 return new Skipped("Shazam skipped: " + reason, new SkippedResult(reason));
             }
-            ShazamClient client = this.client;
             int clipPeak = ListeningStats.peakSample(stats, clip);
             if (clipPeak < 1) {
                 clipPeak = 1;
@@ -163,7 +162,7 @@ public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
             k0.c_2.g(stream, (long) 3 << 27);
             k0.c_2.g(stream, 0L);
             k0.c_2.g(stream, 0L);
-            float sampleRate = 16000;
+            float sampleRate = Fingerprinter.SAMPLE_RATE;
             int clipSamples = signature.index;
             // 0.24 × 16000 = 3840 is added to the cursor index. For example, 3840 + 80000 = 83840.
             k0.c_2.g(stream, (int) (0.24F * sampleRate) + clipSamples);
