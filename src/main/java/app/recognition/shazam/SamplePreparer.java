@@ -1,7 +1,5 @@
 package app.recognition.shazam;
 
-import X2.y_2;
-
 import app.display.ListeningStats;
 import app.recognition.ShazamFailure;
 import app.recognition.SkippedResult;
@@ -16,8 +14,12 @@ import java.util.zip.CRC32;
 
 import kotlin.ResultKt;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -31,28 +33,28 @@ import kotlinx.serialization.json.JsonObjectBuilder;
  * gain, fingerprints the clip and encodes the peaks as a base64 signature. Expected failures
  * return Skipped, and anything else is rethrown as is.
  */
-public final class SamplePreparer extends E2.i_2 implements L2.e_2 {
+public final class SamplePreparer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShazamClient client;
     public final short[] samples;
 
-    public SamplePreparer(short[] samples, ShazamClient client, C2.d_2 continuation) {
+    public SamplePreparer(short[] samples, ShazamClient client, Continuation continuation) {
         super(2, continuation);
         this.samples = samples;
         this.client = client;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((SamplePreparer) m((C2.d_2) continuation, (y_2) scope)).o(y2.y_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SamplePreparer) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C2.d_2 m(C2.d_2 continuation, Object value) {
-        return new SamplePreparer(this.samples, this.client, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation) new SamplePreparer(this.samples, this.client, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
             short[] clip = this.samples;

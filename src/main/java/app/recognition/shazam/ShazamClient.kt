@@ -28,7 +28,7 @@ class ShazamClient(
         // Sample preparation runs on Dispatchers.Default. A Skipped result returns its own outcome
         // and makes no network call.
         val prepared = withContext(Dispatchers.Default) {
-            SamplePreparer(samples, this@ShazamClient, null).o(Unit) as RecognitionOutcome
+            SamplePreparer(samples, this@ShazamClient, null).invokeSuspend(Unit) as RecognitionOutcome
         }
         return when (prepared) {
             is Skipped -> {
