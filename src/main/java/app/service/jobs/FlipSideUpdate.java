@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FlipSideUpdate implements Function1 {
     public final double rms;
-    public final double level;
-    public final double peak;
+    public final double gate;
+    public final double baseline;
 
-    public FlipSideUpdate(double rms, double level, double peak) {
-        this.rms = rms; this.level = level; this.peak = peak;
+    public FlipSideUpdate(double rms, double gate, double baseline) {
+        this.rms = rms; this.gate = gate; this.baseline = baseline;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class FlipSideUpdate implements Function1 {
         String message = ended == null ? "It's quiet." : "Side " + ended + " has run out.";
         ListenHud cur = s.hud;
         // The hud toast becomes "Flip me", with nulls in the attempt and result slots.
-        ListenHud hud = ListenHud.copy(cur, "Flip me", rms, level, peak, null, null, 112);
+        ListenHud hud = ListenHud.copy(cur, "Flip me", rms, gate, baseline, null, null, 112);
         return SessionState.copy(s, PlaybackState.FLIP, null, 0.0f, null, false, false, message,
                 hud, false, null, false, false, 3886);
     }

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlaybackStateUpdate implements Function1 {
     public final Double rms;
-    public final Double level;
-    public final Double peak;
+    public final Double gate;
+    public final Double baseline;
     public final String lastResult;
     public final Long lastAttemptEpochMs;
     public final String toastMessage;
@@ -25,10 +25,10 @@ public final class PlaybackStateUpdate implements Function1 {
     public final Boolean paused;
     public final Float gain;
 
-    public PlaybackStateUpdate(Double rms, Double level, Double peak, String lastResult,
+    public PlaybackStateUpdate(Double rms, Double gate, Double baseline, String lastResult,
                                Long lastAttemptEpochMs, String toastMessage, PlaybackState phase,
                                Boolean paused, Float gain) {
-        this.rms = rms; this.level = level; this.peak = peak; this.lastResult = lastResult;
+        this.rms = rms; this.gate = gate; this.baseline = baseline; this.lastResult = lastResult;
         this.lastAttemptEpochMs = lastAttemptEpochMs; this.toastMessage = toastMessage;
         this.phase = phase; this.paused = paused; this.gain = gain;
     }
@@ -37,13 +37,12 @@ public final class PlaybackStateUpdate implements Function1 {
     public final Object invoke(Object o) {
         SessionState s = (SessionState) o;
         ListenHud cur = s.hud;
-        // toastMessage becomes the stage label and the status line, while level fills gate and
-        // peak fills baseline.
+        // toastMessage becomes the stage label and the status line.
         ListenHud hud = ListenHud.copy(cur,
                 toastMessage == null ? cur.stageLabel : toastMessage,
                 rms == null ? cur.rms : rms,
-                level == null ? cur.gate : level,
-                peak == null ? cur.baseline : peak,
+                gate == null ? cur.gate : gate,
+                baseline == null ? cur.baseline : baseline,
                 lastAttemptEpochMs == null ? cur.lastAttemptEpochMs : lastAttemptEpochMs,
                 lastResult == null ? cur.lastResult : lastResult,
                 64);
