@@ -6,19 +6,21 @@ import app.recognition.ShazamMatch;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import l3.p_2;
 
 public abstract class SongMatchParser {
-    public static final p_2 json = w3.k_2.c(new S1.c_2(18));
+    public static final Json json = JsonKt.Json(Json.Default, (Function1) new S1.c_2(18));
 
     /**
      * Returns null if the response does not parse, has no track object, has a title or subtitle
@@ -27,7 +29,7 @@ public abstract class SongMatchParser {
     public static ShazamMatch parseTrack(String response) {
         JsonObject root;
         try {
-            root = JsonElementKt.getJsonObject((JsonElement) json.a(JsonElementSerializer.INSTANCE, response));
+            root = JsonElementKt.getJsonObject(json.decodeFromString(JsonElementSerializer.INSTANCE, response));
         } catch (Exception unused) {
             return null;
         }
