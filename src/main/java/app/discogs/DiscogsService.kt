@@ -7,10 +7,6 @@ import G0.F_2
 import J.W_2
 import J.j0_2
 
-import a3.I_2
-import a3.N_2
-import a3.Z_2
-
 import android.os.Handler
 import android.os.Looper
 
@@ -29,6 +25,8 @@ import app.cache.ReleaseData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -71,9 +69,9 @@ class DiscogsService : A_2 {
     constructor(kind: Int) {
         when (kind) {
             5 -> {
-                val state = N_2.b(AudioFrame())
+                val state = MutableStateFlow<Any?>(AudioFrame())
                 first = state
-                second = I_2(state)
+                second = state.asStateFlow()
             }
             else -> {
                 first = C_2()
@@ -90,10 +88,11 @@ class DiscogsService : A_2 {
         Handler(Looper.getMainLooper()).post(B.i_2(reason, 1, this))
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun reset() {
         val value = AudioFrame()
-        val state = first as Z_2
-        state.m(null, value)
+        val state = first as MutableStateFlow<Any?>
+        state.value = value
     }
 
     suspend fun fetchCollectionPage(
