@@ -99,7 +99,7 @@ public abstract class SongMatchParser {
                 }
             }
         }
-        // Artwork falls back from coverarthq to coverart to share.image. A rejected final value
+        // Artwork falls back from coverarthq to coverart to share.image. A blank final value
         // becomes null.
         Object imagesObject = track.get("images");
         JsonObject images = imagesObject instanceof JsonObject ? (JsonObject) imagesObject : null;
