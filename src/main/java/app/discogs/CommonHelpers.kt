@@ -151,7 +151,7 @@ abstract class CommonHelpers {
             else -> Collections.unmodifiableMap(LinkedHashMap(map))
         }
 
-        fun filterTracksByName(
+        fun tracksOnSide(
             tracks: List<ReleaseTrack>,
             name: String?,
         ): List<ReleaseTrack> {
@@ -413,7 +413,7 @@ abstract class CommonHelpers {
             }
             // Falls back to every track when the side matches none, so this list is never empty
             // here.
-            val tracks = filterTracksByName(play.releaseTracks as List<ReleaseTrack>, play.side)
+            val tracks = tracksOnSide(play.releaseTracks as List<ReleaseTrack>, play.side)
             var index = tracks.indexOfFirst {
                 TitleMatcher.trackKey(it.artist ?: play.artist, it.title) == play.trackKey
             }

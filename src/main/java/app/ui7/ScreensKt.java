@@ -2790,7 +2790,7 @@ public abstract class ScreensKt {
      */
     public static List<SideLine> sideLines(ActivePlay play, long nowMs, Long frozenMs) {
         long atMs = frozenMs != null ? frozenMs : nowMs;
-        List<ReleaseTrack> tracks = CommonHelpers.Companion.filterTracksByName(
+        List<ReleaseTrack> tracks = CommonHelpers.Companion.tracksOnSide(
                 (List<ReleaseTrack>) play.releaseTracks, play.side);
         SideClock clock = CommonHelpers.computeSideClock(play, atMs);
         ArrayList<SideLine> lines = new ArrayList<>(tracks.size());

@@ -522,7 +522,7 @@ class ListeningService : Service() {
         container.playbackState.lyrics.value = null
         @Suppress("UNCHECKED_CAST")
         val tracks = play.releaseTracks as List<ReleaseTrack>
-        val track = if (tracks.isEmpty()) null else CommonHelpers.filterTracksByName(tracks, play.side).getOrNull(clock.indexOnSide)
+        val track = if (tracks.isEmpty()) null else CommonHelpers.tracksOnSide(tracks, play.side).getOrNull(clock.indexOnSide)
         val title = track?.title ?: play.title
         val duration = if (track == null) play.currentDurationSeconds else track.durationSeconds
         val artist = track?.artist ?: play.artist
@@ -663,7 +663,7 @@ class ListeningService : Service() {
                     release?.credits.orEmpty(), 0,
                 )
             }
-            val side = CommonHelpers.filterTracksByName(tracks, tracks[index].side)
+            val side = CommonHelpers.tracksOnSide(tracks, tracks[index].side)
             val walked = CommonHelpers.walkOffset(side, side.indexOf(tracks[index]), offset)
             val clock = CommonHelpers.buildSideClock(side, walked.index, walked.offset, release.artist)
             val current = side[walked.index]
