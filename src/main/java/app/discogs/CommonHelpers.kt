@@ -153,14 +153,14 @@ abstract class CommonHelpers {
 
         fun tracksOnSide(
             tracks: List<ReleaseTrack>,
-            name: String?,
+            side: String?,
         ): List<ReleaseTrack> {
-            // A null name returns every track. So does a name that matches no track's side, as the
+            // A null side returns every track. So does a side that matches no track's side, as the
             // fallback at the end shows.
-            if (name == null) return tracks
+            if (side == null) return tracks
             val matching = ArrayList<ReleaseTrack>()
             for (track in tracks) {
-                val ok = track.side.equals(name, ignoreCase = true)
+                val ok = track.side.equals(side, ignoreCase = true)
                 if (ok) matching.add(track)
             }
             return if (!matching.isEmpty()) matching else tracks
