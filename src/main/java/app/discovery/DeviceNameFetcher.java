@@ -61,8 +61,8 @@ public final class DeviceNameFetcher extends SuspendLambda implements Function2<
             if (name != null && !StringsKt.isBlank(name)) {
                 return name;
             }
-            String lowerCase = "DeviceName".toLowerCase(Locale.ROOT);
-            String lowerCaseName = LinkPlayReplies.getString(jsonObject, lowerCase);
+            String lowerCaseKey = "DeviceName".toLowerCase(Locale.ROOT);
+            String lowerCaseName = LinkPlayReplies.getString(jsonObject, lowerCaseKey);
             if (lowerCaseName == null || StringsKt.isBlank(lowerCaseName)) {
                 lowerCaseName = null;
             }

@@ -67,15 +67,15 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
             }
             String vol = LinkPlayReplies.getString(jsonObject, "vol");
             String vendor = null;
-            String[] VENDOR_KEYS = new String[]{"vendor", "Vendor", "app"};
+            String[] vendorKeys = new String[]{"vendor", "Vendor", "app"};
             String source = null;
             for (int i = 0; i < 3; i++) {
-                vendor = LinkPlayReplies.getString(jsonObject, VENDOR_KEYS[i]);
+                vendor = LinkPlayReplies.getString(jsonObject, vendorKeys[i]);
                 if (vendor != null) break;
             }
-            String[] SOURCE_KEYS = new String[]{"source", "Source", "sourcename", "SourceName"};
+            String[] sourceKeys = new String[]{"source", "Source", "sourcename", "SourceName"};
             for (int i = 0; i < 4; i++) {
-                source = LinkPlayReplies.getString(jsonObject, SOURCE_KEYS[i]);
+                source = LinkPlayReplies.getString(jsonObject, sourceKeys[i]);
                 if (source != null) break;
             }
             String raw = StringsKt.take(body, 500);
