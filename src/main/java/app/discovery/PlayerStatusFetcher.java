@@ -69,12 +69,12 @@ public final class PlayerStatusFetcher extends SuspendLambda implements Function
             String vendor = null;
             String[] vendorKeys = new String[]{"vendor", "Vendor", "app"};
             String source = null;
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < vendorKeys.length; i++) {
                 vendor = LinkPlayReplies.getString(jsonObject, vendorKeys[i]);
                 if (vendor != null) break;
             }
             String[] sourceKeys = new String[]{"source", "Source", "sourcename", "SourceName"};
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < sourceKeys.length; i++) {
                 source = LinkPlayReplies.getString(jsonObject, sourceKeys[i]);
                 if (source != null) break;
             }
