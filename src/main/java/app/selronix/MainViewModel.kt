@@ -41,7 +41,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val container: AppContainer = (app as VinylApp).container
 
     // Emits the current time every 250 ms so the time-based flows below recompute.
-    private val ticker = flow { WiimPollLoop { emit(it) }.run() }
+    private val ticker = flow { ClockTicker { emit(it) }.run() }
 
     /**
      * ticker is a cold flow, so every combine that collects it runs its own 250 ms loop.
@@ -129,47 +129,47 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     // The settings screen's callbacks: each saves one setting through its helper.
     fun setDiscogsToken(token: String) {
-        viewModelScope.launch { setTokenSuspend(this@MainViewModel, token) }
+        viewModelScope.launch { setDiscogsTokenSuspend(this@MainViewModel, token) }
     }
 
     fun setDiscogsUsername(username: String) {
-        viewModelScope.launch { setStringSuspend(username) }
+        viewModelScope.launch { setDiscogsUsernameSuspend(username) }
     }
 
     fun setSilenceSeconds(seconds: Int) {
-        viewModelScope.launch { setIntSuspend(this@MainViewModel, seconds) }
+        viewModelScope.launch { setSilenceSecondsSuspend(this@MainViewModel, seconds) }
     }
 
     fun setSensitivity(sensitivity: Float) {
-        viewModelScope.launch { setGainSuspend(sensitivity) }
+        viewModelScope.launch { setSensitivitySuspend(sensitivity) }
     }
 
     fun setVisualizerContrast(contrast: Float) {
-        viewModelScope.launch { setLevelSuspend(contrast) }
+        viewModelScope.launch { setVisualizerContrastSuspend(contrast) }
     }
 
     fun setVisualizerStyle(style: VisualStyle) {
-        viewModelScope.launch { setConfigSuspend(this@MainViewModel, style) }
+        viewModelScope.launch { setVisualizerStyleSuspend(this@MainViewModel, style) }
     }
 
     fun setStylusRatedHours(hours: Float?) {
-        viewModelScope.launch { setNullableFloatSuspend(this@MainViewModel, hours) }
+        viewModelScope.launch { setStylusRatedHoursSuspend(this@MainViewModel, hours) }
     }
 
     fun setSpotifyAutoOpen(on: Boolean) {
-        viewModelScope.launch { setBooleanSuspend(this@MainViewModel, on) }
+        viewModelScope.launch { setSpotifyAutoOpenSuspend(this@MainViewModel, on) }
     }
 
     fun setSpotifyModes(modes: String) {
-        viewModelScope.launch { clearStateSuspend(modes) }
+        viewModelScope.launch { setSpotifyModesSuspend(modes) }
     }
 
     fun setWiimHost(host: String) {
-        viewModelScope.launch { setNameSuspend(this@MainViewModel, host) }
+        viewModelScope.launch { setWiimHostSuspend(this@MainViewModel, host) }
     }
 
     fun setWiimTriggerMode(mode: String) {
-        viewModelScope.launch { setHostSuspend(this@MainViewModel, mode) }
+        viewModelScope.launch { setWiimTriggerModeSuspend(this@MainViewModel, mode) }
     }
 
     fun setWiimAutoOpen(context: Context, on: Boolean) {
@@ -208,7 +208,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun startListeningService(context: Context) {
         // The settings write is launched and not awaited, so it can finish after the service
         // starts.
-        viewModelScope.launch { WatcherRefreshTrigger(this@MainViewModel).run() }
+        viewModelScope.launch { ListeningArmer(this@MainViewModel).run() }
         context.startForegroundService(Intent(context, ListeningService::class.java))
     }
 

@@ -1,6 +1,6 @@
 package app.selronix
 
-internal class WatcherRefreshTrigger(private val viewModel: MainViewModel) {
+internal class ListeningArmer(private val viewModel: MainViewModel) {
 
     suspend fun run() {
         // Runs on each startListeningService call. Repeated calls write the same true value.

@@ -2,9 +2,9 @@ package app.selronix
 
 import app.ui7.ScreensKt.normalizeHost
 
-suspend fun setNameSuspend(controller: MainViewModel, h: String) {
+suspend fun setWiimHostSuspend(controller: MainViewModel, host: String) {
     with(controller) {
         // If normalizeHost yields null, the input is stored trimmed instead.
-        container.wiimApi.setWiimHost(normalizeHost(h) ?: h.trim())
+        container.wiimApi.setWiimHost(normalizeHost(host) ?: host.trim())
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Calls collector with wall-clock millis, then waits 250 ms. It runs until cancelled, so each
  * cycle takes 250 ms plus the collector's time.
  */
-internal class WiimPollLoop(private val collector: suspend (Long) -> Unit) {
+internal class ClockTicker(private val collector: suspend (Long) -> Unit) {
     suspend fun run() {
         while (true) {
             collector(System.currentTimeMillis())

@@ -1,0 +1,10 @@
+package app.selronix
+
+/**
+ * Writes token as the Discogs token exactly as given, without trimming.
+ */
+suspend fun setDiscogsTokenSuspend(controller: MainViewModel, token: String) {
+    with(controller) {
+        container.wiimApi.setDiscogsToken(token)
+    }
+}
