@@ -18,7 +18,7 @@ import com.vinylnowplaying.service.ListeningService;
 
 import app.display.SessionState;
 
-import app.selronix.RefreshSuspendKt;
+import app.selronix.DisarmListeningSuspendKt;
 import app.selronix.MainViewModel;
 
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class MainActivityCallback implements Function0 {
                 MainViewModel mainViewModel = activity.getViewModel();
                 // The refresh is launched, not awaited, so it may still be running when the stop
                 // intent goes out.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshSuspendKt.refreshSuspend(mainViewModel, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DisarmListeningSuspendKt.disarmListeningSuspend(mainViewModel, continuation));
                 PlaybackStateHolder playbackStateHolder = mainViewModel.getContainer().playbackState;
                 MutableStateFlow mutableState = playbackStateHolder.state;
                 // retry until the state swap succeeds, then ask the service to stop
