@@ -51,7 +51,7 @@ import app.selronix.MainViewModel;
 import app.selronix.NavRailItem;
 import app.selronix.NavTabSelector;
 import app.selronix.NavigationRailContent;
-import app.selronix.PlayMode;
+import app.selronix.SetupState;
 import app.selronix.ResultMessage;
 import app.selronix.Screen;
 import app.selronix.StageState;
@@ -292,7 +292,7 @@ public abstract class NavRailComponents {
                     UserSettings settings = (UserSettings) SnapshotStateKt.collectAsState(viewModel.getSettings(), null, composer, 8, 1).getValue();
                     StylusReading used = (StylusReading) SnapshotStateKt.collectAsState(viewModel.getSummary(), null, composer, 8, 1).getValue();
                     CollectionState collection = (CollectionState) SnapshotStateKt.collectAsState(viewModel.getCollectionState(), null, composer, 8, 1).getValue();
-                    PlayMode wiim = (PlayMode) SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 8, 1).getValue();
+                    SetupState wiim = (SetupState) SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 8, 1).getValue();
                     // Debug log opens the Log screen (NavTabSelector kind 1).
                     app.ui7.ScreensKt.SettingsScreen(settings, used.usedHours, on[0], on[1], on[2], on[3], on[4], on[5], on[6], on[7], on[8], selectors[3], collection, on[20], wiim, on[9], on[10], on[11], on[21], on[22], on[23], on[12], setup[0], setup[1], setup[2], setup[3], setup[4], on[24], V.l_2.a, (J.p_2) composer, 0, 0, 0);
                     break;

@@ -102,7 +102,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { ListeningStatusLogger(this@MainViewModel).run() }
     }
 
-    val uiState = MutableStateFlow(PlayMode(false, emptyList(), "", false, true, false, false, true, false))
+    val uiState = MutableStateFlow(SetupState(false, emptyList(), "", false, true, false, false, true, false))
     val uiStateFlow = uiState.asStateFlow()
 
     val monitorState = container.repository.progress

@@ -85,7 +85,7 @@ import app.ui6.ScrollRefresher;
 import app.ui6.DelegateLambda;
 import app.ui6.TitleContentLambda;
 import app.selronix.CountdownMessage;
-import app.selronix.PlayMode;
+import app.selronix.SetupState;
 import app.selronix.NavTabSelector;
 
 import c0.A_2;
@@ -1218,7 +1218,7 @@ public abstract class ScreensKt {
     public static final void SettingsScreen(UserSettings settings, double stylusHours, L2.c_2 onToken,
             L2.c_2 onUsername, L2.c_2 onSilence, L2.c_2 onSensitivity, L2.c_2 onVisualizerContrast,
             L2.c_2 onVisualizerStyle, L2.c_2 onStylusRated, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
-            L2.a_2 onOpenLog, CollectionState collection, L2.a_2 onSyncCollection, PlayMode wiim,
+            L2.a_2 onOpenLog, CollectionState collection, L2.a_2 onSyncCollection, SetupState wiim,
             L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen, L2.c_2 onWiimTrigger, L2.a_2 onTestWiim,
             L2.a_2 onCaptureInput, L2.a_2 onScanWiim, L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings,
             L2.a_2 onOverlaySettings, L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings,
@@ -1686,7 +1686,7 @@ public abstract class ScreensKt {
     /**
      * Card of permission rows fed from hud, plus the watcher row and fixed help text.
      */
-    public static final void SetupChecklist(PlayMode hud, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
+    public static final void SetupChecklist(SetupState hud, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
             L2.a_2 onBattery, L2.a_2 onNotifications, J.p_2 composer, int changed) {
         composer.W(-574752377);
         int dirty;
@@ -2299,7 +2299,7 @@ public abstract class ScreensKt {
      * and find buttons, found devices, and trigger-mode list. It needs an activity result registry
      * owner for the find button.
      */
-    public static final void WiimSection(UserSettings s, PlayMode wiim, L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen,
+    public static final void WiimSection(UserSettings s, SetupState wiim, L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen,
             L2.c_2 onWiimTrigger, L2.a_2 onTestWiim, L2.a_2 onCaptureInput, L2.a_2 onScanWiim,
             L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings, L2.a_2 onOverlaySettings,
             L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings, L2.a_2 onSimulateSwitch,

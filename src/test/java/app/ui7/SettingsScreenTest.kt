@@ -15,7 +15,7 @@ import app.cache.SettingsStore
 import app.cache.UserSettings
 import app.display.VisualStyle
 import app.selronix.MainViewModel
-import app.selronix.PlayMode
+import app.selronix.SetupState
 import app.ui.AppContainer
 import app.ui.OutsideHosts
 import app.ui4.UiScreens

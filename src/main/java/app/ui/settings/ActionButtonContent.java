@@ -8,7 +8,7 @@ import L2.Function2;
 
 import app.ui7.ScreensKt;
 
-import app.selronix.PlayMode;
+import app.selronix.SetupState;
 
 import y2.Unit;
 
@@ -16,7 +16,7 @@ import y2.Unit;
  * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupChecklist}.
  */
 public final class ActionButtonContent implements Function2 {
-    public final PlayMode uiState;
+    public final SetupState uiState;
     public final a_2 onNeedLocation;
     public final a_2 onNeedWifi;
     public final a_2 onNoDevice;
@@ -27,7 +27,7 @@ public final class ActionButtonContent implements Function2 {
      * The four callbacks are all Function0, so a swapped pair still compiles. Their order must
      * match SetupChecklist's parameters.
      */
-    public ActionButtonContent(PlayMode playMode, a_2 onNeedLocation, a_2 onNeedWifi, a_2 onNoDevice, a_2 onNeedData, int i
+    public ActionButtonContent(SetupState playMode, a_2 onNeedLocation, a_2 onNeedWifi, a_2 onNoDevice, a_2 onNeedData, int i
     ) {
         this.uiState = playMode;
         this.onNeedLocation = onNeedLocation;

@@ -6,7 +6,7 @@ import app.discovery.WiimDevice
  * The settings screen's WiiM and setup-checklist state: the device scan and the connection test
  * with its status line, and which system grants the watcher needs are in place.
  */
-data class PlayMode(
+data class SetupState(
     @JvmField val searching: Boolean,
     @JvmField val devices: List<WiimDevice>,
     @JvmField val status: String,
