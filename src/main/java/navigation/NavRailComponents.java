@@ -52,7 +52,7 @@ import app.selronix.NavRailItem;
 import app.selronix.NavTabSelector;
 import app.selronix.NavigationRailContent;
 import app.selronix.SetupState;
-import app.selronix.ResultMessage;
+import app.selronix.FlipMessage;
 import app.selronix.Screen;
 import app.selronix.StageState;
 import app.ui2.AppUtils;
@@ -187,7 +187,7 @@ public abstract class NavRailComponents {
             } else if (stage instanceof CountdownMessage) {
                 String side = ((CountdownMessage) stage).play.side;
                 line = side == null ? "Playing" : "Playing side " + side;
-            } else if (stage instanceof ResultMessage) {
+            } else if (stage instanceof FlipMessage) {
                 line = "Flip me";
             } else {
                 line = null;

@@ -41,12 +41,12 @@ import app.screen.IdleScreen;
 import app.screen.PlayingScreen;
 import app.screen.StatusScreen;
 import app.selronix.CountdownMessage;
-import app.selronix.ErrorMessage;
+import app.selronix.IdleMessage;
 import app.selronix.ListeningMessage;
 import app.selronix.ListeningStatus;
 import app.selronix.MainViewModel;
-import app.selronix.ReadyMessage;
-import app.selronix.ResultMessage;
+import app.selronix.AwayMessage;
+import app.selronix.FlipMessage;
 import app.selronix.StageState;
 import app.ui5.CursorUtil;
 import app.ui5.ScreensKt;
@@ -161,7 +161,7 @@ public final class MainScreen {
      */
     public static final StageState stageOf(ListeningStatus status) {
         if (status instanceof IdleScreen) {
-            return ReadyMessage.INSTANCE;
+            return AwayMessage.INSTANCE;
         }
         if (status instanceof StatusScreen) {
             StatusScreen listening = (StatusScreen) status;
@@ -175,9 +175,9 @@ public final class MainScreen {
         }
         if (status instanceof FlipScreen) {
             FlipScreen flip = (FlipScreen) status;
-            return new ResultMessage(null, flip.prompt);
+            return new FlipMessage(null, flip.prompt);
         }
-        return ErrorMessage.INSTANCE;
+        return IdleMessage.INSTANCE;
     }
 
     /** Opens a layout node (Box, Column or Row, by its measure policy) for the children that follow. */

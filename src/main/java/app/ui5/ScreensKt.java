@@ -78,7 +78,7 @@ import app.ui6.TextFormatUpdater;
 import app.ui2.AppUtils;
 import app.selronix.ComposableInvoker;
 import app.selronix.CountdownMessage;
-import app.selronix.ResultMessage;
+import app.selronix.FlipMessage;
 import app.selronix.StageState;
 
 public abstract class ScreensKt {
@@ -175,7 +175,7 @@ public abstract class ScreensKt {
      * Full-size card with an optional background image under a padded column. The column holds the
      * heading, an optional subtitle and the caller's content.
      */
-    public static final void showFlipCard(final ResultMessage resultMessage, final ComposableLambda composeCallback, Composer composer, final int i) {
+    public static final void showFlipCard(final FlipMessage resultMessage, final ComposableLambda composeCallback, Composer composer, final int i) {
         composer.startRestartGroup(588113933);
         int dirty;
         if ((i & 6) == 0) {
@@ -419,8 +419,8 @@ public abstract class ScreensKt {
             boolean isCountdown = stage instanceof CountdownMessage;
             if (isCountdown) {
                 title = ((CountdownMessage) stage).play.coverUrl;
-            } else if (stage instanceof ResultMessage) {
-                title = ((ResultMessage) stage).image;
+            } else if (stage instanceof FlipMessage) {
+                title = ((FlipMessage) stage).image;
             } else {
                 title = null;
             }
@@ -437,7 +437,7 @@ public abstract class ScreensKt {
                 } else {
                     effectKey = title;
                 }
-            } else if (!(stage instanceof ResultMessage)) {
+            } else if (!(stage instanceof FlipMessage)) {
                 effectKey = null;
             } else {
                 effectKey = title;

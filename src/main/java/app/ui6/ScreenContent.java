@@ -10,11 +10,11 @@ import app.display.VisualStyle;
 import app.ui4.UiScreens;
 import app.ui5.ScreensKt;
 import app.selronix.CountdownMessage;
-import app.selronix.ErrorMessage;
+import app.selronix.IdleMessage;
 import app.selronix.ListeningMessage;
 import app.selronix.StageState;
-import app.selronix.ReadyMessage;
-import app.selronix.ResultMessage;
+import app.selronix.AwayMessage;
+import app.selronix.FlipMessage;
 import ixmerio.AlbumColors;
 import ixmerio.IxmeRioKt;
 
@@ -104,9 +104,9 @@ public final class ScreenContent implements Function2 {
                 composer.U(513812532);
                 app.ui7.ScreensKt.NowPlayingPanel((CountdownMessage) message, countdownMeterSlot, title, lyrics, composer, 48);
                 composer.p(false);
-            } else if (message instanceof ResultMessage) {
+            } else if (message instanceof FlipMessage) {
                 composer.U(513815358);
-                ScreensKt.showFlipCard((ResultMessage) message, meterSlot, composer, 48);
+                ScreensKt.showFlipCard((FlipMessage) message, meterSlot, composer, 48);
                 composer.p(false);
             } else if (message instanceof ListeningMessage) {
                 composer.U(513817824);
@@ -114,7 +114,7 @@ public final class ScreenContent implements Function2 {
                 composer.p(false);
             } else {
                 V.l_2 companion = V.l_2.a;
-                if (message instanceof ErrorMessage) {
+                if (message instanceof IdleMessage) {
                     composer.U(513825284);
                     // The clock is read on every recomposition of the error branch, so the log
                     // screen gets a fresh time each pass.
@@ -125,7 +125,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     // Any Message subtype not listed here throws, so a new subtype needs its own
                     // branch.
-                    if (!(message instanceof ReadyMessage)) {
+                    if (!(message instanceof AwayMessage)) {
                         composer.U(513811590);
                         composer.p(false);
                         throw new X2.r_2(0);

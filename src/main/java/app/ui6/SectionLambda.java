@@ -10,7 +10,7 @@ import app.lambda.ComposeCallback;
 import app.modifier.ModifierHolder;
 import app.ui4.UiScreens;
 import app.ui5.ScreensKt;
-import app.selronix.ResultMessage;
+import app.selronix.FlipMessage;
 import kotlin.Unit;
 
 ///////////////////////////////////////////////////////////////////////////////
@@ -48,7 +48,7 @@ public final class SectionLambda implements Lambda2
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
             ComposeCallback content = (ComposeCallback)second;
             ScreensKt.showFlipCard(
-                (ResultMessage)first, content, composer, changed);
+                (FlipMessage)first, content, composer, changed);
             return Unit.INSTANCE;
         }
         default: {

@@ -14,11 +14,11 @@ import app.display.PlaybackState
 import app.display.SessionState
 import app.screens.MainScreen
 import app.selronix.CountdownMessage
-import app.selronix.ErrorMessage
+import app.selronix.IdleMessage
 import app.selronix.ListeningMessage
 import app.selronix.ListeningStatus
-import app.selronix.ReadyMessage
-import app.selronix.ResultMessage
+import app.selronix.AwayMessage
+import app.selronix.FlipMessage
 import app.tablet.session.SessionStatusCoroutine
 import app.ui.AppContainer
 import com.vinylnowplaying.service.ListeningService
@@ -119,8 +119,8 @@ class MainActivityTest {
 
     @Test
     fun eachSessionStateGetsItsStage() {
-        assertEquals(ErrorMessage.INSTANCE, MainScreen.stageOf(screenFor(state(PlaybackState.STOPPED))))
-        assertEquals(ReadyMessage.INSTANCE, MainScreen.stageOf(screenFor(state(PlaybackState.STOPPED, away = true))))
+        assertEquals(IdleMessage.INSTANCE, MainScreen.stageOf(screenFor(state(PlaybackState.STOPPED))))
+        assertEquals(AwayMessage.INSTANCE, MainScreen.stageOf(screenFor(state(PlaybackState.STOPPED, away = true))))
         assertEquals(ListeningMessage("Listening\u2026"), MainScreen.stageOf(screenFor(state(PlaybackState.LISTENING, statusLine = "Listening\u2026"))))
 
         val playing = MainScreen.stageOf(screenFor(state(PlaybackState.PLAYING, play, "Now playing"))) as CountdownMessage
@@ -130,7 +130,7 @@ class MainActivityTest {
         val paused = SessionState.copy(state(PlaybackState.PLAYING, play), null, null, 0f, null, false, false, null, null, true, now - 5_000, false, false, 0xcff)
         assertEquals(now - 5_000, (MainScreen.stageOf(screenFor(paused)) as CountdownMessage).frozenPositionMs)
 
-        assertEquals(ResultMessage(null, "Turn the record over."), MainScreen.stageOf(screenFor(state(PlaybackState.FLIP, play, ""))))
+        assertEquals(FlipMessage(null, "Turn the record over."), MainScreen.stageOf(screenFor(state(PlaybackState.FLIP, play, ""))))
         // A microphone failure is the notice of the stopped screen, whatever else it shows.
         val refused = SessionState.copy(state(PlaybackState.STOPPED), null, null, 0f, null, false, false, null,
             ListenHud.copy(ListenHud(), "Microphone permission is off.", 0.0, 0.0, 0.0, null, null, 62), false, null, false, false, 0xf7f)

@@ -3,11 +3,11 @@ package app.selronix;
 import java.util.Objects;
 
 /** The side ran out: "Flip me" over the record's cover (image, null when unknown) and a subtitle. */
-public final class ResultMessage extends StageState {
+public final class FlipMessage extends StageState {
     public final String image;
     public final String subtitle;
 
-    public ResultMessage(String image, String subtitle) {
+    public FlipMessage(String image, String subtitle) {
         this.image = image;
         this.subtitle = subtitle;
     }
@@ -15,8 +15,8 @@ public final class ResultMessage extends StageState {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ResultMessage)) return false;
-        ResultMessage that = (ResultMessage) other;
+        if (!(other instanceof FlipMessage)) return false;
+        FlipMessage that = (FlipMessage) other;
         return Objects.equals(image, that.image) && Objects.equals(subtitle, that.subtitle);
     }
 
@@ -27,6 +27,6 @@ public final class ResultMessage extends StageState {
 
     @Override
     public String toString() {
-        return "ResultMessage(image=" + image + ", subtitle=" + subtitle + ")";
+        return "FlipMessage(image=" + image + ", subtitle=" + subtitle + ")";
     }
 }
