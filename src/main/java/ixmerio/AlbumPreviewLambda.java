@@ -35,7 +35,7 @@ public final class AlbumPreviewLambda implements e_2 {
                     } else {
                         // Surface and content colors come from ThemeDefaults, not from the current
                         // album theme.
-                        D0_2.a(androidx.compose.foundation.layout.c_2.b(V.l_2.a, 1.0F), ThemeDefaults.primaryColor, ThemeDefaults.textColor, content, composer, 3462, 114);
+                        D0_2.a(androidx.compose.foundation.layout.c_2.b(V.l_2.a, 1.0F), ThemeDefaults.ink, ThemeDefaults.paper, content, composer, 3462, 114);
                     }
                     return y_2.a;
                 }
@@ -46,7 +46,7 @@ public final class AlbumPreviewLambda implements e_2 {
                         composer.P();
                     } else {
                         J.y_2 contentColorLocal = G.p_2.a;
-                        long color = ThemeDefaults.textColor;
+                        long color = ThemeDefaults.paper;
                         // The inner instance uses kind 0, so the nesting stops after one level.
                         J.d_2.a(contentColorLocal.a(new r_2(color)), R.f_2.b(844219279, new AlbumPreviewLambda(content, 0), composer), composer, 56);
                     }

@@ -42,15 +42,15 @@ import shape.CornerShapes;
  * and fieldColors.
  */
 public abstract class ThemeDefaults {
-    public static final long primaryColor = opaqueColor(0x100E0C);
-    public static final long secondaryColor = opaqueColor(0x1C1814);
-    public static final long surfaceColor = opaqueColor(0x2C261F);
-    public static final long backgroundColor;
-    public static final long borderColor;
-    public static final long textColor;
-    public static final long accentColor;
-    public static final long errorColor;
-    public static final long disabledColor;
+    public static final long ink = opaqueColor(0x100E0C);
+    public static final long inkRaised = opaqueColor(0x1C1814);
+    public static final long inkLine = opaqueColor(0x2C261F);
+    public static final long accent;
+    public static final long accentDeep;
+    public static final long paper;
+    public static final long paperDim;
+    public static final long paperMute;
+    public static final long positive;
     public static final CornerShape cornerSize;
     public static final ShapeSet shapes;
     public static final FontFamily regularFont;
@@ -61,13 +61,13 @@ public abstract class ThemeDefaults {
 
     static {
         opaqueColor(0x241F1A);
-        backgroundColor = opaqueColor(0xE6A15C);
+        accent = opaqueColor(0xE6A15C);
         // Passed as a full ARGB value, so opaqueColor's alpha forcing does not apply here.
-        borderColor = ColorUtils.fromArgb(4280948744L);
-        textColor = opaqueColor(0xF4EBDD);
-        accentColor = opaqueColor(0xD5C6B4);
-        errorColor = opaqueColor(0xC2B29C);
-        disabledColor = ColorUtils.fromArgb(4287610802L);
+        accentDeep = ColorUtils.fromArgb(4280948744L);
+        paper = opaqueColor(0xF4EBDD);
+        paperDim = opaqueColor(0xD5C6B4);
+        paperMute = opaqueColor(0xC2B29C);
+        positive = ColorUtils.fromArgb(4287610802L);
         // One rounded shape fills all five ShapeSet slots.
         CornerShape size = CornerShapes.rounded(4);
         cornerSize = size;
@@ -83,26 +83,26 @@ public abstract class ThemeDefaults {
         FontFamily medium = new FontFamily(ArrayUtils.toList(mediumEntries));
         mediumFont = medium;
 
-        // These styles read textColor, accentColor and the medium family, so those assignments
+        // These styles read paper, paperDim and the medium family, so those assignments
         // must stay above this point in the block.
-        FontStyle largeText = new FontStyle(textColor, AppUtils.packIntToLong(18), null, medium, null, 0L, 0, AppUtils.packIntToLong(26), 16646108);
-        FontStyle mediumText = new FontStyle(textColor, AppUtils.packIntToLong(16), null, medium, null, 0L, 0, AppUtils.packIntToLong(22), 16646108);
-        FontStyle smallAccentText = new FontStyle(accentColor, AppUtils.packIntToLong(14), null, medium, null, 0L, 0, AppUtils.packIntToLong(18), 16646108);
-        FontStyle largeHeading = new FontStyle(textColor, AppUtils.packIntToLong(18), FontWeight.medium, medium, null, 0L, 0, 0L, 16777176);
-        FontStyle mediumHeading = new FontStyle(textColor, AppUtils.packIntToLong(16), FontWeight.medium, medium, null, 0L, 0, 0L, 16777176);
-        FontStyle spacedCaption = new FontStyle(textColor, AppUtils.packIntToLong(14), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(1.2d), 0, 0L, 16777048);
-        FontStyle smallCaption = new FontStyle(textColor, AppUtils.packIntToLong(12), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(1.1d), 0, 0L, 16777048);
+        FontStyle largeText = new FontStyle(paper, AppUtils.packIntToLong(18), null, medium, null, 0L, 0, AppUtils.packIntToLong(26), 16646108);
+        FontStyle mediumText = new FontStyle(paper, AppUtils.packIntToLong(16), null, medium, null, 0L, 0, AppUtils.packIntToLong(22), 16646108);
+        FontStyle smallAccentText = new FontStyle(paperDim, AppUtils.packIntToLong(14), null, medium, null, 0L, 0, AppUtils.packIntToLong(18), 16646108);
+        FontStyle largeHeading = new FontStyle(paper, AppUtils.packIntToLong(18), FontWeight.medium, medium, null, 0L, 0, 0L, 16777176);
+        FontStyle mediumHeading = new FontStyle(paper, AppUtils.packIntToLong(16), FontWeight.medium, medium, null, 0L, 0, 0L, 16777176);
+        FontStyle spacedCaption = new FontStyle(paper, AppUtils.packIntToLong(14), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(1.2d), 0, 0L, 16777048);
+        FontStyle smallCaption = new FontStyle(paper, AppUtils.packIntToLong(12), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(1.1d), 0, 0L, 16777048);
 
         // Headings come first here, ahead of the body styles declared before them.
         typography = new Typography(largeHeading, mediumHeading, largeText, mediumText, smallAccentText, spacedCaption, smallCaption, 16511);
-        new FontStyle(textColor, AppUtils.packIntToLong(92), null, regular, null, 0L, 0, AppUtils.packIntToLong(92), 16646108);
-        new FontStyle(textColor, AppUtils.packIntToLong(48), null, regular, null, 0L, 0, AppUtils.packIntToLong(52), 16646108);
-        // Body text is drawn in backgroundColor, the same value fieldColors uses for the cursor
+        new FontStyle(paper, AppUtils.packIntToLong(92), null, regular, null, 0L, 0, AppUtils.packIntToLong(92), 16646108);
+        new FontStyle(paper, AppUtils.packIntToLong(48), null, regular, null, 0L, 0, AppUtils.packIntToLong(52), 16646108);
+        // Body text is drawn in accent, the same value fieldColors uses for the cursor
         // and focused indicator.
-        bodyStyle = new FontStyle(backgroundColor, AppUtils.packIntToLong(14), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(2.4d), 0, 0L, 16777048);
+        bodyStyle = new FontStyle(accent, AppUtils.packIntToLong(14), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(2.4d), 0, 0L, 16777048);
         // These colors are repeated as literals, not read from the fields above. Editing a field
-        // such as primaryColor leaves the palette unchanged.
-        palette = Palettes.create(opaqueColor(0xE6A15C), opaqueColor(0x2A1808), disabledColor, ColorUtils.fromArgb(4278591772L), opaqueColor(0x100E0C), opaqueColor(0xF4EBDD), opaqueColor(0x1C1814), opaqueColor(0xF4EBDD), opaqueColor(0x2C261F), opaqueColor(0xD5C6B4), ColorUtils.fromArgb(4292901471L), ColorUtils.fromArgb(4280945671L), opaqueColor(0xC2B29C), errorColor, -214425700);
+        // such as ink leaves the palette unchanged.
+        palette = Palettes.create(opaqueColor(0xE6A15C), opaqueColor(0x2A1808), positive, ColorUtils.fromArgb(4278591772L), opaqueColor(0x100E0C), opaqueColor(0xF4EBDD), opaqueColor(0x1C1814), opaqueColor(0xF4EBDD), opaqueColor(0x2C261F), opaqueColor(0xD5C6B4), ColorUtils.fromArgb(4292901471L), ColorUtils.fromArgb(4280945671L), opaqueColor(0xC2B29C), paperMute, -214425700);
     }
 
     public static final void AppTheme(ComposeCallback content, Composer composer, int changed) {
@@ -130,8 +130,8 @@ public abstract class ThemeDefaults {
         return bodyStyle;
     }
 
-    public static final long getAccentColor() {
-        return accentColor;
+    public static final long getPaperDim() {
+        return paperDim;
     }
 
     /**
@@ -168,11 +168,11 @@ public abstract class ThemeDefaults {
         // paths.
         composer.endGroup(false);
         // 16L marks an unspecified color; such slots take the palette's default field colors.
-        long text = textColor;
+        long text = paper;
         long focusedText = text != 16L ? text : defaults.focusedTextColor;
         long unfocusedText = text == 16L ? defaults.unfocusedTextColor : text;
-        long accent = accentColor;
-        long disabledText = accent != 16L ? accent : defaults.disabledTextColor;
+        long dim = paperDim;
+        long disabledText = dim != 16L ? dim : defaults.disabledTextColor;
         long errorText;
         // If ColorSupport.UNSPECIFIED carries the 16L marker, this slot and every other slot keyed
         // on unspecified fall back to the cached defaults.
@@ -194,10 +194,10 @@ public abstract class ThemeDefaults {
             transparent = defaults.disabledContainerColor;
         }
         long errorContainer = unspecified != 16L ? unspecified : defaults.errorContainerColor;
-        long cursor = backgroundColor;
+        long cursor = accent;
         long background = cursor;
         long focusedIndicator;
-        // cursor and focusedIndicator both start from backgroundColor. In the fallback branch,
+        // cursor and focusedIndicator both start from accent. In the fallback branch,
         // cursor is replaced only after focusedIndicator has copied the original value.
         if (background != 16L) {
             focusedIndicator = cursor;
@@ -214,8 +214,8 @@ public abstract class ThemeDefaults {
         if (background == 16L) {
             focusedIndicator = defaults.focusedIndicatorColor;
         }
-        // Unfocused indicators use errorColor.
-        long unfocusedIndicator = errorColor;
+        // Unfocused indicators use paperMute.
+        long unfocusedIndicator = paperMute;
         if (unfocusedIndicator == 16L) {
             unfocusedIndicator = defaults.unfocusedIndicatorColor;
         }
@@ -231,17 +231,17 @@ public abstract class ThemeDefaults {
         long unfocusedTrailingIcon = unspecified != 16L ? unspecified : defaults.unfocusedTrailingIconColor;
         long disabledTrailingIcon = unspecified != 16L ? unspecified : defaults.disabledTrailingIconColor;
         long errorTrailingIcon = unspecified != 16L ? unspecified : defaults.errorTrailingIconColor;
-        long focusedLabel = accent != 16L ? accent : defaults.focusedLabelColor;
-        long unfocusedLabel = accent != 16L ? accent : defaults.unfocusedLabelColor;
-        long disabledLabel = accent != 16L ? accent : defaults.disabledLabelColor;
+        long focusedLabel = dim != 16L ? dim : defaults.focusedLabelColor;
+        long unfocusedLabel = dim != 16L ? dim : defaults.unfocusedLabelColor;
+        long disabledLabel = dim != 16L ? dim : defaults.disabledLabelColor;
         long errorLabel = unspecified != 16L ? unspecified : defaults.errorLabelColor;
-        long focusedPlaceholder = accent != 16L ? accent : defaults.focusedPlaceholderColor;
-        long unfocusedPlaceholder = accent != 16L ? accent : defaults.unfocusedPlaceholderColor;
+        long focusedPlaceholder = dim != 16L ? dim : defaults.focusedPlaceholderColor;
+        long unfocusedPlaceholder = dim != 16L ? dim : defaults.unfocusedPlaceholderColor;
         long disabledPlaceholder = unspecified != 16L ? unspecified : defaults.disabledPlaceholderColor;
         long errorPlaceholder = unspecified != 16L ? unspecified : defaults.errorPlaceholderColor;
-        long focusedSupportingText = accent != 16L ? accent : defaults.focusedSupportingTextColor;
-        long unfocusedSupportingText = accent != 16L ? accent : defaults.unfocusedSupportingTextColor;
-        long disabledSupportingText = accent != 16L ? accent : defaults.disabledSupportingTextColor;
+        long focusedSupportingText = dim != 16L ? dim : defaults.focusedSupportingTextColor;
+        long unfocusedSupportingText = dim != 16L ? dim : defaults.unfocusedSupportingTextColor;
+        long disabledSupportingText = dim != 16L ? dim : defaults.disabledSupportingTextColor;
         // Error supporting text uses a fixed ARGB literal rather than a theme field.
         long errorSupportingText = supportingErrorColor != 16L ? supportingErrorColor : defaults.errorSupportingTextColor;
         long focusedPrefix = unspecified != 16L ? unspecified : defaults.focusedPrefixColor;

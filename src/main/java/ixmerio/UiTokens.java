@@ -14,17 +14,17 @@ import G0.r_2;
  */
 public final class UiTokens {
     /** Main text (paper). */
-    public static final long primaryText = ThemeDefaults.textColor;
+    public static final long primaryText = ThemeDefaults.paper;
     /** Help and hint lines. */
-    public static final long mutedText = ThemeDefaults.errorColor;
+    public static final long mutedText = ThemeDefaults.paperMute;
     /** Highlights: the selected trigger mode, "Not granted", a selected device's border. */
-    public static final long accent = ThemeDefaults.backgroundColor;
+    public static final long accent = ThemeDefaults.accent;
     /** "Granted" / "Running". */
-    public static final long positive = ThemeDefaults.disabledColor;
+    public static final long positive = ThemeDefaults.positive;
     /** Background of cards (the checklist, device rows). */
-    public static final long cardFill = ThemeDefaults.secondaryColor;
+    public static final long cardFill = ThemeDefaults.inkRaised;
     /** Background of a selected row. */
-    public static final long selectedFill = ThemeDefaults.borderColor;
+    public static final long selectedFill = ThemeDefaults.accentDeep;
     /** The display family of the big screen titles. */
     public static final r_2 displayWeight = AlbumFonts.display;
     /** Corners of cards and device rows (4 dp, as the theme's shapes). */
@@ -35,7 +35,7 @@ public final class UiTokens {
 
     /** Notes and secondary lines. */
     public static long secondaryText() {
-        return ThemeDefaults.getAccentColor();
+        return ThemeDefaults.getPaperDim();
     }
 
     /** The small spaced upper-case line above a screen title ("ON THIS TABLET"). */

@@ -123,13 +123,13 @@ public final class MainScreen {
             startLayout(composer, PaddingKt.padding(companion, 32, 24), ColumnKt.columnMeasurePolicy(Arrangement.Bottom, Alignment.End, composer, 54));
             composer.startReplaceableGroup(-1206296750);
             if (status.notice != null) {
-                TextKt.Text(status.notice, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 8, 7), ThemeDefaults.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                TextKt.Text(status.notice, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 8, 7), ThemeDefaults.paper, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
             }
             boolean listening = !(status instanceof HomeScreen) && !(status instanceof IdleScreen);
             // The black stage shows nothing else, so that the tablet does not glow.
             boolean black = status instanceof IdleScreen;
             if (!listening && !microphoneAllowed && !black) {
-                TextKt.Text("Listening asks for the microphone.", PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 8, 7), ThemeDefaults.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
+                TextKt.Text("Listening asks for the microphone.", PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 8, 7), ThemeDefaults.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
             }
             composer.endReplaceableGroup();
             // Each button keeps a group of its own, so switching between them replaces it.

@@ -97,7 +97,7 @@ public final class ScreenContent implements Function2 {
                     String str = setup.wiimName;
                     // When o_2.r0 holds for wiimName, a hint on where to find the name is shown
                     // instead of the name.
-                    K0_2.b(o_2.r0(str) ? "From the WiiM app: Device → Device info." : str, null, ThemeDefaults.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
+                    K0_2.b(o_2.r0(str) ? "From the WiiM app: Device → Device info." : str, null, ThemeDefaults.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
                 }
                 return unit;
         }
