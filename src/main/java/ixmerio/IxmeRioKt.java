@@ -32,15 +32,15 @@ public abstract class IxmeRioKt {
      * Derives theme roles from the scheme, animates each color, and gives content both a material
      * scheme and AlbumColors.
      */
-    public static final void IxmeRio(AlbumScheme albumScheme, R.a_2 content, p_2 composer, int i) {
+    public static final void IxmeRio(AlbumScheme albumScheme, R.a_2 content, p_2 composer, int changed) {
         int schemeBits;
         M2.k_2.e(albumScheme, "scheme");
         composer.W(302305921);
         // Change flags of the parameters; the original value is kept for the restart.
-        int dirty = i;
+        int dirty = changed;
         // Scheme bits: 4 when composer.f(albumScheme) is true, else 2; left alone if the caller
         // already set bits 0-1.
-        if ((i & 6) == 0) {
+        if ((changed & 6) == 0) {
             if (composer.f(albumScheme)) {
                 schemeBits = 4;
             } else {
@@ -49,69 +49,69 @@ public abstract class IxmeRioKt {
             dirty = dirty | schemeBits;
         }
         // Content bits: 32 or 16 in bits 4-5, set the same way.
-        if ((i & 48) == 0) {
+        if ((changed & 48) == 0) {
             dirty = dirty | (composer.h(content) ? 32 : 16);
         }
         // (dirty & 19) == 18 means scheme bits read 2 and bit 4 is set; only then, with B() true,
         // is the body skipped.
         if ((dirty & 19) != 18 || !composer.B()) {
             composer.U(-197040107);
-            boolean changed = true;
+            boolean schemeChanged = true;
             // Roles are rebuilt when (dirty & 14) == 4 or the slot still holds J.l_2.a; otherwise
             // the cached ThemeRoles is reused.
             if ((dirty & 14) != 4) {
-                changed = false;
+                schemeChanged = false;
             }
             Object cached = composer.K();
-            if (changed || cached == J.l_2.a) {
+            if (schemeChanged || cached == J.l_2.a) {
                 int paper = albumScheme.paper;
                 int ink = albumScheme.ink;
-                int colorOnPaper = ListeningStats.ensureContrast(paper, ink);
+                int paperOnInk = ListeningStats.ensureContrast(paper, ink);
                 int inkRaised = albumScheme.inkRaised;
-                int colorOnPaper2 = ListeningStats.ensureContrast(albumScheme.paper, inkRaised);
+                int paperOnRaised = ListeningStats.ensureContrast(albumScheme.paper, inkRaised);
                 // Nested: the paperDim/inkRaised result becomes the paper that inkLine is placed
                 // on.
-                int colorOnPaper3 = ListeningStats.ensureContrast(ListeningStats.ensureContrast(albumScheme.paperDim, inkRaised), albumScheme.inkLine);
-                int colorOnPaper4 = ListeningStats.ensureContrast(albumScheme.paperMute, ink);
+                int paperDimOnLine = ListeningStats.ensureContrast(ListeningStats.ensureContrast(albumScheme.paperDim, inkRaised), albumScheme.inkLine);
+                int paperMuteOnInk = ListeningStats.ensureContrast(albumScheme.paperMute, ink);
                 // Accent is paired with ink here, not with paper.
                 int accentOnInk = ListeningStats.ensureContrast(albumScheme.accent, albumScheme.ink);
                 int ink2 = albumScheme.ink;
                 int inkRaised2 = albumScheme.inkRaised;
                 int inkLine = albumScheme.inkLine;
                 int accentDeep = albumScheme.accentDeep;
-                cached = new ThemeRoles(ink2, inkRaised2, inkLine, colorOnPaper, colorOnPaper2, colorOnPaper3, colorOnPaper4, accentOnInk, accentDeep);
+                cached = new ThemeRoles(ink2, inkRaised2, inkLine, paperOnInk, paperOnRaised, paperDimOnLine, paperMuteOnInk, accentOnInk, accentDeep);
                 composer.e0(cached);
             }
             ThemeRoles roles = (ThemeRoles) cached;
             // Pairs with composer.U(-197040107) above; keep both calls around the cached block.
             composer.p(false);
-            // All nine colors share this one spec l.
-            l0_2 l = o.e_2.l(600, 0, z_2.a, 2);
-            T0_2 inkColor = M_2.a(toColor(roles.background), l, "album-ink", composer, 384, 8);
-            T0_2 raisedColor = M_2.a(toColor(roles.surface), l, "album-raised", composer, 384, 8);
-            T0_2 lineColor = M_2.a(toColor(roles.surfaceVariant), l, "album-line", composer, 384, 8);
+            // All nine colors share this one spec.
+            l0_2 spec = o.e_2.l(600, 0, z_2.a, 2);
+            T0_2 inkColor = M_2.a(toColor(roles.background), spec, "album-ink", composer, 384, 8);
+            T0_2 raisedColor = M_2.a(toColor(roles.surface), spec, "album-raised", composer, 384, 8);
+            T0_2 lineColor = M_2.a(toColor(roles.surfaceVariant), spec, "album-line", composer, 384, 8);
             // Wash comes straight from the scheme; the other eight colors come from the derived
             // roles.
-            T0_2 washColor = M_2.a(toColor(albumScheme.wash), l, "album-wash", composer, 384, 8);
-            T0_2 accentColor = M_2.a(toColor(roles.primary), l, "album-accent", composer, 384, 8);
-            T0_2 accentDeepColor = M_2.a(toColor(roles.onPrimary), l, "album-accent-deep", composer, 384, 8);
-            T0_2 paperColor = M_2.a(toColor(roles.onBackground), l, "album-paper", composer, 384, 8);
-            T0_2 paperDimColor = M_2.a(toColor(roles.onSurfaceVariant), l, "album-paper-dim", composer, 384, 8);
-            T0_2 paperMuteColor = M_2.a(toColor(roles.outline), l, "album-paper-mute", composer, 384, 8);
+            T0_2 washColor = M_2.a(toColor(albumScheme.wash), spec, "album-wash", composer, 384, 8);
+            T0_2 accentColor = M_2.a(toColor(roles.primary), spec, "album-accent", composer, 384, 8);
+            T0_2 accentDeepColor = M_2.a(toColor(roles.onPrimary), spec, "album-accent-deep", composer, 384, 8);
+            T0_2 paperColor = M_2.a(toColor(roles.onBackground), spec, "album-paper", composer, 384, 8);
+            T0_2 paperDimColor = M_2.a(toColor(roles.onSurfaceVariant), spec, "album-paper-dim", composer, 384, 8);
+            T0_2 paperMuteColor = M_2.a(toColor(roles.outline), spec, "album-paper-mute", composer, 384, 8);
             AlbumColors albumColors = new AlbumColors(((r_2) inkColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) washColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a);
             // accent, accentDeep and paperDim each fill two slots; the two 0L slots stay at zero.
-            G.l_2 b = G.n_2.b(((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) inkColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, 0L, 0L, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a, -201842788);
+            G.l_2 colorScheme = G.n_2.b(((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) inkColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, 0L, 0L, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a, -201842788);
             Q0_2 typography = (Q0_2) composer.k(R0_2.a);
             // AlbumColors holds the animated values, and paperColor serves as the tint for
             // content.
-            B_2.a(b, ThemeDefaults.shapes, typography, R.f_2.b(1160590421, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120);
+            B_2.a(colorScheme, ThemeDefaults.shapes, typography, R.f_2.b(1160590421, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120);
         } else {
             composer.P();
         }
-        // SectionLambda receives i with kind 2; when t is null nothing is registered.
-        s0_2 t = composer.t();
-        if (t != null) {
-            t.d = new SectionLambda(i, 2, albumScheme, content);
+        // SectionLambda receives changed with kind 2; when scope is null nothing is registered.
+        s0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new SectionLambda(changed, 2, albumScheme, content);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class IxmeRioKt {
      * Forces alpha to 0xFF, e.g. 0x123456 becomes 0xFF123456; a negative int sign-extends, so its
      * upper 32 bits are already all ones.
      */
-    public static final long toColor(int i) {
-        return I_2.d(i | 4278190080L);
+    public static final long toColor(int rgb) {
+        return I_2.d(rgb | 4278190080L);
     }
 }

@@ -114,7 +114,7 @@ public abstract class ThemeDefaults {
         if ((dirty & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeCallback themedContent = ComposableLambdas.remember(-1733693745, new AlbumPreviewLambda(content, 1), composer);
+            ComposeCallback themedContent = ComposableLambdas.remember(-1733693745, new AppThemeContent(content, 1), composer);
             // Supplies palette, shapes and typography to themedContent.
             Recording.provide(palette, shapes, typography, themedContent, composer, 3510);
         }

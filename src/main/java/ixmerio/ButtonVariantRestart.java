@@ -15,7 +15,7 @@ import functions.Callback2;
 /**
  * Deferred call to one of two button composables; the constructor used picks which one.
  */
-public final class VariantLambda implements Callback2 {
+public final class ButtonVariantRestart implements Callback2 {
     public final int variant;
     public final String label;
     public final Callback0 onClick;
@@ -27,7 +27,7 @@ public final class VariantLambda implements Callback2 {
      * Variant 0, which calls primaryButton. The two constructors differ only in where onClick and
      * enabled sit in the parameter list.
      */
-    public VariantLambda(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, int changed) {
+    public ButtonVariantRestart(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, int changed) {
         this.variant = 0;
         this.label = label;
         this.onClick = onClick;
@@ -39,7 +39,7 @@ public final class VariantLambda implements Callback2 {
     /**
      * Variant 1, which calls secondaryButton.
      */
-    public VariantLambda(String label, boolean enabled, Callback0 onClick, ModifierHolder modifier, int changed) {
+    public ButtonVariantRestart(String label, boolean enabled, Callback0 onClick, ModifierHolder modifier, int changed) {
         this.variant = 1;
         this.label = label;
         this.enabled = enabled;

@@ -15,7 +15,7 @@ import functions.Callback2;
 /**
  * Deferred call to tintedButton with the arguments captured at construction.
  */
-public final class ParamLambda implements Callback2 {
+public final class TintedButtonRestart implements Callback2 {
     public final String label;
     public final Callback0 onClick;
     public final ModifierHolder modifier;
@@ -24,7 +24,7 @@ public final class ParamLambda implements Callback2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ParamLambda(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, long tint, int changed, int defaultFlags) {
+    public TintedButtonRestart(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, long tint, int changed, int defaultFlags) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;

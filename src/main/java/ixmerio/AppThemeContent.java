@@ -14,11 +14,11 @@ import L2.e_2;
  * kind picks the branch; the default branch builds a kind-0 instance, so one class supplies both
  * layers.
  */
-public final class AlbumPreviewLambda implements e_2 {
+public final class AppThemeContent implements e_2 {
     public final int kind;
     public final R.a_2 content;
 
-    public AlbumPreviewLambda(R.a_2 content, int kind) {
+    public AppThemeContent(R.a_2 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -48,7 +48,7 @@ public final class AlbumPreviewLambda implements e_2 {
                         J.y_2 contentColorLocal = G.p_2.a;
                         long color = ThemeDefaults.paper;
                         // The inner instance uses kind 0, so the nesting stops after one level.
-                        J.d_2.a(contentColorLocal.a(new r_2(color)), R.f_2.b(844219279, new AlbumPreviewLambda(content, 0), composer), composer, 56);
+                        J.d_2.a(contentColorLocal.a(new r_2(color)), R.f_2.b(844219279, new AppThemeContent(content, 0), composer), composer, 56);
                     }
                     return y_2.a;
                 }

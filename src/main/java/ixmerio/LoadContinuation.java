@@ -1,18 +1,18 @@
 package ixmerio;
 
-public final class ColorsContinuation extends E2.c_2 {
+public final class LoadContinuation extends E2.c_2 {
     public Object result;
-    public int resultState;
+    public int label;
 
-    public ColorsContinuation(C2.d_2 completion) {
+    public LoadContinuation(C2.d_2 completion) {
         super(completion);
     }
 
     @Override
     public final Object o(Object obj) {
         this.result = obj;
-        // Sets the sign bit of resultState before load is re-entered with this continuation.
-        this.resultState |= Integer.MIN_VALUE;
+        // Sets the sign bit of label before load is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
         SchemeLoader instance = SchemeLoader.INSTANCE;
         return SchemeLoader.load(null, null, this);
     }

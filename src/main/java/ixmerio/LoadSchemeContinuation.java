@@ -1,12 +1,12 @@
 package ixmerio;
 
-public final class ColorsContinuationImpl extends E2.c_2 {
+public final class LoadSchemeContinuation extends E2.c_2 {
     public String key;
     public int label;
     public final SchemeLoader owner;
     public Object result;
 
-    public ColorsContinuationImpl(SchemeLoader owner, E2.c_2 completion) {
+    public LoadSchemeContinuation(SchemeLoader owner, E2.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

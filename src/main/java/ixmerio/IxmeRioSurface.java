@@ -15,13 +15,13 @@ import L2.e_2;
 /**
  * Passes the content and the current tint color to D0_2.a.
  */
-public final class IxmeRioLambda implements e_2 {
+public final class IxmeRioSurface implements e_2 {
     public final R.a_2 content;
-    public final T0_2 tint$delegate;
+    public final T0_2 tint;
 
-    public IxmeRioLambda(R.a_2 content, T0_2 state) {
+    public IxmeRioSurface(R.a_2 content, T0_2 state) {
         this.content = content;
-        this.tint$delegate = state;
+        this.tint = state;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class IxmeRioLambda implements e_2 {
             // The tint is read on each call rather than captured, so the latest value reaches
             // D0_2.a.
             long color = r_2.f;
-            T0_2 tint = this.tint$delegate;
+            T0_2 tint = this.tint;
             U0 localColors = IxmeRioKt.LocalAlbumColors;
             D0_2.a(null, color, ((r_2) tint.getValue()).a, this.content, composer, 384, 115);
         }
