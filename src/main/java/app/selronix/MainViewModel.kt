@@ -257,11 +257,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val ignoringBatteryOptimizations = context.getSystemService(PowerManager::class.java)!!
             .isIgnoringBatteryOptimizations(context.packageName)
         val notificationsEnabled = notificationManager.areNotificationsEnabled()
-        val m = uiState
+        val state = uiState
         while (true) {
-            val value = m.value
+            val value = state.value
             val current = value
-            if (m.compareAndSet(
+            if (state.compareAndSet(
                     value,
                     current.copy(
                         fullScreenIntentAllowed = canUseFullScreenIntent,

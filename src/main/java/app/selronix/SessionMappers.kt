@@ -10,7 +10,7 @@ import app.display.StylusReading
 import app.tablet.session.SessionStatusCoroutine
 
 // The mappers MainViewModel's flows combine with. sessionsAt, recentlyPlayed, computeStats and
-// currentRecord run the app's merged combine lambdas (ListMapper, RecentItemsCombiner,
+// currentRecord run the app's merged combine lambdas (ListMapper, MonthStatsCombiner,
 // SessionStatusCoroutine kind 2). Their bodies never suspend, so each returns its result at once.
 
 /** Stored sessions as history rows, in the stored order (newest first). */
@@ -39,7 +39,7 @@ internal fun withPlayCounts(items: List<CollectionItemEntity>, played: List<Play
 
 /** This month's summary (ListeningStats.buildSummary). */
 internal fun computeStats(played: List<PlaySessionRow>, shelf: List<ShelfRecord>, now: Long): MonthStats =
-    RecentItemsCombiner(4, null).invoke(played, shelf, now, null) as MonthStats
+    MonthStatsCombiner(4, null).invoke(played, shelf, now, null) as MonthStats
 
 /** The record of the day: one a day from the shelf, preferring records not played for 30 days. */
 internal fun currentRecord(shelf: List<ShelfRecord>, now: Long): ShelfRecord? =

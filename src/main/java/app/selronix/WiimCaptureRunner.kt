@@ -7,21 +7,21 @@ import kotlinx.coroutines.flow.first
 internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
-        val m = viewModel.uiState
+        val uiState = viewModel.uiState
         val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
         // A blank host only sets a prompt; testing is left unchanged and nothing is fetched.
         if (ip.isBlank()) {
             while (true) {
-                val value = m.value
+                val value = uiState.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(status = "Set the WiiM IP first."))) break
+                if (uiState.compareAndSet(value, current.copy(status = "Set the WiiM IP first."))) break
             }
             return
         }
         while (true) {
-            val value = m.value
+            val value = uiState.value
             val current = value
-            if (m.compareAndSet(value, current.copy(status = "Reading the current input\u2026", testing = true))) break
+            if (uiState.compareAndSet(value, current.copy(status = "Reading the current input\u2026", testing = true))) break
         }
         val result = runCatching { container.wiimClient.fetchStatus(ip) }
         val error = result.exceptionOrNull()
@@ -30,9 +30,9 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
             // logging.
             val message = error.message ?: error.javaClass.simpleName
             while (true) {
-                val value = m.value
+                val value = uiState.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(status = message, testing = false))) break
+                if (uiState.compareAndSet(value, current.copy(status = message, testing = false))) break
             }
             container.shortRetryPolicy.log("WiiM capture failed: $message")
             return
@@ -41,9 +41,9 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
         // The mode is persisted before the status text announces it as the trigger.
         container.wiimApi.setWiimTriggerMode(status.mode)
         while (true) {
-            val value = m.value
+            val value = uiState.value
             val current = value
-            if (m.compareAndSet(value, current.copy(status = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", testing = false))) {
+            if (uiState.compareAndSet(value, current.copy(status = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", testing = false))) {
                 // Inside the success branch, so the capture is logged exactly once, after the UI
                 // update has landed.
                 container.shortRetryPolicy.log("WiiM captured trigger mode=" + status.mode + " (" + status.modeLabel + ") raw=" + status.raw)

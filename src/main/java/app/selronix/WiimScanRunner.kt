@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.update
 internal class WiimScanRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
-        val m = viewModel.uiState
-        m.update { it.copy(searching = true, status = "Searching this network\u2026") }
+        val uiState = viewModel.uiState
+        uiState.update { it.copy(searching = true, status = "Searching this network\u2026") }
         val found = try {
             container.discovery.scan()
         } catch (e: CancellationException) {
-            m.update { it.copy(searching = false) }
+            uiState.update { it.copy(searching = false) }
             throw e
         } catch (e: Exception) {
             val message = e.message ?: e.javaClass.simpleName
-            m.update { it.copy(searching = false, status = "Search failed: $message") }
+            uiState.update { it.copy(searching = false, status = "Search failed: $message") }
             container.shortRetryPolicy.log("WiiM search failed: $message")
             return
         }
@@ -28,7 +28,7 @@ internal class WiimScanRunner(private val viewModel: MainViewModel) {
             1 -> "Found 1 player."
             else -> "Found ${found.size} players."
         }
-        m.update { it.copy(searching = false, devices = found, status = status) }
+        uiState.update { it.copy(searching = false, devices = found, status = status) }
         container.shortRetryPolicy.log(
             "WiiM search: " + found.joinToString { "${it.name} ${it.host} (${it.source})" }.ifEmpty { "nothing found" },
         )

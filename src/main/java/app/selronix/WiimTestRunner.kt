@@ -11,22 +11,22 @@ import kotlinx.coroutines.flow.first
 internal class WiimTestRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
-        val m = viewModel.uiState
+        val uiState = viewModel.uiState
         val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
         if (ip.isBlank()) {
             // Retries compareAndSet until the copy lands on the latest state, so concurrent
             // uiState writers such as refreshPermissionStatus are not overwritten.
             while (true) {
-                val value = m.value
+                val value = uiState.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(status = "Type the WiiM IP, or find it on this network."))) break
+                if (uiState.compareAndSet(value, current.copy(status = "Type the WiiM IP, or find it on this network."))) break
             }
             return
         }
         while (true) {
-            val value = m.value
+            val value = uiState.value
             val current = value
-            if (m.compareAndSet(value, current.copy(status = "Talking to $ip\u2026", testing = true))) break
+            if (uiState.compareAndSet(value, current.copy(status = "Talking to $ip\u2026", testing = true))) break
         }
         val statusResult = runCatching { container.wiimClient.fetchStatus(ip) }
         // Runs even when the status call failed. A device-name failure is only ignored, while a
@@ -38,9 +38,9 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
             // never null.
             val message = error.message ?: error.javaClass.simpleName
             while (true) {
-                val value = m.value
+                val value = uiState.value
                 val current = value
-                if (m.compareAndSet(value, current.copy(status = message, testing = false))) break
+                if (uiState.compareAndSet(value, current.copy(status = message, testing = false))) break
             }
             container.shortRetryPolicy.log("WiiM test failed: $message")
             return
@@ -59,9 +59,9 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
         }
         val summary = builder.toString()
         while (true) {
-            val value = m.value
+            val value = uiState.value
             val current = value
-            if (m.compareAndSet(value, current.copy(status = summary, testing = false))) break
+            if (uiState.compareAndSet(value, current.copy(status = summary, testing = false))) break
         }
         container.shortRetryPolicy.log("WiiM test " + summary + " raw=" + status.raw)
     }
