@@ -41,19 +41,19 @@ public final class ListenHud {
      * stageLabel, 2 rms, 4 gate, 8 baseline, 16 lastAttemptEpochMs, 32 lastResult. For example,
      * flags 33 keeps the label and result and replaces the other four.
      */
-    public static ListenHud copy(ListenHud listenHud, String stageLabel, double d, double d2, double d3, Long l, String lastResult, int flags) {
+    public static ListenHud copy(ListenHud listenHud, String stageLabel, double newRms, double newGate, double newBaseline, Long newLastAttemptEpochMs, String lastResult, int flags) {
         String stageLabel2 = (flags & 1) != 0 ? listenHud.stageLabel : stageLabel;
-        double rms = (flags & 2) != 0 ? listenHud.rms : d;
-        double gate = (flags & 4) != 0 ? listenHud.gate : d2;
-        double baseline = (flags & 8) != 0 ? listenHud.baseline : d3;
-        Long lastAttemptEpochMs = (flags & 16) != 0 ? listenHud.lastAttemptEpochMs : l;
+        double rms = (flags & 2) != 0 ? listenHud.rms : newRms;
+        double gate = (flags & 4) != 0 ? listenHud.gate : newGate;
+        double baseline = (flags & 8) != 0 ? listenHud.baseline : newBaseline;
+        Long lastAttemptEpochMs = (flags & 16) != 0 ? listenHud.lastAttemptEpochMs : newLastAttemptEpochMs;
         String lastResult2 = (flags & 32) != 0 ? listenHud.lastResult : lastResult;
         // spectrum has no flag, so the copy always takes the source's list reference.
-        List list = listenHud.spectrum;
+        List spectrum = listenHud.spectrum;
         M2.k_2.e(stageLabel2, "stageLabel");
         M2.k_2.e(lastResult2, "lastResult");
-        M2.k_2.e(list, "spectrum");
-        return new ListenHud(stageLabel2, rms, gate, baseline, lastAttemptEpochMs, lastResult2, list);
+        M2.k_2.e(spectrum, "spectrum");
+        return new ListenHud(stageLabel2, rms, gate, baseline, lastAttemptEpochMs, lastResult2, spectrum);
     }
 
     public final String getStageLabel() {

@@ -145,31 +145,31 @@ public final class ListeningStats {
         cal.set(13, 0);
         cal.set(14, 0);
         long monthStart = cal.getTimeInMillis();
-        ArrayList this_monthSessions = new ArrayList();
+        ArrayList monthSessions = new ArrayList();
         for (Object it : sessions) {
             // Only start time counts, so a session that began last month is excluded even if it
             // ended this month.
             if (((PlaySessionRow) it).startedAtEpochMs >= monthStart) {
-                this_monthSessions.add(it);
+                monthSessions.add(it);
             }
         }
         // Sessions are grouped by id when known, otherwise by artist and title.
-        LinkedHashMap acc = new LinkedHashMap();
-        Iterator it2 = this_monthSessions.iterator();
-        while (it2.hasNext()) {
-            PlaySessionRow r = (PlaySessionRow) it2.next();
-            Number id = r.discogsId;
-            String rawTitle = r.album;
-            String rawArtist = r.artist;
+        LinkedHashMap records = new LinkedHashMap();
+        Iterator monthIterator = monthSessions.iterator();
+        while (monthIterator.hasNext()) {
+            PlaySessionRow session = (PlaySessionRow) monthIterator.next();
+            Number id = session.discogsId;
+            String rawTitle = session.album;
+            String rawArtist = session.artist;
             // A session without an id never joins an id-keyed group, even when artist and title
             // agree.
             String key = id != null ? HashBuilder.concat("id:", id.longValue()) : null;
             if (key == null) {
                 key = "t:" + rawArtist + "|" + rawTitle;
             }
-            PlayedRecord existing = (PlayedRecord) acc.get(key);
-            Long sessionId = r.discogsId;
-            Long idTrack = sessionId == null ? existing != null ? existing.discogsId : null : sessionId;
+            PlayedRecord existing = (PlayedRecord) records.get(key);
+            Long sessionId = session.discogsId;
+            Long discogsId = sessionId == null ? existing != null ? existing.discogsId : null : sessionId;
             String title = U2.o_2.r0(rawTitle) ? existing != null ? existing.album : null : rawTitle;
             if (title == null) {
                 title = "";
@@ -178,56 +178,56 @@ public final class ListeningStats {
             if (artist == null) {
                 artist = "";
             }
-            // The label of the latest session that has one wins.
-            String displayLabel = r.coverUrl != null ? r.coverUrl : existing != null ? existing.coverUrl : null;
+            // The cover of the latest session that has one wins.
+            String coverUrl = session.coverUrl != null ? session.coverUrl : existing != null ? existing.coverUrl : null;
             // Plays counts sessions in the group, and duration sums them.
-            acc.put(key, new PlayedRecord(idTrack, title, artist, displayLabel, (existing != null ? existing.plays : 0) + 1, (existing != null ? existing.needleMs : 0L) + r.needleMs));
+            records.put(key, new PlayedRecord(discogsId, title, artist, coverUrl, (existing != null ? existing.plays : 0) + 1, (existing != null ? existing.needleMs : 0L) + session.needleMs));
         }
-        Collection<PlayedRecord> values = acc.values();
+        Collection<PlayedRecord> values = records.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        List topTracks = z2.l_2.N(z2.l_2.M(values, new OrderingComparator(3, new OrderedComparator(2))), 5);
+        List mostPlayed = z2.l_2.N(z2.l_2.M(values, new OrderingComparator(3, new OrderedComparator(2))), 5);
         // Latest activity per id over all sessions, not only this month's.
-        HashMap hashMap = new HashMap();
-        Iterator it3 = sessions.iterator();
-        while (it3.hasNext()) {
-            PlaySessionRow r2 = (PlaySessionRow) it3.next();
-            Long id = r2.discogsId;
+        HashMap lastActivity = new HashMap();
+        Iterator sessionIterator = sessions.iterator();
+        while (sessionIterator.hasNext()) {
+            PlaySessionRow row = (PlaySessionRow) sessionIterator.next();
+            Long id = row.discogsId;
             if (id != null) {
                 // The end time is used when present, otherwise the start time for an unfinished
                 // session.
-                long groupTime = r2.endedAtEpochMs != null ? r2.endedAtEpochMs : r2.startedAtEpochMs;
-                Long existing2 = (Long) hashMap.get(id);
-                if (existing2 == null || groupTime > existing2.longValue()) {
-                    hashMap.put(id, Long.valueOf(groupTime));
+                long groupTime = row.endedAtEpochMs != null ? row.endedAtEpochMs : row.startedAtEpochMs;
+                Long latest = (Long) lastActivity.get(id);
+                if (latest == null || groupTime > latest.longValue()) {
+                    lastActivity.put(id, Long.valueOf(groupTime));
                 }
             }
         }
         ArrayList<ShelfRecord> shelfWithActivity = new ArrayList<>(z2.n_2.r(shelf, 10));
         for (ShelfRecord shelfRecord : shelf) {
             // Albums never played get null activity.
-            Long activityMs = (Long) hashMap.get(shelfRecord.discogsId);
+            Long activityMs = (Long) lastActivity.get(shelfRecord.discogsId);
             String album = shelfRecord.album;
             Intrinsics.checkNotNullParameter(album, "album");
-            String artist2 = shelfRecord.artist;
-            Intrinsics.checkNotNullParameter(artist2, "artist");
-            shelfWithActivity.add(new ShelfRecord(shelfRecord.discogsId, album, artist2, shelfRecord.coverUrl, activityMs));
+            String shelfArtist = shelfRecord.artist;
+            Intrinsics.checkNotNullParameter(shelfArtist, "artist");
+            shelfWithActivity.add(new ShelfRecord(shelfRecord.discogsId, album, shelfArtist, shelfRecord.coverUrl, activityMs));
         }
         List neglectedAlbums = z2.l_2.N(z2.l_2.M(shelfWithActivity, new OrderingComparator(2, new OrderingComparator(1, new OrderedComparator(1)))), 8);
-        Calendar cal2 = Calendar.getInstance(zone);
-        cal2.setTimeInMillis(nowMillis);
+        Calendar monthCal = Calendar.getInstance(zone);
+        monthCal.setTimeInMillis(nowMillis);
         // Fields 2 and 2 ask for the full month name, and field 1 below is the year.
-        String month = cal2.getDisplayName(2, 2, Locale.getDefault());
+        String month = monthCal.getDisplayName(2, 2, Locale.getDefault());
         if (month == null) {
             month = "";
         }
-        int year = cal2.get(1);
+        int year = monthCal.get(1);
         long totalMs = 0;
-        for (Object session : this_monthSessions) {
+        for (Object session : monthSessions) {
             totalMs += ((PlaySessionRow) session).needleMs;
         }
         String monthTitle = month + " " + year;
-        // The count is of this month's sessions, not of grouped tracks.
-        return new MonthStats(monthTitle, totalMs, this_monthSessions.size(), topTracks, neglectedAlbums);
+        // The count is of this month's sessions, not of grouped records.
+        return new MonthStats(monthTitle, totalMs, monthSessions.size(), mostPlayed, neglectedAlbums);
     }
 
     // Frames are counted at 16 kHz.

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class SimpleComposableWrapper extends Lambda implements Function2 {
-    public final h0.e_2 shelfItemHolder;
-    public final String labelValue;
+public final class IconRestart extends Lambda implements Function2 {
+    public final h0.e_2 imageVector;
+    public final String contentDescription;
     public final V.o_2 modifier;
-    public final long labelDimensions;
+    public final long tint;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -16,12 +16,12 @@ public final class SimpleComposableWrapper extends Lambda implements Function2 {
      * Captures every argument for LabelViews.renderLabeled so the same call can be re-run. changed
      * and defaults are kept separately and passed in that order.
      */
-    public SimpleComposableWrapper(h0.e_2 item, String label, V.o_2 modifier, long labelDim, int changed, int defaults) {
+    public IconRestart(h0.e_2 imageVector, String contentDescription, V.o_2 modifier, long tint, int changed, int defaults) {
         super(2);
-        this.shelfItemHolder = item;
-        this.labelValue = label;
+        this.imageVector = imageVector;
+        this.contentDescription = contentDescription;
         this.modifier = modifier;
-        this.labelDimensions = labelDim;
+        this.tint = tint;
         this.changedFlags = changed;
         this.defaultFlags = defaults;
     }
@@ -33,10 +33,10 @@ public final class SimpleComposableWrapper extends Lambda implements Function2 {
         // The incoming int is unused. The call uses the captured flags with the low bit set, and
         // the default flags unchanged.
         int changed = J.d_2.V(this.changedFlags | 1);
-        h0.e_2 item = shelfItemHolder;
-        String label = this.labelValue;
+        h0.e_2 item = imageVector;
+        String label = this.contentDescription;
         int defaults = this.defaultFlags;
-        LabelViews.renderLabeled(item, label, modifier, labelDimensions, composer, changed, defaults);
+        LabelViews.renderLabeled(item, label, modifier, tint, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -203,12 +203,12 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                 String album = play != null ? play.album : null;
                                 String side = play != null ? play.side : null;
                                 String prompt = U2.o_2.r0(title) ? "Turn the record over." : title;
-                                List records = session.levels;
-                                screen = new FlipScreen(records, artist, album, side, prompt, hud, notice);
+                                List levels = session.levels;
+                                screen = new FlipScreen(levels, artist, album, side, prompt, hud, notice);
                             } else if (play == null) {
-                                List records = session.levels;
+                                List levels = session.levels;
                                 float level = session.level;
-                                screen = new StatusScreen(records, level, title, hud, notice);
+                                screen = new StatusScreen(levels, level, title, hud, notice);
                             } else {
                                 Long frozenAt = session.pauseBeganAtMs;
                                 long clockTime;
@@ -270,23 +270,23 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                 }
                                 Double clockRemaining = clock.timeLeftSeconds;
                                 Float clockProgress = clock.progress;
-                                List records = session.levels;
+                                List levels = session.levels;
                                 boolean paused = session.paused;
                                 Long pausedAt = session.pauseBeganAtMs;
-                                screen = new PlayingScreen(records, play, clockRemaining, clockProgress, hud, paused, pausedAt, now, notice);
+                                screen = new PlayingScreen(levels, play, clockRemaining, clockProgress, hud, paused, pausedAt, now, notice);
                             }
                         } else {
                             String shownTitle = U2.o_2.r0(title) ? hud.stageLabel : title;
-                            List records = session.levels;
+                            List levels = session.levels;
                             float level = session.level;
-                            screen = new StatusScreen(records, level, shownTitle, hud, notice);
+                            screen = new StatusScreen(levels, level, shownTitle, hud, notice);
                         }
                     } else {
                         boolean idleEnabled = session.awayFromVinyl;
-                        List records = session.levels;
+                        List levels = session.levels;
                         // The idle screen needs idle enabled, not suppressed, and not busy.
                         // Otherwise the home screen is shown.
-                        screen = idleEnabled && !session.userRevealedDisplay && !busy ? new IdleScreen(records, hud) : new HomeScreen(title, records, hud, notice);
+                        screen = idleEnabled && !session.userRevealedDisplay && !busy ? new IdleScreen(levels, hud) : new HomeScreen(title, levels, hud, notice);
                     }
                     return screen;
                 }
