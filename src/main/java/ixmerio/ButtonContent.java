@@ -13,15 +13,15 @@ import app.ui5.CursorUtil;
 
 import java.util.Locale;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button label content. Variants 0 and 1 draw plain button text; variant 2 and any other value
  * draw an upper-cased label.
  */
-public final class ButtonContent implements Callback3 {
+public final class ButtonContent implements Function3 {
     public final int variant;
     public final String label;
 

@@ -1,24 +1,24 @@
 package ixmerio;
 
-import runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
 
 import modifier.ModifierHolder;
 
 import app.ui5.CursorUtil;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callback0;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to one of two button composables; the constructor used picks which one.
  */
-public final class ButtonVariantRestart implements Callback2 {
+public final class ButtonVariantRestart implements Function2 {
     public final int variant;
     public final String label;
-    public final Callback0 onClick;
+    public final Function0 onClick;
     public final ModifierHolder modifier;
     public final boolean enabled;
     public final int changed;
@@ -27,7 +27,7 @@ public final class ButtonVariantRestart implements Callback2 {
      * Variant 0, which calls primaryButton. The two constructors differ only in where onClick and
      * enabled sit in the parameter list.
      */
-    public ButtonVariantRestart(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, int changed) {
+    public ButtonVariantRestart(String label, Function0 onClick, ModifierHolder modifier, boolean enabled, int changed) {
         this.variant = 0;
         this.label = label;
         this.onClick = onClick;
@@ -39,7 +39,7 @@ public final class ButtonVariantRestart implements Callback2 {
     /**
      * Variant 1, which calls secondaryButton.
      */
-    public ButtonVariantRestart(String label, boolean enabled, Callback0 onClick, ModifierHolder modifier, int changed) {
+    public ButtonVariantRestart(String label, boolean enabled, Function0 onClick, ModifierHolder modifier, int changed) {
         this.variant = 1;
         this.label = label;
         this.enabled = enabled;
@@ -56,7 +56,7 @@ public final class ButtonVariantRestart implements Callback2 {
                     Composer composer = (Composer) object;
                     // Bit 0 is forced on before the flags are updated. The second argument is
                     // ignored.
-                    int updatedChanged = ChangedFlags.update(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     CursorUtil.primaryButton(updatedChanged, (J.p_2) composer, onClick, modifier, label, enabled);
                     return Unit.INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class ButtonVariantRestart implements Callback2 {
             default:
                 {
                     Composer composer = (Composer) object;
-                    int updatedChanged = ChangedFlags.update(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     CursorUtil.secondaryButton(updatedChanged, (J.p_2) composer, onClick, modifier, label, enabled);
                     return Unit.INSTANCE;
                 }

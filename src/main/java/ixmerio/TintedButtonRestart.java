@@ -1,30 +1,30 @@
 package ixmerio;
 
-import runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
 
 import modifier.ModifierHolder;
 
 import app.ui5.CursorUtil;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callback0;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to tintedButton with the arguments captured at construction.
  */
-public final class TintedButtonRestart implements Callback2 {
+public final class TintedButtonRestart implements Function2 {
     public final String label;
-    public final Callback0 onClick;
+    public final Function0 onClick;
     public final ModifierHolder modifier;
     public final boolean enabled;
     public final long tint;
     public final int changed;
     public final int defaultFlags;
 
-    public TintedButtonRestart(String label, Callback0 onClick, ModifierHolder modifier, boolean enabled, long tint, int changed, int defaultFlags) {
+    public TintedButtonRestart(String label, Function0 onClick, ModifierHolder modifier, boolean enabled, long tint, int changed, int defaultFlags) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class TintedButtonRestart implements Callback2 {
         Composer composer = (Composer) object;
         // Bit 0 is forced on before the flags are updated. defaultFlags passes through unchanged,
         // and the second argument is ignored.
-        int updatedChanged = ChangedFlags.update(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long j = this.tint;
         int defaults = this.defaultFlags;
         CursorUtil.tintedButton(this.label, this.onClick, this.modifier, this.enabled, j, (J.p_2) composer, updatedChanged, defaults);

@@ -1,14 +1,15 @@
 package app.selronix;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import navigation.NavRailComponents;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for renderRail. It replays the captured expanded, showLabels and toggle
  * arguments and sets bit 0 of the flags to force recomposition.
  */
-public final class BoolArgComposable implements functions.BinaryCallback {
+public final class BoolArgComposable implements Function2 {
     public final boolean expanded;
     public final boolean showLabels;
     public final functions.VoidCallback onToggle;
@@ -25,7 +26,7 @@ public final class BoolArgComposable implements functions.BinaryCallback {
     public final Object invoke(Object obj, Object obj2) {
         runtime.Composer composer = (runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean z = this.expanded;
         boolean z3 = this.showLabels;
         functions.VoidCallback voidCallback = this.onToggle;

@@ -1,5 +1,6 @@
 package app.selronix;
 
+import kotlin.jvm.functions.Function2;
 import app.display.MonthStats;
 import app.display.PlaySessionRow;
 import app.ui2.HistoryKt;
@@ -7,16 +8,16 @@ import app.ui5.CursorUtil;
 import app.ui5.ScreensKt;
 import ixmerio.ThemeDefaults;
 import composable.ComposeCallback;
-import core.Unit;
+import kotlin.Unit;
 import navigation.NavRailComponents;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.ModifierHolder;
 
 /**
  * Restart callback for six composables. Kind picks the composable, and argument is its single
  * parameter. The argument's type must match the kind, or the cast throws ClassCastException.
  */
-public final class ComposableInvoker implements functions.BinaryCallback {
+public final class ComposableInvoker implements Function2 {
     public final int kind;
     public final Object argument;
     public final int changedFlags;
@@ -40,32 +41,32 @@ public final class ComposableInvoker implements functions.BinaryCallback {
         switch (this.kind) {
             case 0:
                 num.intValue();
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NavRailComponents.renderStage((StageState) this.argument, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                int flags2 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HistoryKt.StatsSummary((MonthStats) this.argument, composer, flags2);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                int flags3 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HistoryKt.SessionItem((PlaySessionRow) this.argument, composer, flags3);
                 return Unit.INSTANCE;
             case 3:
                 num.getClass();
-                int flags4 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreensKt.showContent((ModifierHolder) this.argument, composer, flags4);
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();
-                int flags5 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ThemeDefaults.AppTheme((ComposeCallback) this.argument, composer, flags5);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                int flags6 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CursorUtil.buttonText((String) this.argument, composer, flags6);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.selronix;
 
 import app.ui6.RotationAnimator;
 import async.BuildersKt;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import motion.AnimationSpec;

@@ -1,15 +1,16 @@
 package app.selronix;
 
+import kotlin.jvm.functions.Function3;
 import app.cache.PlaySessionEntity;
 import app.display.PlaySessionRow;
 import app.display.ShelfRecord;
 import app.util.AppUtils;
 import app.ui7.CollectionsKt;
-import checks.NullChecks;
-import continuation.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.SuspendBlock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringsKt;
 
 import java.util.ArrayList;
@@ -20,12 +21,12 @@ import java.util.List;
  * Two list mappers, chosen by mode. Mode 0 gathers the cover URLs of shelf records. Mode 1 turns
  * stored play sessions into display rows.
  */
-public final class ListMapper extends SuspendBlock implements functions.TernaryCallback {
+public final class ListMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public final int mode;
 
     /**
-     * i is the arity passed to SuspendBlock; both invoke paths use 3.
+     * i is the arity passed to SuspendLambda; both invoke paths use 3.
      */
     public ListMapper(int i, Continuation continuation, int i3) {
         super(i, continuation);
@@ -82,7 +83,7 @@ public final class ListMapper extends SuspendBlock implements functions.TernaryC
                 Iterator it = ((Iterable) iterable2).iterator();
                 while (it.hasNext()) {
                     PlaySessionEntity playSessionEntity = (PlaySessionEntity) it.next();
-                    NullChecks.checkNotNullParameter(playSessionEntity, "entity");
+                    Intrinsics.checkNotNullParameter(playSessionEntity, "entity");
                     // One row per entity, in input order, with tracksJson parsed into a list. A
                     // null entity throws before any row is built for it.
                     arrayList3.add(new PlaySessionRow(playSessionEntity.discogsId, playSessionEntity.album, playSessionEntity.artist, playSessionEntity.side, playSessionEntity.coverUrl, playSessionEntity.startedAtEpochMs, playSessionEntity.endedAtEpochMs, AppUtils.parseStringList(playSessionEntity.tracksJson), playSessionEntity.needleMs));

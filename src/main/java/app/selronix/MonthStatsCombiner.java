@@ -1,17 +1,18 @@
 package app.selronix;
 
+import kotlin.jvm.functions.Function4;
 import app.display.ListeningStats;
-import continuation.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 /**
  * Combines the sessions, the shelf and the time into the month's listening summary.
  */
-public final class MonthStatsCombiner extends SuspendBlock implements functions.QuaternaryCallback {
+public final class MonthStatsCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List sessions;
     public List shelf;
     public long nowMs;
@@ -22,7 +23,7 @@ public final class MonthStatsCombiner extends SuspendBlock implements functions.
         List shelf = (List) obj2;
         long now = ((Number) obj3).longValue();
         // Each call gets a fresh instance holding its own arguments. 4 is the arity passed to
-        // SuspendBlock.
+        // SuspendLambda.
         MonthStatsCombiner combiner = new MonthStatsCombiner(4, (Continuation) obj4);
         combiner.sessions = sessions;
         combiner.shelf = shelf;

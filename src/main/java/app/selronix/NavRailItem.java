@@ -1,15 +1,16 @@
 package app.selronix;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import navigation.NavRailComponents;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import vector.ShelfItemHolder;
 
 /**
  * Restart callback for rail composables. Kinds 0 and 1 both replay renderRailScreen. Only the
  * ShelfItemHolder constructor produces kind 2, which replays renderRailItem.
  */
-public final class NavRailItem implements functions.BinaryCallback {
+public final class NavRailItem implements Function2 {
     public final int kind;
     public final Object owner;
     public final boolean selected;
@@ -48,17 +49,17 @@ public final class NavRailItem implements functions.BinaryCallback {
             case 0:
                 runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 runtime.Composer composer2 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
+                NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 runtime.Composer composer3 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                NavRailComponents.renderRailItem(this.selected, (ShelfItemHolder) this.owner, (String) this.label, this.onClick, composer3, ComposerKt.updateChangedFlags(this.flags | 1));
+                NavRailComponents.renderRailItem(this.selected, (ShelfItemHolder) this.owner, (String) this.label, this.onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

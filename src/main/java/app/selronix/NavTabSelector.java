@@ -1,6 +1,6 @@
 package app.selronix;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the rail tabs. Kinds 0 and 4 both select Settings. Kind 5 and every higher kind

@@ -1,8 +1,9 @@
 package app.selronix;
 
+import kotlin.jvm.functions.Function3;
 import app.ui2.AppUtils;
-import checks.NullChecks;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import graphics.Color;
 import graphics.SolidColor;
 import icons.SettingsIcons;
@@ -21,7 +22,7 @@ import vector.ShelfItemHolder;
  * items. Each item is selected when tabState holds its screen, and a tap switches tabState to that
  * screen.
  */
-public final class NavigationRailContent implements functions.TernaryCallback {
+public final class NavigationRailContent implements Function3 {
     public final boolean expanded;
     public final boolean showLabels;
     public final functions.VoidCallback whenExpanded;
@@ -43,7 +44,7 @@ public final class NavigationRailContent implements functions.TernaryCallback {
         // Bits 1 and 2 of changed carry the rail scope's change state, and bit 0 forces
         // recomposition.
         int changed = ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(navigationRailScope, "$this$NavigationRail");
+        Intrinsics.checkNotNullParameter(navigationRailScope, "$this$NavigationRail");
         // Skip recomposition when the scope is unchanged and the composer allows skipping
         if ((((changed & 6) == 0 ? changed | (composer.changed(navigationRailScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();

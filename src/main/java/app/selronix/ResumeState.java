@@ -1,14 +1,14 @@
 package app.selronix;
 
-import continuation.Continuation;
-import coroutines.ContinuationBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.ResultBox;
 import state.FlowHolder;
 
 /**
  * Resumption frame for collect on the owning FlowHolder.
  */
-public final class ResumeState extends ContinuationBlock {
+public final class ResumeState extends ContinuationImpl {
     public ResultBox resultBox;
     public Object result;
     public int label;

@@ -1,7 +1,8 @@
 package app.selronix;
 
-import checks.NullChecks;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import graphics.GraphicsLayerScope;
 import motion.AnimatedScale;
 
@@ -9,7 +10,7 @@ import motion.AnimatedScale;
  * Graphics-layer block that scales the layer uniformly from one animated value, or holds it at 1.0
  * on both axes.
  */
-public final class ScaleLayerBlock implements functions.VectorToValueConverter {
+public final class ScaleLayerBlock implements Function1 {
     public final boolean useScale;
     public final AnimatedScale scale;
 
@@ -19,9 +20,9 @@ public final class ScaleLayerBlock implements functions.VectorToValueConverter {
     }
 
     @Override
-    public final Object applyLayer(Object obj) {
+    public final Object invoke(Object obj) {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-        NullChecks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         // The animated value is read once per axis. Both reads come from the same state, so X and
         // Y stay equal.
         float scaleX = this.useScale ? ((Number) this.scale.scaleValue.getValue()).floatValue() : 1.0f;

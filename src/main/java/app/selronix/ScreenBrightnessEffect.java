@@ -1,13 +1,14 @@
 package app.selronix;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import continuation.Continuation;
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 
 import java.util.Calendar;
@@ -17,7 +18,7 @@ import java.util.TimeZone;
  * Coroutine that sets the window brightness of the hosting Activity. When the context is not an
  * Activity it does nothing.
  */
-public final class ScreenBrightnessEffect extends SuspendBlock implements functions.BinaryCallback {
+public final class ScreenBrightnessEffect extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean useSystemBrightness;
     public final boolean keepScreenOn;
@@ -59,7 +60,7 @@ public final class ScreenBrightnessEffect extends SuspendBlock implements functi
         WindowManager.LayoutParams attributes = windowActivity.getWindow().getAttributes();
         long currentTimeMillis = System.currentTimeMillis();
         TimeZone timeZoneDefault = TimeZone.getDefault();
-        NullChecks.checkNotNullParameter(timeZoneDefault, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZoneDefault, "timeZone");
         float brightness;
         // keepScreenOn takes priority over useSystemBrightness. 0.0 is minimum brightness, and
         // -1.0 hands control back to the system setting. Otherwise the hour decides: 21:59 gives

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import app.assetloader.WatcherStarter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.vinylnowplaying.service.WiimWatcherService;
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs one settings action. Kind 0 opens overlay access, 1 battery access, 2 notification settings
@@ -39,7 +39,7 @@ public final class SettingsActions implements functions.VoidCallback {
                 return unit;
             case 2:
                 mainViewModel.getClass();
-                NullChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android needs this flag to start an
@@ -56,11 +56,11 @@ public final class SettingsActions implements functions.VoidCallback {
                 }
             case 3:
                 mainViewModel.getClass();
-                NullChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 mainViewModel.getContainer().retryPolicy.log("Settings asked to simulate a Line In switch");
                 WatcherStarter serviceStarter = WiimWatcherService.starter;
                 Intent intentPutExtra = new Intent(context, (Class<?>) WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
-                NullChecks.checkNotNullValue(intentPutExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                 // The service is started in the foreground with the simulate action and reason.
                 // Permission status is refreshed after the start request is made.
                 context.startForegroundService(intentPutExtra);
