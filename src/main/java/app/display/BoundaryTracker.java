@@ -1,6 +1,9 @@
 package app.display;
 
 import java.util.List;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Groove detection: is there sound right now, and has a long enough silence followed it?
@@ -13,7 +16,7 @@ public final class BoundaryTracker {
     /**
      * Holds at most 48 recent non-music levels, and the oldest is dropped first.
      */
-    public final app.collections.ListDeque samples = new app.collections.ListDeque();
+    public final ArrayDeque<Double> samples = new ArrayDeque<>();
     public double threshold = 0.0008;
     public boolean armed = false;
     public long quietMs = 0;
@@ -21,15 +24,15 @@ public final class BoundaryTracker {
 
     /** Compute a sample's [LevelSnapshot] from the raw level, then update the state. */
     public LevelSnapshot update(double level, long elapsedMs, float sensitivity, long finishSilenceMs, int enabled) {
-        double raw = math.MathUtils.coerceAtLeast(level, 0.0);
+        double raw = RangesKt.coerceAtLeast(level, 0.0);
         // Disabled or near-silent samples touch neither the baseline nor the armed state.
         boolean scrubbing = enabled == 0 || raw < 0.00005;
 
         // offset runs from 3.0 at sensitivity 0 to 1.4 at sensitivity 1, and out-of-range
         // sensitivity is clamped.
-        double offset = 3 - (math.MathUtils.coerceIn(sensitivity, 0f, 1f)) * 1.6;
+        double offset = 3 - (RangesKt.coerceIn(sensitivity, 0f, 1f)) * 1.6;
         // The sound line stays at least 0.0003 above the learned threshold.
-        double soundLine = math.MathUtils.coerceAtLeast(threshold * offset, threshold + 0.0003);
+        double soundLine = RangesKt.coerceAtLeast(threshold * offset, threshold + 0.0003);
         // releaseFactor runs from 1.5 at offset 3.0 down to 1.18 at offset 1.4.
         double releaseFactor = (offset - 1) * 0.2 + 1.1;
 
@@ -40,7 +43,7 @@ public final class BoundaryTracker {
         if (!scrubbing && !isMusic && raw >= 0.00005) {
             samples.addLast(raw);
             while (samples.size() > 48) samples.removeFirst();
-            List<Double> sorted = app.collections.Sorting.sorted(samples);
+            List<Double> sorted = CollectionsKt.sorted(samples);
             // The 20th-percentile index is truncated. With 48 samples, 47 × 0.2 = 9.4, so element
             // 9 is taken.
             double p20 = sorted.get((int) ((sorted.size() - 1) * 0.2));
@@ -48,14 +51,14 @@ public final class BoundaryTracker {
             threshold = p20 < threshold ? threshold * 0.55 + p20 * 0.45 : threshold * 0.9 + p20 * 0.1;
         }
         // Floor of 0.0004, so the lines cannot collapse toward zero on very quiet input.
-        threshold = math.MathUtils.coerceAtLeast(threshold, 0.0004);
-        double soundLineFinal = math.MathUtils.coerceAtLeast(offset * threshold, threshold + 0.0003);
+        threshold = RangesKt.coerceAtLeast(threshold, 0.0004);
+        double soundLineFinal = RangesKt.coerceAtLeast(offset * threshold, threshold + 0.0003);
         double scaledRelease = releaseFactor * threshold;
         double cappedRelease = 0.8 * soundLineFinal;
         // The release line lies between threshold and 0.8 × the sound line. Example: threshold
         // 0.001 at sensitivity 0 gives a sound line of 0.003 and a release line of min(0.0015,
         // 0.0024) = 0.0015.
-        double releaseLineFinal = math.MathUtils.coerceAtLeast(scaledRelease > cappedRelease ? cappedRelease : scaledRelease, threshold);
+        double releaseLineFinal = RangesKt.coerceAtLeast(scaledRelease > cappedRelease ? cappedRelease : scaledRelease, threshold);
 
         // Skipped samples leave armed and quietMs as they are.
         if (!scrubbing) {

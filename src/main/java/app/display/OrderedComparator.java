@@ -2,6 +2,8 @@ package app.display;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Kind 0 orders lyric lines by time, kind 1 orders shelf records ascending
  * (missing keys count as 0), any other kind orders played records descending.
@@ -24,7 +26,7 @@ public final class OrderedComparator implements Comparator {
             case 0: {
                 LrcLine first = (LrcLine) left;
                 LrcLine second = (LrcLine) right;
-                result = a.a_2.s(Double.valueOf(first.timeSeconds), Double.valueOf(second.timeSeconds));
+                result = ComparisonsKt.compareValues(Double.valueOf(first.timeSeconds), Double.valueOf(second.timeSeconds));
                 break;
             }
             case 1: {
@@ -39,7 +41,7 @@ public final class OrderedComparator implements Comparator {
                 if (l2 == null) {
                     l2 = 0L;
                 }
-                result = a.a_2.s(l, l2);
+                result = ComparisonsKt.compareValues(l, l2);
                 break;
             }
             default: {
@@ -47,7 +49,7 @@ public final class OrderedComparator implements Comparator {
                 PlayedRecord second = (PlayedRecord) right;
                 // Passing second before first reverses the comparison, which puts the highest
                 // plays first.
-                result = a.a_2.s(second.plays, first.plays);
+                result = ComparisonsKt.compareValues(second.plays, first.plays);
                 break;
             }
         }

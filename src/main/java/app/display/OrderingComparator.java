@@ -1,10 +1,10 @@
 package app.display;
 
-import matching.MatchedRelease;
-import ordering.Comparisons;
-
 import java.util.Comparator;
 import java.util.Locale;
+
+import kotlin.collections.IndexedValue;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Comparator whose [kind] selects the ordering; [operand] is the primary comparator or a query. */
 public final class OrderingComparator implements Comparator {
@@ -25,12 +25,12 @@ public final class OrderingComparator implements Comparator {
         switch (kind) {
             // Releases whose album matches the query come first.
             case 0 -> {
-                CollectedRelease rb = (CollectedRelease) ((MatchedRelease) b).value;
+                CollectedRelease rb = (CollectedRelease) ((IndexedValue) b).getValue();
                 String query = (String) operand;
-                CollectedRelease ra = (CollectedRelease) ((MatchedRelease) a).value;
+                CollectedRelease ra = (CollectedRelease) ((IndexedValue) a).getValue();
                 // Arguments are passed b first, so a release whose album matches sorts ahead. An
                 // empty query gives both sides 0, so neither is preferred.
-                return Comparisons.compareValues(
+                return ComparisonsKt.compareValues(
                         query.length() > 0 && TitleMatcher.titlesMatch(query, rb.album) ? 1 : 0,
                         query.length() > 0 && TitleMatcher.titlesMatch(query, ra.album) ? 1 : 0);
             }
@@ -40,7 +40,7 @@ public final class OrderingComparator implements Comparator {
                 // Locale.ROOT keeps the lowercase tiebreak independent of the default locale.
                 String la = ((ShelfRecord) a).artist.toLowerCase(java.util.Locale.ROOT);
                 String lb = ((ShelfRecord) b).artist.toLowerCase(java.util.Locale.ROOT);
-                return Comparisons.compareValues(la, lb);
+                return ComparisonsKt.compareValues(la, lb);
             }
             case 2 -> {
                 // Kind 2 nests another OrderingComparator, so its whole chain runs before
@@ -49,13 +49,13 @@ public final class OrderingComparator implements Comparator {
                 if (primary != 0) return primary;
                 String aName = ((ShelfRecord) a).album.toLowerCase(java.util.Locale.ROOT);
                 String bName = ((ShelfRecord) b).album.toLowerCase(java.util.Locale.ROOT);
-                return Comparisons.compareValues(aName, bName);
+                return ComparisonsKt.compareValues(aName, bName);
             }
             // Ties are broken newest first.
             case 3 -> {
                 int primary = ((Comparator) operand).compare(a, b);
                 if (primary != 0) return primary;
-                return Comparisons.compareValues(((PlayedRecord) b).needleMs, ((PlayedRecord) a).needleMs);
+                return ComparisonsKt.compareValues(((PlayedRecord) b).needleMs, ((PlayedRecord) a).needleMs);
             }
             // Any kind other than 0 to 3 lands here and treats the elements as WiimDevice.
             default -> {
@@ -63,7 +63,7 @@ public final class OrderingComparator implements Comparator {
                 if (primary != 0) return primary;
                 String aName = ((app.discovery.WiimDevice) a).name.toLowerCase(java.util.Locale.ROOT);
                 String bName = ((app.discovery.WiimDevice) b).name.toLowerCase(java.util.Locale.ROOT);
-                return Comparisons.compareValues(aName, bName);
+                return ComparisonsKt.compareValues(aName, bName);
             }
         }
     }

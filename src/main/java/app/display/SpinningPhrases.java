@@ -1,14 +1,13 @@
 package app.display;
 
-import collections.ListHelpers;
-import collections.Lists;
 import java.util.ArrayList;
 import java.util.List;
-import random.RandomSource;
-import text.TextMatch;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public abstract class SpinningPhrases {
-    public static final List<String> phrases = ListHelpers.asList(new String[]{
+    public static final List<String> phrases = CollectionsKt.listOf(new String[]{
             "What's spinning",
             "Now spinning",
             "On the platter",
@@ -27,14 +26,14 @@ public abstract class SpinningPhrases {
         } else {
             candidates = new ArrayList<>();
             for (String phrase : phrases) {
-                if (!TextMatch.matches(phrase, exclude)) {
+                if (!StringsKt.equals(phrase, exclude, true)) {
                     candidates.add(phrase);
                 }
             }
         }
         // Reached only when every phrase matches exclude.
-        if (candidates.isEmpty()) return Lists.last(phrases);
-        int next = RandomSource.DEFAULT.generator().nextInt(candidates.size());
+        if (candidates.isEmpty()) return CollectionsKt.last(phrases);
+        int next = Random.Default.nextInt(candidates.size());
         // floorMod keeps the index within the list even if the generator returns a negative or
         // too-large value.
         return candidates.get(Math.floorMod(next, candidates.size()));
