@@ -1,5 +1,7 @@
 package app.display;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One credit entry. Equality and hashing cover name and roles, and hashCode dereferences both, so
  * roles must be present too.
@@ -9,7 +11,7 @@ public final class CreditLine {
     public final String roles;
 
     public CreditLine(String name, String roles) {
-        M2.k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.roles = roles;
     }
@@ -23,7 +25,7 @@ public final class CreditLine {
             return false;
         }
         CreditLine creditLine = (CreditLine) other;
-        if (!M2.k_2.a(this.name, creditLine.name) || !M2.k_2.a(this.roles, creditLine.roles)) {
+        if (!Intrinsics.areEqual(this.name, creditLine.name) || !Intrinsics.areEqual(this.roles, creditLine.roles)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.display;
 
 import helpers.HashBuilder;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable listening display state. lastAttemptEpochMs is null until an attempt exists, as the
@@ -17,9 +19,9 @@ public final class ListenHud {
     public final List spectrum;
 
     public ListenHud(String stageLabel, double rms, double gate, double baseline, Long lastAttemptEpochMs, String lastResult, List spectrum) {
-        M2.k_2.e(stageLabel, "stageLabel");
-        M2.k_2.e(lastResult, "lastResult");
-        M2.k_2.e(spectrum, "spectrum");
+        Intrinsics.checkNotNullParameter(stageLabel, "stageLabel");
+        Intrinsics.checkNotNullParameter(lastResult, "lastResult");
+        Intrinsics.checkNotNullParameter(spectrum, "spectrum");
         this.stageLabel = stageLabel;
         this.rms = rms;
         this.gate = gate;
@@ -33,7 +35,7 @@ public final class ListenHud {
      * Starting state: label "Ready", gate 0.03, zero rms and baseline, and no attempt timestamp.
      */
     public ListenHud() {
-        this("Ready", 0.0d, 0.03d, 0.0d, null, "No attempt yet", z2.t_2.d);
+        this("Ready", 0.0d, 0.03d, 0.0d, null, "No attempt yet", CollectionsKt.emptyList());
     }
 
     /**
@@ -50,9 +52,9 @@ public final class ListenHud {
         String lastResult2 = (flags & 32) != 0 ? listenHud.lastResult : lastResult;
         // spectrum has no flag, so the copy always takes the source's list reference.
         List spectrum = listenHud.spectrum;
-        M2.k_2.e(stageLabel2, "stageLabel");
-        M2.k_2.e(lastResult2, "lastResult");
-        M2.k_2.e(spectrum, "spectrum");
+        Intrinsics.checkNotNullParameter(stageLabel2, "stageLabel");
+        Intrinsics.checkNotNullParameter(lastResult2, "lastResult");
+        Intrinsics.checkNotNullParameter(spectrum, "spectrum");
         return new ListenHud(stageLabel2, rms, gate, baseline, lastAttemptEpochMs, lastResult2, spectrum);
     }
 
@@ -69,7 +71,7 @@ public final class ListenHud {
             return false;
         }
         ListenHud listenHud = (ListenHud) other;
-        if (!M2.k_2.a(this.stageLabel, listenHud.stageLabel) || Double.compare(this.rms, listenHud.rms) != 0 || Double.compare(this.gate, listenHud.gate) != 0 || Double.compare(this.baseline, listenHud.baseline) != 0 || !M2.k_2.a(this.lastAttemptEpochMs, listenHud.lastAttemptEpochMs) || !M2.k_2.a(this.lastResult, listenHud.lastResult) || !M2.k_2.a(this.spectrum, listenHud.spectrum)) {
+        if (!Intrinsics.areEqual(this.stageLabel, listenHud.stageLabel) || Double.compare(this.rms, listenHud.rms) != 0 || Double.compare(this.gate, listenHud.gate) != 0 || Double.compare(this.baseline, listenHud.baseline) != 0 || !Intrinsics.areEqual(this.lastAttemptEpochMs, listenHud.lastAttemptEpochMs) || !Intrinsics.areEqual(this.lastResult, listenHud.lastResult) || !Intrinsics.areEqual(this.spectrum, listenHud.spectrum)) {
             return false;
         }
         return true;

@@ -11,7 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import util.Utils;
 
 public final class ListeningStats {
@@ -106,7 +109,7 @@ public final class ListeningStats {
         if (samples.length == 0) {
             return true;
         }
-        if (rms(samples) >= E1.w_2.l(floor, 4.0E-4d) * 2.0d) {
+        if (rms(samples) >= RangesKt.coerceAtLeast(floor, 4.0E-4d) * 2.0d) {
             return false;
         }
         return peakSample(this, samples) < 250;
@@ -170,11 +173,11 @@ public final class ListeningStats {
             PlayedRecord existing = (PlayedRecord) records.get(key);
             Long sessionId = session.discogsId;
             Long discogsId = sessionId == null ? existing != null ? existing.discogsId : null : sessionId;
-            String title = U2.o_2.r0(rawTitle) ? existing != null ? existing.album : null : rawTitle;
+            String title = StringsKt.isBlank(rawTitle) ? existing != null ? existing.album : null : rawTitle;
             if (title == null) {
                 title = "";
             }
-            String artist = U2.o_2.r0(rawArtist) ? existing != null ? existing.artist : null : rawArtist;
+            String artist = StringsKt.isBlank(rawArtist) ? existing != null ? existing.artist : null : rawArtist;
             if (artist == null) {
                 artist = "";
             }
@@ -185,7 +188,7 @@ public final class ListeningStats {
         }
         Collection<PlayedRecord> values = records.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        List mostPlayed = z2.l_2.N(z2.l_2.M(values, new OrderingComparator(3, new OrderedComparator(2))), 5);
+        List mostPlayed = CollectionsKt.take(CollectionsKt.sortedWith(values, new OrderingComparator(3, new OrderedComparator(2))), 5);
         // Latest activity per id over all sessions, not only this month's.
         HashMap lastActivity = new HashMap();
         Iterator sessionIterator = sessions.iterator();
@@ -202,7 +205,7 @@ public final class ListeningStats {
                 }
             }
         }
-        ArrayList<ShelfRecord> shelfWithActivity = new ArrayList<>(z2.n_2.r(shelf, 10));
+        ArrayList<ShelfRecord> shelfWithActivity = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shelf, 10));
         for (ShelfRecord shelfRecord : shelf) {
             // Albums never played get null activity.
             Long activityMs = (Long) lastActivity.get(shelfRecord.discogsId);
@@ -212,7 +215,7 @@ public final class ListeningStats {
             Intrinsics.checkNotNullParameter(shelfArtist, "artist");
             shelfWithActivity.add(new ShelfRecord(shelfRecord.discogsId, album, shelfArtist, shelfRecord.coverUrl, activityMs));
         }
-        List neglectedAlbums = z2.l_2.N(z2.l_2.M(shelfWithActivity, new OrderingComparator(2, new OrderingComparator(1, new OrderedComparator(1)))), 8);
+        List neglectedAlbums = CollectionsKt.take(CollectionsKt.sortedWith(shelfWithActivity, new OrderingComparator(2, new OrderingComparator(1, new OrderedComparator(1)))), 8);
         Calendar monthCal = Calendar.getInstance(zone);
         monthCal.setTimeInMillis(nowMillis);
         // Fields 2 and 2 ask for the full month name, and field 1 below is the year.
@@ -234,6 +237,6 @@ public final class ListeningStats {
     public static double estimatePosition(double base, long anchorMs, int framesSinceAnchor, long nowMs) {
         // Example: 16000 frames move the anchor back 1000 ms. The long multiply avoids int
         // overflow, and the division truncates, so 15 frames count as 0 ms.
-        return E1.w_2.o(nowMs - (anchorMs - ((framesSinceAnchor * 1000L) / 16000)), 0L) / 1000.0d + base;
+        return RangesKt.coerceAtLeast(nowMs - (anchorMs - ((framesSinceAnchor * 1000L) / 16000)), 0L) / 1000.0d + base;
     }
 }

@@ -1,5 +1,7 @@
 package app.display;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * timeLeftSeconds and progress may be null. mode is always dereferenced by hashCode, so it has to
  * be present.
@@ -10,7 +12,7 @@ public final class LiveTiming {
     public final PlayMode mode;
 
     public LiveTiming(Double timeLeftSeconds, Float progress, PlayMode displayMode) {
-        M2.k_2.e(displayMode, "mode");
+        Intrinsics.checkNotNullParameter(displayMode, "mode");
         this.timeLeftSeconds = timeLeftSeconds;
         this.progress = progress;
         this.mode = displayMode;
@@ -25,7 +27,7 @@ public final class LiveTiming {
             return false;
         }
         LiveTiming liveTiming = (LiveTiming) other;
-        if (!M2.k_2.a(this.timeLeftSeconds, liveTiming.timeLeftSeconds) || !M2.k_2.a(this.progress, liveTiming.progress) || this.mode != liveTiming.mode) {
+        if (!Intrinsics.areEqual(this.timeLeftSeconds, liveTiming.timeLeftSeconds) || !Intrinsics.areEqual(this.progress, liveTiming.progress) || this.mode != liveTiming.mode) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.display;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One timed lyric entry. timeSeconds counts from the start, so [01:02.50] becomes 62.5.
  */
@@ -8,7 +10,7 @@ public final class LrcLine {
     public final String text;
 
     public LrcLine(double timeSeconds, String text) {
-        M2.k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.timeSeconds = timeSeconds;
         this.text = text;
     }
@@ -22,7 +24,7 @@ public final class LrcLine {
             return false;
         }
         LrcLine lrcLine = (LrcLine) other;
-        if (Double.compare(this.timeSeconds, lrcLine.timeSeconds) != 0 || !M2.k_2.a(this.text, lrcLine.text)) {
+        if (Double.compare(this.timeSeconds, lrcLine.timeSeconds) != 0 || !Intrinsics.areEqual(this.text, lrcLine.text)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.display;
 
 import helpers.HashBuilder;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds timed lines and optional plain text. lines must be a List because isEmpty casts it.
@@ -19,7 +21,7 @@ public final class Lyrics {
      * Empty only when there are no timed lines and no usable plain text.
      */
     public final boolean isEmpty() {
-        return ((List) this.lines).isEmpty() && (this.plainText == null || U2.o_2.r0(this.plainText));
+        return ((List) this.lines).isEmpty() && (this.plainText == null || StringsKt.isBlank(this.plainText));
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class Lyrics {
             return false;
         }
         Lyrics lyrics = (Lyrics) other;
-        return this.lines.equals(lyrics.lines) && M2.k_2.a(this.plainText, lyrics.plainText);
+        return this.lines.equals(lyrics.lines) && Intrinsics.areEqual(this.plainText, lyrics.plainText);
     }
 
     /**

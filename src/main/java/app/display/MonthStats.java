@@ -3,6 +3,7 @@ package app.display;
 import helpers.HashBuilder;
 import java.util.List;
 import motion.IntHashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Monthly listening summary. hashCode dereferences both mostPlayed and neglected, so neither may
@@ -16,7 +17,7 @@ public final class MonthStats {
     public final List neglected;
 
     public MonthStats(String monthLabel, long totalNeedleMs, int sessionCount, List mostPlayed, List neglected) {
-        M2.k_2.e(monthLabel, "monthLabel");
+        Intrinsics.checkNotNullParameter(monthLabel, "monthLabel");
         this.monthLabel = monthLabel;
         this.totalNeedleMs = totalNeedleMs;
         this.sessionCount = sessionCount;
@@ -33,7 +34,7 @@ public final class MonthStats {
             return false;
         }
         MonthStats monthStats = (MonthStats) other;
-        if (!M2.k_2.a(this.monthLabel, monthStats.monthLabel) || this.totalNeedleMs != monthStats.totalNeedleMs || this.sessionCount != monthStats.sessionCount || !M2.k_2.a(this.mostPlayed, monthStats.mostPlayed) || !M2.k_2.a(this.neglected, monthStats.neglected)) {
+        if (!Intrinsics.areEqual(this.monthLabel, monthStats.monthLabel) || this.totalNeedleMs != monthStats.totalNeedleMs || this.sessionCount != monthStats.sessionCount || !Intrinsics.areEqual(this.mostPlayed, monthStats.mostPlayed) || !Intrinsics.areEqual(this.neglected, monthStats.neglected)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.display;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * side and number may each be null. Null parts compare equal and hash as 0.
  */
@@ -21,7 +23,7 @@ public final class ParsedPosition {
             return false;
         }
         ParsedPosition parsedPosition = (ParsedPosition) other;
-        if (!M2.k_2.a(this.side, parsedPosition.side) || !M2.k_2.a(this.number, parsedPosition.number)) {
+        if (!Intrinsics.areEqual(this.side, parsedPosition.side) || !Intrinsics.areEqual(this.number, parsedPosition.number)) {
             return false;
         }
         return true;

@@ -21,11 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of three lambda bodies chosen by kind. invoke() always builds a fresh instance carrying
@@ -123,7 +126,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                     boolean busy = false;
                     // The checks run in a fixed order. A permission message wins over a
                     // microphone-open failure, and both win over any state-based notice.
-                    boolean permissionDenied = U2.o_2.i0(lower, "permission", false);
+                    boolean permissionDenied = StringsKt.contains(lower, "permission", false);
                     PlaybackState listening = PlaybackState.LISTENING;
                     PlaybackState flip = PlaybackState.FLIP;
                     PlaybackState playing = PlaybackState.PLAYING;
@@ -132,19 +135,19 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                     String notice;
                     if (permissionDenied) {
                         notice = "Microphone permission is off.";
-                    } else if (!U2.o_2.i0(lower, "didn't open", false) && !U2.o_2.i0(lower, "mic read failed", false)
-                            && !U2.o_2.i0(lower, "couldn't start", false)) {
+                    } else if (!StringsKt.contains(lower, "didn't open", false) && !StringsKt.contains(lower, "mic read failed", false)
+                            && !StringsKt.contains(lower, "couldn't start", false)) {
                         // Error and no-match notices are only considered outside PLAYING and FLIP.
                         // In those two states notice is always null unless the microphone failed.
                         if (state != playing && state != flip) {
                             // Only messages starting with "Error:" count. Ones mentioning "retry"
                             // fall through to the staleness check instead.
-                            if (U2.v_2.f0(message, "Error:", false) && !U2.o_2.i0(lower, "retry", false)) {
+                            if (StringsKt.startsWith(message, "Error:", false) && !StringsKt.contains(lower, "retry", false)) {
                                 String detail = U2.o_2.M0(U2.o_2.J0(U2.o_2.J0(U2.o_2.z0(message, "Error:"), "\u2014"), "\u2013"))
                                         .toString();
                                 // If nothing is left after the prefix and dash handling, a generic
                                 // notice is used instead of a bare "Error: ".
-                                if (U2.o_2.r0(detail)) {
+                                if (StringsKt.isBlank(detail)) {
                                     notice = "Something went wrong.";
                                 } else {
                                     notice = "Error: ".concat(detail);
@@ -158,9 +161,9 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                     // unmatched, and 90 s without a status change. A missing
                                     // updatedAt never produces it.
                                     if (state == listening && session.checking && !session.serviceRunning && stale) {
-                                        if (!U2.v_2.f0(message, "No match", false)) {
+                                        if (!StringsKt.startsWith(message, "No match", false)) {
                                             String detail = status.lastResult;
-                                            if (!U2.o_2.i0(detail, "no match", true) && !U2.o_2.i0(detail, "No match", false)) {
+                                            if (!StringsKt.contains(detail, "no match", true) && !StringsKt.contains(detail, "No match", false)) {
                                                 notice = null;
                                             } else {
                                                 notice = "Nothing matched.";
@@ -197,12 +200,12 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                             ActivePlay play = session.play;
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new X2.r_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 String artist = play != null ? play.artist : null;
                                 String album = play != null ? play.album : null;
                                 String side = play != null ? play.side : null;
-                                String prompt = U2.o_2.r0(title) ? "Turn the record over." : title;
+                                String prompt = StringsKt.isBlank(title) ? "Turn the record over." : title;
                                 List levels = session.levels;
                                 screen = new FlipScreen(levels, artist, album, side, prompt, hud, notice);
                             } else if (play == null) {
@@ -230,7 +233,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                     if (length != null && length > 0.0) {
                                         Double position = timing.elapsedOnSide;
                                         if (position != null) {
-                                            progress = (float) E1.w_2.q(position / length, 0.0, 1.0);
+                                            progress = (float) RangesKt.coerceIn(position / length, 0.0, 1.0);
                                         }
                                     }
                                     clock = new LiveTiming(remaining, progress, countdown);
@@ -241,13 +244,13 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                         // For example, started 10,000 ms before clockTime with
                                         // 2,000 ms paused gives 8.0 s elapsed. With a 60 s
                                         // countdown that leaves 52 s.
-                                        double elapsed = E1.w_2.o(clockTime - play.matchedAtEpochMs - play.pausedAccumulatedMs, 0L) / 1000.0;
-                                        double left = E1.w_2.l(countdownSeconds - elapsed, 0.0);
+                                        double elapsed = RangesKt.coerceAtLeast(clockTime - play.matchedAtEpochMs - play.pausedAccumulatedMs, 0L) / 1000.0;
+                                        double left = RangesKt.coerceAtLeast(countdownSeconds - elapsed, 0.0);
                                         Double totalSeconds = play.sideDurationSeconds;
                                         if (totalSeconds != null && totalSeconds > 0.0) {
                                             Double offsetSeconds = play.elapsedOnSideAtMatchSeconds;
                                             if (offsetSeconds != null) {
-                                                progress = (float) E1.w_2.q((offsetSeconds + elapsed) / totalSeconds, 0.0, 1.0);
+                                                progress = (float) RangesKt.coerceIn((offsetSeconds + elapsed) / totalSeconds, 0.0, 1.0);
                                             }
                                         }
                                         Double leftBoxed = left;
@@ -259,7 +262,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                         // Progress falls at the middle of the track's share. Track
                                         // 2 of 4 gives (2 - 0.5) / 4 = 0.375.
                                         if (trackNumber != null && (trackCount = play.tracksOnSide) != null && trackCount.intValue() > 0) {
-                                            trackProgress = E1.w_2.r((float) ((trackNumber.intValue() - 0.5) / trackCount.intValue()), 0.0F, 1.0F);
+                                            trackProgress = RangesKt.coerceIn((float) ((trackNumber.intValue() - 0.5) / trackCount.intValue()), 0.0F, 1.0F);
                                         } else {
                                             trackProgress = null;
                                         }
@@ -276,7 +279,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                 screen = new PlayingScreen(levels, play, clockRemaining, clockProgress, hud, paused, pausedAt, now, notice);
                             }
                         } else {
-                            String shownTitle = U2.o_2.r0(title) ? hud.stageLabel : title;
+                            String shownTitle = StringsKt.isBlank(title) ? hud.stageLabel : title;
                             List levels = session.levels;
                             float level = session.level;
                             screen = new StatusScreen(levels, level, shownTitle, hud, notice);
