@@ -140,13 +140,12 @@ public final class ListeningStats {
         Intrinsics.checkNotNullParameter(zone, "timeZone");
         Calendar cal = Calendar.getInstance(zone);
         cal.setTimeInMillis(nowMillis);
-        // Calendar fields 5, 11, 12, 13 and 14 reset the day, hour, minute, second and
-        // millisecond, giving local midnight on the 1st.
-        cal.set(5, 1);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        // Resetting the day, hour, minute, second and millisecond gives local midnight on the 1st.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         long monthStart = cal.getTimeInMillis();
         ArrayList monthSessions = new ArrayList();
         for (Object it : sessions) {
@@ -218,12 +217,12 @@ public final class ListeningStats {
         List neglectedAlbums = CollectionsKt.take(CollectionsKt.sortedWith(shelfWithActivity, new OrderingComparator(2, new OrderingComparator(1, new OrderedComparator(1)))), 8);
         Calendar monthCal = Calendar.getInstance(zone);
         monthCal.setTimeInMillis(nowMillis);
-        // Fields 2 and 2 ask for the full month name, and field 1 below is the year.
-        String month = monthCal.getDisplayName(2, 2, Locale.getDefault());
+        // The full month name in the default locale, then the year.
+        String month = monthCal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
         if (month == null) {
             month = "";
         }
-        int year = monthCal.get(1);
+        int year = monthCal.get(Calendar.YEAR);
         long totalMs = 0;
         for (Object session : monthSessions) {
             totalMs += ((PlaySessionRow) session).needleMs;
