@@ -1,20 +1,25 @@
 package app.display;
 
-import a3.Z_2;
-
 import java.time.LocalTime;
 import java.util.List;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ActivityLog {
-    public final L2.a_2 clock;
+    public final Function0 clock;
     public final boolean collapseRepeats;
-    public final z2.j_2 entries;
-    public final a3.I_2 flow;
+    public final ArrayDeque<String> entries;
+    public final StateFlow flow;
     public String lastMessage;
     public final int maxSize;
     public int repeatCount;
-    public final Z_2 sink;
+    public final MutableStateFlow sink;
 
     // Bit 1 of defaults selects the default size of 100, bit 2 turns on collapsing of repeated messages.
     public ActivityLog(int maxSize, int defaults) {
@@ -23,16 +28,16 @@ public final class ActivityLog {
         this.maxSize = (defaults & 1) != 0 ? 100 : maxSize;
         this.collapseRepeats = (defaults & 2) != 0;
         this.clock = defaultClock;
-        this.entries = new z2.j_2();
-        this.sink = a3.N_2.b(z2.t_2.d);
-        this.flow = new a3.I_2(this.sink);
+        this.entries = new ArrayDeque<>();
+        this.sink = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.flow = FlowKt.asStateFlow(this.sink);
     }
 
     public final void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // The time is read outside the lock, so concurrent calls can append in an order that
         // differs from their timestamps.
-        LocalTime now = (LocalTime) this.clock.b();
+        LocalTime now = (LocalTime) this.clock.invoke();
         synchronized (this.entries) {
             // Only a repeat of the newest line collapses. The line is rewritten with a counter, so
             // a third identical message shows "(×3)".
@@ -45,14 +50,14 @@ public final class ActivityLog {
                 this.entries.removeLast();
                 this.entries.addLast(now + "  " + message + " (×" + this.repeatCount + ")");
             }
-            while (this.entries.f > this.maxSize) {
+            while (this.entries.size() > this.maxSize) {
                 this.entries.removeFirst();
             }
-            Z_2 sink = this.sink;
+            MutableStateFlow sink = this.sink;
             // Publishing inside the lock keeps published lists in the same order as the log calls.
-            List lines = z2.l_2.Q(this.entries);
+            List lines = CollectionsKt.toList(this.entries);
             sink.getClass();
-            sink.m(null, lines);
+            sink.setValue(lines);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.display;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TitleMatcher {
     public static final TitleMatcher INSTANCE = new TitleMatcher();
@@ -14,7 +15,7 @@ public final class TitleMatcher {
      */
     public static final boolean titlesMatch(String a, String b) {
         String nb = normalizeTitle(b);
-        return (a.length() == 0 || nb.length() == 0 || (!a.equals(nb) && !U2.o_2.i0(a, nb, false) && !U2.o_2.i0(nb, a, false) && !(similarity(a, nb) >= 0.8d))) ? false : true;
+        return (a.length() == 0 || nb.length() == 0 || (!a.equals(nb) && !StringsKt.contains(a, nb, false) && !StringsKt.contains(nb, a, false) && !(similarity(a, nb) >= 0.8d))) ? false : true;
     }
 
     public static boolean titlesMatchStrict(String a, String b) {
@@ -32,7 +33,7 @@ public final class TitleMatcher {
         boolean prefixAllowed = min >= 4 && (double) min / max >= 0.55d;
         // Example: 4 against 7 characters gives 0.57 and allows containment, 4 against 8 gives 0.5
         // and does not. Similarity can still match either way.
-        if (prefixAllowed && (U2.o_2.i0(a, nb, false) || U2.o_2.i0(nb, a, false))) {
+        if (prefixAllowed && (StringsKt.contains(a, nb, false) || StringsKt.contains(nb, a, false))) {
             matched = true;
         }
         if (matched || similarity(a, nb) >= 0.8d) {
@@ -80,8 +81,8 @@ public final class TitleMatcher {
         Intrinsics.checkNotNullParameter(raw, "raw");
         String lower = raw.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-        String rightQuoteFixed = U2.v_2.c0(lower, (char) 8217, '\'');
-        String quotesFixed = U2.v_2.c0(rightQuoteFixed, (char) 8216, '\'');
+        String rightQuoteFixed = StringsKt.replace(lower, (char) 8217, '\'', false);
+        String quotesFixed = StringsKt.replace(rightQuoteFixed, (char) 8216, '\'', false);
         // This runs before punctuation is collapsed because the comma marks the moved article, so
         // "beatles, the" becomes "beatles".
         String noTrailingThe = Pattern.compile(",\\s*the\\s*$").matcher(quotesFixed).replaceAll("");
@@ -104,6 +105,6 @@ public final class TitleMatcher {
         // them normalizes to empty and never matches.
         String cleaned = Pattern.compile("[^a-z0-9]+").matcher(noArticle).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
-        return U2.o_2.M0(cleaned).toString();
+        return StringsKt.trim(cleaned).toString();
     }
 }
