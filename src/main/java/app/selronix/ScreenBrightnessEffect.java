@@ -80,10 +80,10 @@ public final class ScreenBrightnessEffect extends SuspendBlock implements Functi
         // Changes to the attributes take effect only once they are set back on the window.
         windowActivity.getWindow().setAttributes(attributes);
         if (this.useSystemBrightness || this.keepScreenOn) {
-            // 128 is FLAG_KEEP_SCREEN_ON. The timed mode clears it, so the screen sleeps again.
-            windowActivity.getWindow().addFlags(128);
+            // The timed mode clears FLAG_KEEP_SCREEN_ON, so the screen sleeps again.
+            windowActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            windowActivity.getWindow().clearFlags(128);
+            windowActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         return unit;
     }

@@ -42,9 +42,9 @@ public final class SettingsActions implements functions.VoidCallback {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android needs this flag to start an
-                // activity from a context that may not be an Activity.
-                intent.addFlags(268435456);
+                // Android needs FLAG_ACTIVITY_NEW_TASK to start an activity from a context that may
+                // not be an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                     return unit;
@@ -59,7 +59,7 @@ public final class SettingsActions implements functions.VoidCallback {
                 Intrinsics.checkNotNullParameter(context, "context");
                 mainViewModel.getContainer().retryPolicy.log("Settings asked to simulate a Line In switch");
                 WatcherStarter serviceStarter = WiimWatcherService.starter;
-                Intent intentPutExtra = new Intent(context, (Class<?>) WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
+                Intent intentPutExtra = new Intent(context, WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
                 Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                 // The service is started in the foreground with the simulate action and reason.
                 // Permission status is refreshed after the start request is made.
