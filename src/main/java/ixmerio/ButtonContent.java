@@ -67,10 +67,10 @@ public final class ButtonContent implements Function3 {
                     } else {
                         // Upper-cased label in the medium font with extra letter spacing.
                         String text = this.label.toUpperCase(Locale.ROOT);
-                        FontFamily font = ThemeDefaults.mediumFont;
+                        FontFamily font = ThemeDefaults.textFont;
                         FontWeight weight = FontWeight.medium;
                         long spacing = AppUtils.packDoubleToLong(1.2d);
-                        // Size 13 with 1.2 spacing in the medium family; keep this call identical
+                        // Size 13 with 1.2 spacing in the text family; keep this call identical
                         // to the one in the default branch.
                         Text.render(text, null, 0L, AppUtils.packIntToLong(13), null, weight, font, spacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 14355456, 0, 130838);
                     }
@@ -87,7 +87,7 @@ public final class ButtonContent implements Function3 {
                         // Locale.ROOT keeps casing independent of the device locale, so letters
                         // such as i get no locale-specific form. A null label throws here.
                         String text = this.label.toUpperCase(Locale.ROOT);
-                        FontFamily font = ThemeDefaults.mediumFont;
+                        FontFamily font = ThemeDefaults.textFont;
                         FontWeight weight = FontWeight.medium;
                         long spacing = AppUtils.packDoubleToLong(1.2d);
                         Text.render(text, null, 0L, AppUtils.packIntToLong(13), null, weight, font, spacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 14355456, 0, 130838);

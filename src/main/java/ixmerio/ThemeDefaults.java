@@ -28,6 +28,8 @@ import app.ui2.AppUtils;
 
 import app.selronix.ComposableInvoker;
 
+import com.vinylnowplaying.R;
+
 import compose.ComposableLambdas;
 import compose.ComposeCallback;
 
@@ -53,8 +55,8 @@ public abstract class ThemeDefaults {
     public static final long positive;
     public static final CornerShape cornerSize;
     public static final ShapeSet shapes;
-    public static final FontFamily regularFont;
-    public static final FontFamily mediumFont;
+    public static final FontFamily displayFont;
+    public static final FontFamily textFont;
     public static final ColorPalette palette;
     public static final Typography typography;
     public static final FontStyle bodyStyle;
@@ -72,34 +74,34 @@ public abstract class ThemeDefaults {
         CornerShape size = CornerShapes.rounded(4);
         cornerSize = size;
         shapes = new ShapeSet(size, size, size, size, size);
-        FontEntry[] regularEntries = new FontEntry[2];
-        regularEntries[0] = ResourceFonts.font(2131099649, FontWeight.normal, 0, 12);
-        regularEntries[1] = ResourceFonts.font(2131099648, FontWeight.normal, 1, 8);
-        FontFamily regular = new FontFamily(ArrayUtils.toList(regularEntries));
-        regularFont = regular;
-        FontEntry[] mediumEntries = new FontEntry[2];
-        mediumEntries[0] = ResourceFonts.font(2131099650, FontWeight.normal, 0, 12);
-        mediumEntries[1] = ResourceFonts.font(2131099651, FontWeight.medium, 0, 12);
-        FontFamily medium = new FontFamily(ArrayUtils.toList(mediumEntries));
-        mediumFont = medium;
+        FontEntry[] displayEntries = new FontEntry[2];
+        displayEntries[0] = ResourceFonts.font(R.font.display, FontWeight.normal, 0, 12);
+        displayEntries[1] = ResourceFonts.font(R.font.display_italic, FontWeight.normal, 1, 8);
+        FontFamily display = new FontFamily(ArrayUtils.toList(displayEntries));
+        displayFont = display;
+        FontEntry[] textEntries = new FontEntry[2];
+        textEntries[0] = ResourceFonts.font(R.font.text, FontWeight.normal, 0, 12);
+        textEntries[1] = ResourceFonts.font(R.font.text_medium, FontWeight.medium, 0, 12);
+        FontFamily text = new FontFamily(ArrayUtils.toList(textEntries));
+        textFont = text;
 
-        // These styles read paper, paperDim and the medium family, so those assignments
+        // These styles read paper, paperDim and the text family, so those assignments
         // must stay above this point in the block.
-        FontStyle largeText = new FontStyle(paper, AppUtils.packIntToLong(18), null, medium, null, 0L, 0, AppUtils.packIntToLong(26), 16646108);
-        FontStyle mediumText = new FontStyle(paper, AppUtils.packIntToLong(16), null, medium, null, 0L, 0, AppUtils.packIntToLong(22), 16646108);
-        FontStyle smallAccentText = new FontStyle(paperDim, AppUtils.packIntToLong(14), null, medium, null, 0L, 0, AppUtils.packIntToLong(18), 16646108);
-        FontStyle largeHeading = new FontStyle(paper, AppUtils.packIntToLong(18), FontWeight.medium, medium, null, 0L, 0, 0L, 16777176);
-        FontStyle mediumHeading = new FontStyle(paper, AppUtils.packIntToLong(16), FontWeight.medium, medium, null, 0L, 0, 0L, 16777176);
-        FontStyle spacedCaption = new FontStyle(paper, AppUtils.packIntToLong(14), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(1.2d), 0, 0L, 16777048);
-        FontStyle smallCaption = new FontStyle(paper, AppUtils.packIntToLong(12), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(1.1d), 0, 0L, 16777048);
+        FontStyle largeText = new FontStyle(paper, AppUtils.packIntToLong(18), null, text, null, 0L, 0, AppUtils.packIntToLong(26), 16646108);
+        FontStyle mediumText = new FontStyle(paper, AppUtils.packIntToLong(16), null, text, null, 0L, 0, AppUtils.packIntToLong(22), 16646108);
+        FontStyle smallAccentText = new FontStyle(paperDim, AppUtils.packIntToLong(14), null, text, null, 0L, 0, AppUtils.packIntToLong(18), 16646108);
+        FontStyle largeHeading = new FontStyle(paper, AppUtils.packIntToLong(18), FontWeight.medium, text, null, 0L, 0, 0L, 16777176);
+        FontStyle mediumHeading = new FontStyle(paper, AppUtils.packIntToLong(16), FontWeight.medium, text, null, 0L, 0, 0L, 16777176);
+        FontStyle spacedCaption = new FontStyle(paper, AppUtils.packIntToLong(14), FontWeight.medium, text, null, AppUtils.packDoubleToLong(1.2d), 0, 0L, 16777048);
+        FontStyle smallCaption = new FontStyle(paper, AppUtils.packIntToLong(12), FontWeight.medium, text, null, AppUtils.packDoubleToLong(1.1d), 0, 0L, 16777048);
 
         // Headings come first here, ahead of the body styles declared before them.
         typography = new Typography(largeHeading, mediumHeading, largeText, mediumText, smallAccentText, spacedCaption, smallCaption, 16511);
-        new FontStyle(paper, AppUtils.packIntToLong(92), null, regular, null, 0L, 0, AppUtils.packIntToLong(92), 16646108);
-        new FontStyle(paper, AppUtils.packIntToLong(48), null, regular, null, 0L, 0, AppUtils.packIntToLong(52), 16646108);
+        new FontStyle(paper, AppUtils.packIntToLong(92), null, display, null, 0L, 0, AppUtils.packIntToLong(92), 16646108);
+        new FontStyle(paper, AppUtils.packIntToLong(48), null, display, null, 0L, 0, AppUtils.packIntToLong(52), 16646108);
         // Body text is drawn in accent, the same value fieldColors uses for the cursor
         // and focused indicator.
-        bodyStyle = new FontStyle(accent, AppUtils.packIntToLong(14), FontWeight.medium, medium, null, AppUtils.packDoubleToLong(2.4d), 0, 0L, 16777048);
+        bodyStyle = new FontStyle(accent, AppUtils.packIntToLong(14), FontWeight.medium, text, null, AppUtils.packDoubleToLong(2.4d), 0, 0L, 16777048);
         // These colors are repeated as literals, not read from the fields above. Editing a field
         // such as ink leaves the palette unchanged.
         palette = Palettes.create(opaqueColor(0xE6A15C), opaqueColor(0x2A1808), positive, ColorUtils.fromArgb(4278591772L), opaqueColor(0x100E0C), opaqueColor(0xF4EBDD), opaqueColor(0x1C1814), opaqueColor(0xF4EBDD), opaqueColor(0x2C261F), opaqueColor(0xD5C6B4), ColorUtils.fromArgb(4292901471L), ColorUtils.fromArgb(4280945671L), opaqueColor(0xC2B29C), paperMute, -214425700);
