@@ -15,11 +15,11 @@ public final class BoolArgComposable implements Function2 {
     public final functions.VoidCallback onToggle;
     public final int changedFlags;
 
-    public BoolArgComposable(boolean z, boolean z3, functions.VoidCallback voidCallback, int i) {
-        this.expanded = z;
-        this.showLabels = z3;
-        this.onToggle = voidCallback;
-        this.changedFlags = i;
+    public BoolArgComposable(boolean expanded, boolean showLabels, functions.VoidCallback onToggle, int changedFlags) {
+        this.expanded = expanded;
+        this.showLabels = showLabels;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class BoolArgComposable implements Function2 {
         runtime.Composer composer = (runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        boolean z = this.expanded;
-        boolean z3 = this.showLabels;
-        functions.VoidCallback voidCallback = this.onToggle;
-        NavRailComponents.renderRail(z, z3, voidCallback, composer, flags);
+        boolean expanded = this.expanded;
+        boolean showLabels = this.showLabels;
+        functions.VoidCallback onToggle = this.onToggle;
+        NavRailComponents.renderRail(expanded, showLabels, onToggle, composer, flags);
         return Unit.INSTANCE;
     }
 }

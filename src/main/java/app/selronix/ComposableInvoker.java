@@ -25,10 +25,10 @@ public final class ComposableInvoker implements Function2 {
     /**
      * The flags come first and the kind second, unlike the order of the fields.
      */
-    public ComposableInvoker(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.argument = obj;
-        this.changedFlags = i;
+    public ComposableInvoker(int changedFlags, int kind, Object argument) {
+        this.kind = kind;
+        this.argument = argument;
+        this.changedFlags = changedFlags;
     }
 
     @Override

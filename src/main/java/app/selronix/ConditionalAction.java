@@ -19,17 +19,17 @@ public final class ConditionalAction implements functions.VoidCallback {
     public final Object first;
     public final Object second;
 
-    public ConditionalAction(functions.VoidCallback voidCallback, functions.VoidCallback voidCallback2, boolean z) {
+    public ConditionalAction(functions.VoidCallback whenTrue, functions.VoidCallback whenFalse, boolean condition) {
         this.kind = 0;
-        this.condition = z;
-        this.first = voidCallback;
-        this.second = voidCallback2;
+        this.condition = condition;
+        this.first = whenTrue;
+        this.second = whenFalse;
     }
 
-    public ConditionalAction(ContextScope contextScope, boolean z, AnimationSpec animationSpec) {
+    public ConditionalAction(ContextScope contextScope, boolean condition, AnimationSpec animationSpec) {
         this.kind = 1;
         this.first = contextScope;
-        this.condition = z;
+        this.condition = condition;
         this.second = animationSpec;
     }
 

@@ -26,29 +26,29 @@ public final class ListMapper extends SuspendLambda implements Function3<Object,
     public final int mode;
 
     /**
-     * i is the arity passed to SuspendLambda; both invoke paths use 3.
+     * arity is the arity passed to SuspendLambda; both invoke paths use 3.
      */
-    public ListMapper(int i, Continuation continuation, int i3) {
-        super(i, continuation);
-        this.mode = i3;
+    public ListMapper(int arity, Continuation continuation, int mode) {
+        super(arity, continuation);
+        this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.mode;
+        int mode = this.mode;
         List list = (List) obj;
         ((Number) obj2).longValue();
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Every call builds a new instance to hold the list. The receiver only selects the
                 // mode, so calls never share items.
-                ListMapper listMapper = new ListMapper(3, (Continuation) obj3, 0);
-                listMapper.items = list;
-                return listMapper.invokeSuspend(Unit.INSTANCE);
+                ListMapper coverMapper = new ListMapper(3, (Continuation) obj3, 0);
+                coverMapper.items = list;
+                return coverMapper.invokeSuspend(Unit.INSTANCE);
             default:
-                ListMapper listMapper2 = new ListMapper(3, (Continuation) obj3, 1);
-                listMapper2.items = list;
-                return listMapper2.invokeSuspend(Unit.INSTANCE);
+                ListMapper rowMapper = new ListMapper(3, (Continuation) obj3, 1);
+                rowMapper.items = list;
+                return rowMapper.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -57,38 +57,38 @@ public final class ListMapper extends SuspendLambda implements Function3<Object,
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                Iterable iterable = this.items;
-                ArrayList arrayList = new ArrayList();
-                for (ShelfRecord shelfRecord : (Iterable<ShelfRecord>) iterable) {
+                Iterable shelf = this.items;
+                ArrayList covers = new ArrayList();
+                for (ShelfRecord shelfRecord : (Iterable<ShelfRecord>) shelf) {
                     // Null and blank covers are dropped, while order and duplicates are kept. For
                     // example, ["A", null, " ", "A"] gives ["A", "A"].
-                    String str = shelfRecord.coverUrl;
-                    if (str != null) {
-                        arrayList.add(str);
+                    String coverUrl = shelfRecord.coverUrl;
+                    if (coverUrl != null) {
+                        covers.add(coverUrl);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : arrayList) {
-                    if (!StringsKt.isBlank((String) obj2)) {
-                        arrayList2.add(obj2);
+                ArrayList shownCovers = new ArrayList();
+                for (Object cover : covers) {
+                    if (!StringsKt.isBlank((String) cover)) {
+                        shownCovers.add(cover);
                     }
                 }
-                return arrayList2;
+                return shownCovers;
             default:
                 ResultKt.throwOnFailure(obj);
-                Iterable iterable2 = this.items;
+                Iterable entities = this.items;
                 // The list is pre-sized to the input's size when it is known, with 10 as the
                 // fallback.
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                Iterator it = ((Iterable) iterable2).iterator();
+                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
+                Iterator it = ((Iterable) entities).iterator();
                 while (it.hasNext()) {
-                    PlaySessionEntity playSessionEntity = (PlaySessionEntity) it.next();
-                    Intrinsics.checkNotNullParameter(playSessionEntity, "entity");
+                    PlaySessionEntity entity = (PlaySessionEntity) it.next();
+                    Intrinsics.checkNotNullParameter(entity, "entity");
                     // One row per entity, in input order, with tracksJson parsed into a list. A
                     // null entity throws before any row is built for it.
-                    arrayList3.add(new PlaySessionRow(playSessionEntity.discogsId, playSessionEntity.album, playSessionEntity.artist, playSessionEntity.side, playSessionEntity.coverUrl, playSessionEntity.startedAtEpochMs, playSessionEntity.endedAtEpochMs, AppUtils.parseStringList(playSessionEntity.tracksJson), playSessionEntity.needleMs));
+                    rows.add(new PlaySessionRow(entity.discogsId, entity.album, entity.artist, entity.side, entity.coverUrl, entity.startedAtEpochMs, entity.endedAtEpochMs, AppUtils.parseStringList(entity.tracksJson), entity.needleMs));
                 }
-                return arrayList3;
+                return rows;
         }
     }
 }

@@ -19,28 +19,28 @@ public final class NavRailItem implements Function2 {
     public final int flags;
 
     /**
-     * Here label holds a second callback, not text. i2 must be 0 or 1. Any other value reaches the
+     * Here label holds a second callback, not text. kind must be 0 or 1. Any other value reaches the
      * default branch, which casts the view model to ShelfItemHolder and throws.
      */
-    public NavRailItem(MainViewModel mainViewModel, boolean z, functions.VoidCallback voidCallback, functions.VoidCallback voidCallback2, int i, int i2) {
-        this.kind = i2;
-        this.owner = mainViewModel;
-        this.selected = z;
-        this.onClick = voidCallback;
-        this.label = voidCallback2;
-        this.flags = i;
+    public NavRailItem(MainViewModel viewModel, boolean microphoneAllowed, functions.VoidCallback onStart, functions.VoidCallback onStop, int flags, int kind) {
+        this.kind = kind;
+        this.owner = viewModel;
+        this.selected = microphoneAllowed;
+        this.onClick = onStart;
+        this.label = onStop;
+        this.flags = flags;
     }
 
     /**
      * Kind is fixed at 2, and label holds the item's text.
      */
-    public NavRailItem(boolean z, ShelfItemHolder shelfItemHolder, String str, functions.VoidCallback voidCallback, int i) {
+    public NavRailItem(boolean selected, ShelfItemHolder icon, String label, functions.VoidCallback onClick, int flags) {
         this.kind = 2;
-        this.selected = z;
-        this.owner = shelfItemHolder;
-        this.label = str;
-        this.onClick = voidCallback;
-        this.flags = i;
+        this.selected = selected;
+        this.owner = icon;
+        this.label = label;
+        this.onClick = onClick;
+        this.flags = flags;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class NavTabSelector implements functions.VoidCallback {
     public final int kind;
     public final runtime.MutableState state;
 
-    public NavTabSelector(runtime.MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public NavTabSelector(runtime.MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

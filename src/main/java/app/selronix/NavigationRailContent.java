@@ -29,28 +29,28 @@ public final class NavigationRailContent implements Function3 {
     public final functions.VoidCallback whenCollapsed;
     public final runtime.MutableState tabState;
 
-    public NavigationRailContent(boolean z, boolean z2, functions.VoidCallback voidCallback, functions.VoidCallback voidCallback2, runtime.MutableState mutableState) {
-        this.expanded = z;
-        this.showLabels = z2;
-        this.whenExpanded = voidCallback;
-        this.whenCollapsed = voidCallback2;
-        this.tabState = mutableState;
+    public NavigationRailContent(boolean expanded, boolean showLabels, functions.VoidCallback whenExpanded, functions.VoidCallback whenCollapsed, runtime.MutableState tabState) {
+        this.expanded = expanded;
+        this.showLabels = showLabels;
+        this.whenExpanded = whenExpanded;
+        this.whenCollapsed = whenCollapsed;
+        this.tabState = tabState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NavigationRailScope navigationRailScope = (NavigationRailScope) obj;
+        NavigationRailScope railScope = (NavigationRailScope) obj;
         runtime.Composer composer = (runtime.Composer) obj2;
         // Bits 1 and 2 of changed carry the rail scope's change state, and bit 0 forces
         // recomposition.
         int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(navigationRailScope, "$this$NavigationRail");
+        Intrinsics.checkNotNullParameter(railScope, "$this$NavigationRail");
         // Skip recomposition when the scope is unchanged and the composer allows skipping
-        if ((((changed & 6) == 0 ? changed | (composer.changed(navigationRailScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(railScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            NavigationRailLayout.provide(composer, NavigationRailScope.fill(navigationRailScope));
+            NavigationRailLayout.provide(composer, NavigationRailScope.fill(railScope));
             // Each remembered value sits inside its own group with a fixed key. The keys must stay
             // distinct, and every startGroup needs its endGroup, or remembered values attach to
             // the wrong slots.
@@ -59,28 +59,28 @@ public final class NavigationRailContent implements Function3 {
             // expanded changes, not only when the callbacks change. Otherwise it keeps running the
             // old branch.
             boolean changedInputs = composer.changedBoolean(this.expanded) | composer.changed(this.whenExpanded) | composer.changed(this.whenCollapsed);
-            functions.VoidCallback voidCallback = this.whenExpanded;
-            functions.VoidCallback voidCallback2 = this.whenCollapsed;
+            functions.VoidCallback whenExpanded = this.whenExpanded;
+            functions.VoidCallback whenCollapsed = this.whenCollapsed;
             Object rememberedToggle = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, as on the first composition.
             if (changedInputs || rememberedToggle == ComposerDefaults.EMPTY) {
-                rememberedToggle = new ConditionalAction(voidCallback, voidCallback2, this.expanded);
+                rememberedToggle = new ConditionalAction(whenExpanded, whenCollapsed, this.expanded);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            functions.VoidCallback voidCallback3 = (functions.VoidCallback) rememberedToggle;
+            functions.VoidCallback toggle = (functions.VoidCallback) rememberedToggle;
             composer.endGroup(false);
             // Flags 0 carry no change information, so renderRail compares each argument itself.
-            NavRailComponents.renderRail(this.expanded, this.showLabels, voidCallback3, composer, 0);
+            NavRailComponents.renderRail(this.expanded, this.showLabels, toggle, composer, 0);
             NavigationRailLayout.provide(composer, androidx.compose.foundation.layout.c_2.e(companion, 20));
-            runtime.MutableState mutableState = this.tabState;
+            runtime.MutableState tabState = this.tabState;
             // Selection is recomputed from the tab state on every pass through the body.
-            boolean z = ((Screen) mutableState.getValue()) == Screen.Now;
-            ShelfItemHolder shelfItemHolder = NavRailComponents.albumIcon;
+            boolean nowSelected = ((Screen) tabState.getValue()) == Screen.Now;
+            ShelfItemHolder albumIcon = NavRailComponents.albumIcon;
             // The album icon is built only the first time, when the static field is still null.
             // Later compositions reuse the cached vector.
-            if (shelfItemHolder == null) {
-                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Album");
-                int depth = IconDefaults.defaultFill;
+            if (albumIcon == null) {
+                ImageVectorBuilder albumBuilder = new ImageVectorBuilder("Outlined.Album");
+                int albumFill = IconDefaults.defaultFill;
                 SolidColor solidColor = new SolidColor(Color.Black);
                 PathBuilder pathBuilder = new PathBuilder(1);
                 pathBuilder.moveTo(12.0f, 2.0f);
@@ -107,31 +107,31 @@ public final class NavigationRailContent implements Function3 {
                 pathBuilder.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
                 pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
-                shelfItemHolder = imageVectorBuilder.build();
-                NavRailComponents.albumIcon = shelfItemHolder;
+                ImageVectorBuilder.addPath(albumBuilder, pathBuilder.nodes, solidColor);
+                albumIcon = albumBuilder.build();
+                NavRailComponents.albumIcon = albumIcon;
             }
             composer.startGroup(-644808548);
             // The selector depends only on the state object, so it is rebuilt only if a different
             // MutableState is passed in. Kind 2 selects Now.
-            boolean tabChanged = composer.changed(mutableState);
+            boolean tabChanged = composer.changed(tabState);
             Object rememberedNow = composer.rememberedValue();
             if (tabChanged || rememberedNow == ComposerDefaults.EMPTY) {
-                rememberedNow = new NavTabSelector(mutableState, 2);
+                rememberedNow = new NavTabSelector(tabState, 2);
                 composer.updateRememberedValue(rememberedNow);
             }
-            functions.VoidCallback voidCallback4 = (functions.VoidCallback) rememberedNow;
+            functions.VoidCallback onNow = (functions.VoidCallback) rememberedNow;
             composer.endGroup(false);
             // 384 is 0b11 << 7. It marks the third argument, the label literal, as static, so
             // renderRailItem need not compare it.
-            NavRailComponents.renderRailItem(z, shelfItemHolder, "Now", voidCallback4, composer, 384);
-            boolean z2 = ((Screen) mutableState.getValue()) == Screen.History;
+            NavRailComponents.renderRailItem(nowSelected, albumIcon, "Now", onNow, composer, 384);
+            boolean historySelected = ((Screen) tabState.getValue()) == Screen.History;
             // The History icon is cached in its own static field, AppUtils.layoutCache, separate
             // from the other two icons.
-            ShelfItemHolder shelfItemHolder2 = AppUtils.layoutCache;
-            if (shelfItemHolder2 == null) {
-                ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.History");
-                int depth2 = IconDefaults.defaultFill;
+            ShelfItemHolder historyIcon = AppUtils.layoutCache;
+            if (historyIcon == null) {
+                ImageVectorBuilder historyBuilder = new ImageVectorBuilder("Outlined.History");
+                int historyFill = IconDefaults.defaultFill;
                 SolidColor solidColor2 = new SolidColor(Color.Black);
                 PathBuilder pathBuilder2 = new PathBuilder(1);
                 pathBuilder2.moveTo(13.0f, 3.0f);
@@ -157,28 +157,28 @@ public final class NavigationRailContent implements Function3 {
                 pathBuilder2.lineToRelative(-3.52f, -2.09f);
                 pathBuilder2.lineTo(13.5f, 8.0f);
                 pathBuilder2.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
-                shelfItemHolder2 = imageVectorBuilder2.build();
-                AppUtils.layoutCache = shelfItemHolder2;
+                ImageVectorBuilder.addPath(historyBuilder, pathBuilder2.nodes, solidColor2);
+                historyIcon = historyBuilder.build();
+                AppUtils.layoutCache = historyIcon;
             }
             composer.startGroup(-644801696);
-            boolean tabChanged2 = composer.changed(mutableState);
+            boolean tabChanged2 = composer.changed(tabState);
             Object rememberedHistory = composer.rememberedValue();
             if (tabChanged2 || rememberedHistory == ComposerDefaults.EMPTY) {
                 // Kind 3 selects History.
-                rememberedHistory = new NavTabSelector(mutableState, 3);
+                rememberedHistory = new NavTabSelector(tabState, 3);
                 composer.updateRememberedValue(rememberedHistory);
             }
-            functions.VoidCallback voidCallback5 = (functions.VoidCallback) rememberedHistory;
+            functions.VoidCallback onHistory = (functions.VoidCallback) rememberedHistory;
             composer.endGroup(false);
-            NavRailComponents.renderRailItem(z2, shelfItemHolder2, "History", voidCallback5, composer, 384);
-            boolean z3 = ((Screen) mutableState.getValue()) == Screen.Settings;
+            NavRailComponents.renderRailItem(historySelected, historyIcon, "History", onHistory, composer, 384);
+            boolean settingsSelected = ((Screen) tabState.getValue()) == Screen.Settings;
             // The Settings icon is cached in SettingsIcons.settingsIcon and built only while that
             // field is null.
-            ShelfItemHolder shelfItemHolder3 = SettingsIcons.settingsIcon;
-            if (shelfItemHolder3 == null) {
-                ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Outlined.Tune");
-                int depth3 = IconDefaults.defaultFill;
+            ShelfItemHolder settingsIcon = SettingsIcons.settingsIcon;
+            if (settingsIcon == null) {
+                ImageVectorBuilder settingsBuilder = new ImageVectorBuilder("Outlined.Tune");
+                int settingsFill = IconDefaults.defaultFill;
                 SolidColor solidColor3 = new SolidColor(Color.Black);
                 PathBuilder pathBuilder3 = new PathBuilder(1);
                 pathBuilder3.moveTo(3.0f, 17.0f);
@@ -229,24 +229,24 @@ public final class NavigationRailContent implements Function3 {
                 pathBuilder3.horizontalLineToRelative(-2.0f);
                 pathBuilder3.verticalLineToRelative(6.0f);
                 pathBuilder3.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
-                shelfItemHolder3 = imageVectorBuilder3.build();
-                SettingsIcons.settingsIcon = shelfItemHolder3;
+                ImageVectorBuilder.addPath(settingsBuilder, pathBuilder3.nodes, solidColor3);
+                settingsIcon = settingsBuilder.build();
+                SettingsIcons.settingsIcon = settingsIcon;
             }
             composer.startGroup(-644794751);
-            boolean tabChanged3 = composer.changed(mutableState);
+            boolean tabChanged3 = composer.changed(tabState);
             Object rememberedSettings = composer.rememberedValue();
             if (tabChanged3 || rememberedSettings == ComposerDefaults.EMPTY) {
                 // Kind 4 selects Settings. The same screen can also be reached through kind 0.
-                rememberedSettings = new NavTabSelector(mutableState, 4);
+                rememberedSettings = new NavTabSelector(tabState, 4);
                 composer.updateRememberedValue(rememberedSettings);
             }
-            functions.VoidCallback voidCallback6 = (functions.VoidCallback) rememberedSettings;
+            functions.VoidCallback onSettings = (functions.VoidCallback) rememberedSettings;
             composer.endGroup(false);
-            NavRailComponents.renderRailItem(z3, shelfItemHolder3, "Settings", voidCallback6, composer, 384);
+            NavRailComponents.renderRailItem(settingsSelected, settingsIcon, "Settings", onSettings, composer, 384);
             // The same fill is provided after the last item as before the toggle, so the items sit
             // between two equal fills.
-            NavigationRailLayout.provide(composer, NavigationRailScope.fill(navigationRailScope));
+            NavigationRailLayout.provide(composer, NavigationRailScope.fill(railScope));
         }
         return Unit.INSTANCE;
     }

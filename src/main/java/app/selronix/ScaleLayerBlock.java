@@ -14,9 +14,9 @@ public final class ScaleLayerBlock implements Function1 {
     public final boolean useScale;
     public final AnimatedScale scale;
 
-    public ScaleLayerBlock(boolean z, AnimatedScale animatedScale) {
-        this.useScale = z;
-        this.scale = animatedScale;
+    public ScaleLayerBlock(boolean useScale, AnimatedScale scale) {
+        this.useScale = useScale;
+        this.scale = scale;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ScreenBrightnessEffect extends SuspendBlock implements Functi
     public final boolean useSystemBrightness;
     public final boolean keepScreenOn;
 
-    public ScreenBrightnessEffect(Context context, boolean z, boolean z3, Continuation continuation) {
+    public ScreenBrightnessEffect(Context context, boolean useSystemBrightness, boolean keepScreenOn, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.useSystemBrightness = z;
-        this.keepScreenOn = z3;
+        this.useSystemBrightness = useSystemBrightness;
+        this.keepScreenOn = keepScreenOn;
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class ScreenBrightnessEffect extends SuspendBlock implements Functi
         Activity windowActivity;
         ResultKt.throwOnFailure(obj);
         Context context = this.context;
-        boolean z = context instanceof Activity;
+        boolean isActivity = context instanceof Activity;
         Unit unit = Unit.INSTANCE;
-        if (z) {
+        if (isActivity) {
             windowActivity = (Activity) context;
         } else {
             windowActivity = null;

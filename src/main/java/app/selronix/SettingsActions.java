@@ -19,9 +19,9 @@ public final class SettingsActions implements functions.VoidCallback {
     public final MainViewModel owner;
     public final Context context;
 
-    public SettingsActions(MainViewModel mainViewModel, Context context, int i) {
-        this.kind = i;
-        this.owner = mainViewModel;
+    public SettingsActions(MainViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
+        this.owner = viewModel;
         this.context = context;
     }
 
