@@ -4,10 +4,11 @@ import G.B_2;
 import G.Q0_2;
 import G.R0_2;
 
-import J.T0_2;
 import J.U0;
-import J.p_2;
-import J.s0_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import c0.I_2;
 import c0.r_2;
@@ -25,6 +26,8 @@ import app.display.ThemeRoles;
 
 import app.ui6.SectionLambda;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class IxmeRioKt {
     public static final U0 LocalAlbumColors = new U0(new FactoryLambda(10));
 
@@ -32,16 +35,16 @@ public abstract class IxmeRioKt {
      * Derives theme roles from the scheme, animates each color, and gives content both a material
      * scheme and AlbumColors.
      */
-    public static final void IxmeRio(AlbumScheme albumScheme, R.a_2 content, p_2 composer, int changed) {
+    public static final void IxmeRio(AlbumScheme albumScheme, R.a_2 content, Composer composer, int changed) {
         int schemeBits;
-        M2.k_2.e(albumScheme, "scheme");
-        composer.W(302305921);
+        Intrinsics.checkNotNullParameter(albumScheme, "scheme");
+        composer.startRestartGroup(302305921);
         // Change flags of the parameters; the original value is kept for the restart.
         int dirty = changed;
-        // Scheme bits: 4 when composer.f(albumScheme) is true, else 2; left alone if the caller
+        // Scheme bits: 4 when composer.changed(albumScheme) is true, else 2; left alone if the caller
         // already set bits 0-1.
         if ((changed & 6) == 0) {
-            if (composer.f(albumScheme)) {
+            if (composer.changed(albumScheme)) {
                 schemeBits = 4;
             } else {
                 schemeBits = 2;
@@ -50,20 +53,20 @@ public abstract class IxmeRioKt {
         }
         // Content bits: 32 or 16 in bits 4-5, set the same way.
         if ((changed & 48) == 0) {
-            dirty = dirty | (composer.h(content) ? 32 : 16);
+            dirty = dirty | (composer.changedInstance(content) ? 32 : 16);
         }
-        // (dirty & 19) == 18 means scheme bits read 2 and bit 4 is set; only then, with B() true,
+        // (dirty & 19) == 18 means scheme bits read 2 and bit 4 is set; only then, with getSkipping() true,
         // is the body skipped.
-        if ((dirty & 19) != 18 || !composer.B()) {
-            composer.U(-197040107);
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-197040107);
             boolean schemeChanged = true;
-            // Roles are rebuilt when (dirty & 14) == 4 or the slot still holds J.l_2.a; otherwise
+            // Roles are rebuilt when (dirty & 14) == 4 or the slot still holds Composer.Empty; otherwise
             // the cached ThemeRoles is reused.
             if ((dirty & 14) != 4) {
                 schemeChanged = false;
             }
-            Object cached = composer.K();
-            if (schemeChanged || cached == J.l_2.a) {
+            Object cached = composer.rememberedValue();
+            if (schemeChanged || cached == Composer.Empty) {
                 int paper = albumScheme.paper;
                 int ink = albumScheme.ink;
                 int paperOnInk = ListeningStats.ensureContrast(paper, ink);
@@ -80,38 +83,38 @@ public abstract class IxmeRioKt {
                 int inkLine = albumScheme.inkLine;
                 int accentDeep = albumScheme.accentDeep;
                 cached = new ThemeRoles(ink2, inkRaised2, inkLine, paperOnInk, paperOnRaised, paperDimOnLine, paperMuteOnInk, accentOnInk, accentDeep);
-                composer.e0(cached);
+                composer.updateRememberedValue(cached);
             }
             ThemeRoles roles = (ThemeRoles) cached;
-            // Pairs with composer.U(-197040107) above; keep both calls around the cached block.
-            composer.p(false);
+            // Pairs with composer.startReplaceGroup(-197040107) above; keep both calls around the cached block.
+            composer.endReplaceGroup();
             // All nine colors share this one spec.
             l0_2 spec = o.e_2.l(600, 0, z_2.a, 2);
-            T0_2 inkColor = M_2.a(toColor(roles.background), spec, "album-ink", composer, 384, 8);
-            T0_2 raisedColor = M_2.a(toColor(roles.surface), spec, "album-raised", composer, 384, 8);
-            T0_2 lineColor = M_2.a(toColor(roles.surfaceVariant), spec, "album-line", composer, 384, 8);
+            State inkColor = M_2.a(toColor(roles.background), spec, "album-ink", composer, 384, 8);
+            State raisedColor = M_2.a(toColor(roles.surface), spec, "album-raised", composer, 384, 8);
+            State lineColor = M_2.a(toColor(roles.surfaceVariant), spec, "album-line", composer, 384, 8);
             // Wash comes straight from the scheme; the other eight colors come from the derived
             // roles.
-            T0_2 washColor = M_2.a(toColor(albumScheme.wash), spec, "album-wash", composer, 384, 8);
-            T0_2 accentColor = M_2.a(toColor(roles.primary), spec, "album-accent", composer, 384, 8);
-            T0_2 accentDeepColor = M_2.a(toColor(roles.onPrimary), spec, "album-accent-deep", composer, 384, 8);
-            T0_2 paperColor = M_2.a(toColor(roles.onBackground), spec, "album-paper", composer, 384, 8);
-            T0_2 paperDimColor = M_2.a(toColor(roles.onSurfaceVariant), spec, "album-paper-dim", composer, 384, 8);
-            T0_2 paperMuteColor = M_2.a(toColor(roles.outline), spec, "album-paper-mute", composer, 384, 8);
+            State washColor = M_2.a(toColor(albumScheme.wash), spec, "album-wash", composer, 384, 8);
+            State accentColor = M_2.a(toColor(roles.primary), spec, "album-accent", composer, 384, 8);
+            State accentDeepColor = M_2.a(toColor(roles.onPrimary), spec, "album-accent-deep", composer, 384, 8);
+            State paperColor = M_2.a(toColor(roles.onBackground), spec, "album-paper", composer, 384, 8);
+            State paperDimColor = M_2.a(toColor(roles.onSurfaceVariant), spec, "album-paper-dim", composer, 384, 8);
+            State paperMuteColor = M_2.a(toColor(roles.outline), spec, "album-paper-mute", composer, 384, 8);
             AlbumColors albumColors = new AlbumColors(((r_2) inkColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) washColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a);
             // accent, accentDeep and paperDim each fill two slots; the two 0L slots stay at zero.
             G.l_2 colorScheme = G.n_2.b(((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) inkColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, 0L, 0L, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a, -201842788);
-            Q0_2 typography = (Q0_2) composer.k(R0_2.a);
+            Q0_2 typography = (Q0_2) composer.consume(R0_2.a);
             // AlbumColors holds the animated values, and paperColor serves as the tint for
             // content.
             B_2.a(colorScheme, ThemeDefaults.shapes, typography, R.f_2.b(1160590421, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         // SectionLambda receives changed with kind 2; when scope is null nothing is registered.
-        s0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionLambda(changed, 2, albumScheme, content);
+            scope.updateScope(new SectionLambda(changed, 2, albumScheme, content));
         }
     }
 

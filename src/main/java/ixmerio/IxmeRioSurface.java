@@ -2,42 +2,40 @@ package ixmerio;
 
 import G.D0_2;
 
-import J.T0_2;
-import J.U0;
-import J.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import c0.r_2;
 
-import y2.y_2;
+import kotlin.Unit;
 
-import L2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the content and the current tint color to D0_2.a.
  */
-public final class IxmeRioSurface implements e_2 {
+public final class IxmeRioSurface implements Function2 {
     public final R.a_2 content;
-    public final T0_2 tint;
+    public final State tint;
 
-    public IxmeRioSurface(R.a_2 content, T0_2 state) {
+    public IxmeRioSurface(R.a_2 content, State state) {
         this.content = content;
         this.tint = state;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer may skip.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The tint is read on each call rather than captured, so the latest value reaches
             // D0_2.a.
             long color = r_2.f;
-            T0_2 tint = this.tint;
-            U0 localColors = IxmeRioKt.LocalAlbumColors;
+            State tint = this.tint;
             D0_2.a(null, color, ((r_2) tint.getValue()).a, this.content, composer, 384, 115);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }
