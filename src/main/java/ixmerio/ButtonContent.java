@@ -3,7 +3,7 @@ package ixmerio;
 import font.FontFamily;
 import font.FontWeight;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.tablet.session.Text;
 
@@ -40,7 +40,7 @@ public final class ButtonContent implements Function3 {
                     // The first argument is ignored; the composer and an Integer of change flags
                     // arrive second and third. Work is skipped only when bit 4 is set, bit 0 is
                     // clear and the composer allows skipping.
-                    if ((changed & 17) == 16 && composer.isSkipping()) {
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         CursorUtil.buttonText(this.label, composer, 0);
@@ -51,7 +51,7 @@ public final class ButtonContent implements Function3 {
                 {
                     Composer composer = (Composer) object2;
                     int changed = ((Number) object3).intValue();
-                    if ((changed & 17) == 16 && composer.isSkipping()) {
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         CursorUtil.buttonText(this.label, composer, 0);
@@ -62,7 +62,7 @@ public final class ButtonContent implements Function3 {
                 {
                     Composer composer = (Composer) object2;
                     int changed = ((Number) object3).intValue();
-                    if ((changed & 17) == 16 && composer.isSkipping()) {
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Upper-cased label in the medium font with extra letter spacing.
@@ -81,7 +81,7 @@ public final class ButtonContent implements Function3 {
                 {
                     Composer composer = (Composer) object2;
                     int changed = ((Number) object3).intValue();
-                    if ((changed & 17) == 16 && composer.isSkipping()) {
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Locale.ROOT keeps casing independent of the device locale, so letters

@@ -13,8 +13,8 @@ import fonts.ResourceFonts;
 
 import collections.ArrayUtils;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.tablet.session.ColorPalette;
 import app.tablet.session.FieldColors;
@@ -113,7 +113,7 @@ public abstract class ThemeDefaults {
         // value: 4 records a change, 2 records none.
         int dirty = (changed & 6) == 0 ? (composer.changed(content) ? 4 : 2) | changed : changed;
         // Skips only when no change was recorded and the composer permits skipping.
-        if ((dirty & 3) == 2 && composer.isSkipping()) {
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposeCallback themedContent = ComposableLambdas.remember(-1733693745, new AppThemeContent(content, 1), composer);
@@ -124,7 +124,7 @@ public abstract class ThemeDefaults {
         // recomposes.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ComposableInvoker(changed, 4, content);
+            endRestartGroup.updateScope(new ComposableInvoker(changed, 4, content));
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class ThemeDefaults {
         }
         // Closes the inner group opened before the cache check, on both the cached and uncached
         // paths.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // 16L marks an unspecified color; such slots take the palette's default field colors.
         long text = paper;
         long focusedText = text != 16L ? text : defaults.focusedTextColor;
@@ -257,7 +257,7 @@ public abstract class ThemeDefaults {
         // Selection colors always come from the defaults; this method offers no override for them.
         FieldColors result = new FieldColors(focusedText, unfocusedText, disabledText, errorText, focusedContainer, unfocusedContainer, transparent, errorContainer, cursor, errorCursor, defaults.textSelectionColors, focusedIndicator, unfocusedIndicator, disabledIndicator, errorIndicator, focusedLeadingIcon, unfocusedLeadingIcon, disabledLeadingIcon, errorLeadingIcon, focusedTrailingIcon, unfocusedTrailingIcon, disabledTrailingIcon, errorTrailingIcon, focusedLabel, unfocusedLabel, disabledLabel, errorLabel, focusedPlaceholder, unfocusedPlaceholder, disabledPlaceholder, errorPlaceholder, focusedSupportingText, unfocusedSupportingText, disabledSupportingText, errorSupportingText, focusedPrefix, unfocusedPrefix, disabledPrefix, errorPrefix, focusedSuffix, unfocusedSuffix, disabledSuffix, errorSuffix);
         // Closes the outer replace group opened at entry.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,7 +1,7 @@
 package ixmerio;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.ModifierHolder;
 
