@@ -1,9 +1,10 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import navigation.NavRailComponents;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import navigation.NavRailComponents;
 
 /**
  * Restart callback for renderRail. It replays the captured expanded, showLabels and toggle
@@ -24,7 +25,7 @@ public final class BoolArgComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean expanded = this.expanded;

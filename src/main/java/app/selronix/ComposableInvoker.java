@@ -1,17 +1,18 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.display.MonthStats;
 import app.display.PlaySessionRow;
 import app.ui2.HistoryKt;
 import app.ui5.CursorUtil;
 import app.ui5.ScreensKt;
-import ixmerio.ThemeDefaults;
 import composable.ComposeCallback;
+import ixmerio.ThemeDefaults;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import navigation.NavRailComponents;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import ui.ModifierHolder;
 
 /**
  * Restart callback for six composables. Kind picks the composable, and argument is its single
@@ -33,7 +34,7 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         // Every branch sets bit 0 of the saved flags, the forced-recompose bit, before passing
         // them on. The Integer argument is only dereferenced, so a null throws; its value is never
@@ -57,7 +58,7 @@ public final class ComposableInvoker implements Function2 {
             case 3:
                 num.getClass();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreensKt.showContent((ModifierHolder) this.argument, composer, flags4);
+                ScreensKt.showContent((Modifier) this.argument, composer, flags4);
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();

@@ -1,17 +1,17 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function3;
 import app.cache.PlaySessionEntity;
 import app.display.PlaySessionRow;
 import app.display.ShelfRecord;
 import app.util.AppUtils;
-import app.ui7.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import text.StringsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,11 +1,11 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function4;
 import app.display.ListeningStats;
-import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 

@@ -1,9 +1,10 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import navigation.NavRailComponents;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import navigation.NavRailComponents;
 import vector.ShelfItemHolder;
 
 /**
@@ -47,17 +48,17 @@ public final class NavRailItem implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NavRailComponents.renderRailScreen((MainViewModel) this.owner, this.selected, this.onClick, (functions.VoidCallback) this.label, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NavRailComponents.renderRailItem(this.selected, (ShelfItemHolder) this.owner, (String) this.label, this.onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function3;
 import app.ui2.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import graphics.Color;
 import graphics.SolidColor;
 import icons.SettingsIcons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.NavigationRailLayout;
 import layout.NavigationRailScope;
 import navigation.NavRailComponents;

@@ -1,8 +1,8 @@
 package app.selronix;
 
+import flow.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import flow.ResultBox;
 import state.FlowHolder;
 
 /**

@@ -1,9 +1,9 @@
 package app.selronix;
 
+import graphics.GraphicsLayerScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import graphics.GraphicsLayerScope;
 import motion.AnimatedScale;
 
 /**

@@ -1,15 +1,15 @@
 package app.selronix;
 
-import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
 
-import kotlin.jvm.internal.Intrinsics;
 import continuation.Continuation;
+import coroutines.SuspendBlock;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.SuspendBlock;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;

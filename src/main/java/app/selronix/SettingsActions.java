@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import app.assetloader.WatcherStarter;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.vinylnowplaying.service.WiimWatcherService;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one settings action. Kind 0 opens overlay access, 1 battery access, 2 notification settings
