@@ -78,11 +78,9 @@ public abstract class IxmeRioKt {
                 int paperMuteOnInk = ListeningStats.ensureContrast(albumScheme.paperMute, ink);
                 // Accent is paired with ink here, not with paper.
                 int accentOnInk = ListeningStats.ensureContrast(albumScheme.accent, albumScheme.ink);
-                int ink2 = albumScheme.ink;
-                int inkRaised2 = albumScheme.inkRaised;
                 int inkLine = albumScheme.inkLine;
                 int accentDeep = albumScheme.accentDeep;
-                cached = new ThemeRoles(ink2, inkRaised2, inkLine, paperOnInk, paperOnRaised, paperDimOnLine, paperMuteOnInk, accentOnInk, accentDeep);
+                cached = new ThemeRoles(ink, inkRaised, inkLine, paperOnInk, paperOnRaised, paperDimOnLine, paperMuteOnInk, accentOnInk, accentDeep);
                 composer.updateRememberedValue(cached);
             }
             ThemeRoles roles = (ThemeRoles) cached;

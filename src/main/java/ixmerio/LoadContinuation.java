@@ -13,7 +13,6 @@ public final class LoadContinuation extends E2.c_2 {
         this.result = obj;
         // Sets the sign bit of label before load is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        SchemeLoader instance = SchemeLoader.INSTANCE;
         return SchemeLoader.load(null, null, this);
     }
 }

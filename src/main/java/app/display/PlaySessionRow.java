@@ -40,8 +40,7 @@ public final class PlaySessionRow {
         this.needleMs = needleMs;
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

@@ -33,8 +33,7 @@ public final class RawDiscogsTrack {
         this.credits = credits;
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

@@ -107,8 +107,7 @@ public final class ReleaseTrack {
         );
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

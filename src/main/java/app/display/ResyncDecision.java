@@ -16,8 +16,7 @@ public final class ResyncDecision {
         this.detail = detail;
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

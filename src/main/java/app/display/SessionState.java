@@ -102,9 +102,7 @@ public final class SessionState {
         return paused;
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
-
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

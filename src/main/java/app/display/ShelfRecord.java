@@ -27,8 +27,7 @@ public final class ShelfRecord {
         this.lastPlayedEpochMs = lastPlayedEpochMs;
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

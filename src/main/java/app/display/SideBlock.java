@@ -25,8 +25,7 @@ public final class SideBlock {
         this.lines = lines;
     }
 
-    public final boolean equals(Object obj) {
-        Object object = obj;
+    public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }

@@ -260,10 +260,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val state = uiState
         while (true) {
             val value = state.value
-            val current = value
             if (state.compareAndSet(
                     value,
-                    current.copy(
+                    value.copy(
                         fullScreenIntentAllowed = canUseFullScreenIntent,
                         overlayAllowed = canDrawOverlays,
                         batteryUnrestricted = ignoringBatteryOptimizations,

@@ -13,15 +13,13 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
         if (ip.isBlank()) {
             while (true) {
                 val value = uiState.value
-                val current = value
-                if (uiState.compareAndSet(value, current.copy(status = "Set the WiiM IP first."))) break
+                if (uiState.compareAndSet(value, value.copy(status = "Set the WiiM IP first."))) break
             }
             return
         }
         while (true) {
             val value = uiState.value
-            val current = value
-            if (uiState.compareAndSet(value, current.copy(status = "Reading the current input\u2026", testing = true))) break
+            if (uiState.compareAndSet(value, value.copy(status = "Reading the current input\u2026", testing = true))) break
         }
         val result = runCatching { container.wiimClient.fetchStatus(ip) }
         val error = result.exceptionOrNull()
@@ -31,8 +29,7 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
             val message = error.message ?: error.javaClass.simpleName
             while (true) {
                 val value = uiState.value
-                val current = value
-                if (uiState.compareAndSet(value, current.copy(status = message, testing = false))) break
+                if (uiState.compareAndSet(value, value.copy(status = message, testing = false))) break
             }
             container.shortRetryPolicy.log("WiiM capture failed: $message")
             return
@@ -42,8 +39,7 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
         container.wiimApi.setWiimTriggerMode(status.mode)
         while (true) {
             val value = uiState.value
-            val current = value
-            if (uiState.compareAndSet(value, current.copy(status = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", testing = false))) {
+            if (uiState.compareAndSet(value, value.copy(status = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", testing = false))) {
                 // Inside the success branch, so the capture is logged exactly once, after the UI
                 // update has landed.
                 container.shortRetryPolicy.log("WiiM captured trigger mode=" + status.mode + " (" + status.modeLabel + ") raw=" + status.raw)

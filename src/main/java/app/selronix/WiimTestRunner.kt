@@ -18,15 +18,13 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
             // uiState writers such as refreshPermissionStatus are not overwritten.
             while (true) {
                 val value = uiState.value
-                val current = value
-                if (uiState.compareAndSet(value, current.copy(status = "Type the WiiM IP, or find it on this network."))) break
+                if (uiState.compareAndSet(value, value.copy(status = "Type the WiiM IP, or find it on this network."))) break
             }
             return
         }
         while (true) {
             val value = uiState.value
-            val current = value
-            if (uiState.compareAndSet(value, current.copy(status = "Talking to $ip\u2026", testing = true))) break
+            if (uiState.compareAndSet(value, value.copy(status = "Talking to $ip\u2026", testing = true))) break
         }
         val statusResult = runCatching { container.wiimClient.fetchStatus(ip) }
         // Runs even when the status call failed. A device-name failure is only ignored, while a
@@ -39,8 +37,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
             val message = error.message ?: error.javaClass.simpleName
             while (true) {
                 val value = uiState.value
-                val current = value
-                if (uiState.compareAndSet(value, current.copy(status = message, testing = false))) break
+                if (uiState.compareAndSet(value, value.copy(status = message, testing = false))) break
             }
             container.shortRetryPolicy.log("WiiM test failed: $message")
             return
@@ -60,8 +57,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
         val summary = builder.toString()
         while (true) {
             val value = uiState.value
-            val current = value
-            if (uiState.compareAndSet(value, current.copy(status = summary, testing = false))) break
+            if (uiState.compareAndSet(value, value.copy(status = summary, testing = false))) break
         }
         container.shortRetryPolicy.log("WiiM test " + summary + " raw=" + status.raw)
     }

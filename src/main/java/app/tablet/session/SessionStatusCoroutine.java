@@ -253,8 +253,7 @@ public final class SessionStatusCoroutine extends SuspendLambda implements Funct
                                                 progress = (float) RangesKt.coerceIn((offsetSeconds + elapsed) / totalSeconds, 0.0, 1.0);
                                             }
                                         }
-                                        Double leftBoxed = left;
-                                        clock = new LiveTiming(leftBoxed, progress, countdown);
+                                        clock = new LiveTiming(left, progress, countdown);
                                     } else {
                                         Integer trackNumber = play.trackIndexOnSide;
                                         Integer trackCount;
