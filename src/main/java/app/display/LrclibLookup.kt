@@ -1,8 +1,10 @@
 package app.display
 
 import java.io.IOException
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +31,7 @@ object LrclibLookup {
                     response.code == 429 || response.code >= 500 -> LrclibResult("busy", null, null)
                     !response.isSuccessful -> LrclibResult("error", null, null)
                     else -> {
-                        val body = l3.m_2.c(json.a(l3.n_2.a, response.body?.string().orEmpty()))
+                        val body = json.json.decodeFromString(JsonElement.serializer(), response.body?.string().orEmpty()).jsonObject
                         LrclibResult("hit", text(body, "syncedLyrics"), text(body, "plainLyrics"))
                     }
                 }

@@ -3,6 +3,9 @@ package app.display;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns LRC text into time-sorted lines. It falls back to plain text only when no timed line
@@ -18,8 +21,8 @@ public abstract class LyricsParser {
     public static Lyrics parse(String lrc, String plainText) {
         List lines;
         // A null lrc yields no timed lines.
-        if (lrc == null || U2.o_2.r0(lrc)) {
-            lines = z2.t_2.d;
+        if (lrc == null || StringsKt.isBlank(lrc)) {
+            lines = CollectionsKt.emptyList();
         } else {
             ArrayList parsedLines = new ArrayList();
             T2.h_2 rawLines = U2.o_2.v0(lrc);
@@ -38,8 +41,8 @@ public abstract class LyricsParser {
                         // All timestamps are stripped first, so the same text goes with each of
                         // them.
                         String stripped = pattern.d.matcher(line).replaceAll("");
-                        M2.k_2.d(stripped, "replaceAll(...)");
-                        String text = U2.o_2.M0(stripped).toString();
+                        Intrinsics.checkNotNullExpressionValue(stripped, "replaceAll(...)");
+                        String text = StringsKt.trim(stripped).toString();
                         if (!(text.length() == 0)) {
                             // one lyric line may carry several timestamps; each yields its own entry
                             Iterator it = matches.iterator();
@@ -76,17 +79,17 @@ public abstract class LyricsParser {
                                                     }
                                                     padded = builder;
                                                 }
-                                                Integer millis = U2.v_2.g0(U2.o_2.L0(padded.toString(), 3));
+                                                Integer millis = StringsKt.toIntOrNull(StringsKt.take(padded.toString(), 3));
                                                 if (millis != null) {
                                                     d = millis.intValue() / 1000.0d;
                                                 }
                                             } else {
                                                 // one digit is read as tenths, two as hundredths
-                                                Integer hundredths = U2.v_2.g0(fractionText);
-                                                if (hundredths != null) {
+                                                Integer fraction = StringsKt.toIntOrNull(fractionText);
+                                                if (fraction != null) {
                                                     // For example, "5" gives 0.5 s and "05" gives 0.05
                                                     // s.
-                                                    d = hundredths.intValue() / (fractionText.length() == 1 ? 10.0d : 100.0d);
+                                                    d = fraction.intValue() / (fractionText.length() == 1 ? 10.0d : 100.0d);
                                                 }
                                             }
                                         }
@@ -102,13 +105,13 @@ public abstract class LyricsParser {
             // Sorting by time puts entries from multi-timestamp lines into playback order. A
             // single entry needs no sort.
             if (parsedLines.size() > 1) {
-                z2.q_2.t(parsedLines, new OrderedComparator(0));
+                CollectionsKt.sortWith(parsedLines, new OrderedComparator(0));
             }
             lines = parsedLines;
         }
         String plain = null;
         if (plainText != null) {
-            String trimmed = U2.o_2.M0(plainText).toString();
+            String trimmed = StringsKt.trim(plainText).toString();
             plain = trimmed.length() > 0 ? trimmed : null;
         }
         // Plain text is kept only when there are no timed lines, so a result never carries both.
