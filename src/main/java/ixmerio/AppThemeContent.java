@@ -1,8 +1,13 @@
 package ixmerio;
 
-import G.D0_2;
-
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import c0.r_2;
 
@@ -35,7 +40,7 @@ public final class AppThemeContent implements Function2 {
                     } else {
                         // Surface and content colors come from ThemeDefaults, not from the current
                         // album theme.
-                        D0_2.a(androidx.compose.foundation.layout.c_2.b(V.l_2.a, 1.0F), ThemeDefaults.ink, ThemeDefaults.paper, content, composer, 3462, 114);
+                        SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ThemeDefaults.ink, ThemeDefaults.paper, 0.0F, 0.0F, null, content, composer, 3462, 114);
                     }
                     return Unit.INSTANCE;
                 }
@@ -45,10 +50,10 @@ public final class AppThemeContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        J.y_2 contentColorLocal = G.p_2.a;
+                        ProvidableCompositionLocal contentColorLocal = ContentColorKt.getLocalContentColor();
                         long color = ThemeDefaults.paper;
                         // The inner instance uses kind 0, so the nesting stops after one level.
-                        J.d_2.a(contentColorLocal.a(new r_2(color)), R.f_2.b(844219279, new AppThemeContent(content, 0), composer), composer, 56);
+                        CompositionLocalKt.CompositionLocalProvider(contentColorLocal.provides(new r_2(color)), ComposableLambdaKt.rememberComposableLambda(844219279, true, new AppThemeContent(content, 0), composer), composer, 56);
                     }
                     return Unit.INSTANCE;
                 }

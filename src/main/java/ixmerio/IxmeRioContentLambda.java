@@ -1,9 +1,11 @@
 package ixmerio;
 
-import J.q0_2;
-
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import c0.r_2;
 
@@ -34,7 +36,7 @@ public final class IxmeRioContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Provides the album colors and the tint as content color.
-            J.d_2.b(new q0_2[]{IxmeRioKt.LocalAlbumColors.a(this.colors), G.p_2.a.a(new r_2(((r_2) this.tint.getValue()).a))}, R.f_2.b(-1961789547, new IxmeRioSurface(this.content, this.tint), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{IxmeRioKt.LocalAlbumColors.provides(this.colors), ContentColorKt.getLocalContentColor().provides(new r_2(((r_2) this.tint.getValue()).a))}, ComposableLambdaKt.rememberComposableLambda(-1961789547, true, new IxmeRioSurface(this.content, this.tint), composer), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package ixmerio;
 
-import G.D0_2;
-
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
@@ -12,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Passes the content and the current tint color to D0_2.a.
+ * Draws the content on a transparent Surface whose content color is the current tint.
  */
 public final class IxmeRioSurface implements Function2 {
     public final R.a_2 content;
@@ -31,10 +30,10 @@ public final class IxmeRioSurface implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The tint is read on each call rather than captured, so the latest value reaches
-            // D0_2.a.
+            // the Surface.
             long color = r_2.f;
             State tint = this.tint;
-            D0_2.a(null, color, ((r_2) tint.getValue()).a, this.content, composer, 384, 115);
+            SurfaceKt.Surface(null, null, color, ((r_2) tint.getValue()).a, 0.0F, 0.0F, null, this.content, composer, 384, 115);
         }
         return Unit.INSTANCE;
     }
