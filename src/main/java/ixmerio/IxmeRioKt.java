@@ -1,24 +1,21 @@
 package ixmerio;
 
-import G.B_2;
-import G.Q0_2;
-import G.R0_2;
-
 import J.U0;
 
+import androidx.compose.animation.SingleValueAnimationKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import c0.I_2;
 import c0.r_2;
 
 import lambdas.FactoryLambda;
-
-import n.M_2;
-
-import motion.l0_2;
-import motion.z_2;
 
 import app.display.AlbumScheme;
 import app.display.ListeningStats;
@@ -87,25 +84,25 @@ public abstract class IxmeRioKt {
             // Pairs with composer.startReplaceGroup(-197040107) above; keep both calls around the cached block.
             composer.endReplaceGroup();
             // All nine colors share this one spec.
-            l0_2 spec = o.e_2.l(600, 0, z_2.a, 2);
-            State inkColor = M_2.a(toColor(roles.background), spec, "album-ink", composer, 384, 8);
-            State raisedColor = M_2.a(toColor(roles.surface), spec, "album-raised", composer, 384, 8);
-            State lineColor = M_2.a(toColor(roles.surfaceVariant), spec, "album-line", composer, 384, 8);
+            TweenSpec spec = new TweenSpec(600, 0, AnimationSpecKt.FastOutSlowInEasing);
+            State inkColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.background), spec, "album-ink", null, composer, 384, 8);
+            State raisedColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.surface), spec, "album-raised", null, composer, 384, 8);
+            State lineColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.surfaceVariant), spec, "album-line", null, composer, 384, 8);
             // Wash comes straight from the scheme; the other eight colors come from the derived
             // roles.
-            State washColor = M_2.a(toColor(albumScheme.wash), spec, "album-wash", composer, 384, 8);
-            State accentColor = M_2.a(toColor(roles.primary), spec, "album-accent", composer, 384, 8);
-            State accentDeepColor = M_2.a(toColor(roles.onPrimary), spec, "album-accent-deep", composer, 384, 8);
-            State paperColor = M_2.a(toColor(roles.onBackground), spec, "album-paper", composer, 384, 8);
-            State paperDimColor = M_2.a(toColor(roles.onSurfaceVariant), spec, "album-paper-dim", composer, 384, 8);
-            State paperMuteColor = M_2.a(toColor(roles.outline), spec, "album-paper-mute", composer, 384, 8);
+            State washColor = SingleValueAnimationKt.animateColorAsState(toColor(albumScheme.wash), spec, "album-wash", null, composer, 384, 8);
+            State accentColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.primary), spec, "album-accent", null, composer, 384, 8);
+            State accentDeepColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.onPrimary), spec, "album-accent-deep", null, composer, 384, 8);
+            State paperColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.onBackground), spec, "album-paper", null, composer, 384, 8);
+            State paperDimColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.onSurfaceVariant), spec, "album-paper-dim", null, composer, 384, 8);
+            State paperMuteColor = SingleValueAnimationKt.animateColorAsState(toColor(roles.outline), spec, "album-paper-mute", null, composer, 384, 8);
             AlbumColors albumColors = new AlbumColors(((r_2) inkColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) washColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a);
             // accent, accentDeep and paperDim each fill two slots; the two 0L slots stay at zero.
             G.l_2 colorScheme = G.n_2.b(((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) accentColor.getValue()).a, ((r_2) accentDeepColor.getValue()).a, ((r_2) inkColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) raisedColor.getValue()).a, ((r_2) paperColor.getValue()).a, ((r_2) lineColor.getValue()).a, ((r_2) paperDimColor.getValue()).a, 0L, 0L, ((r_2) paperDimColor.getValue()).a, ((r_2) paperMuteColor.getValue()).a, -201842788);
-            Q0_2 typography = (Q0_2) composer.consume(R0_2.a);
+            Typography typography = (Typography) composer.consume(MaterialThemeKt.getLocalTypography());
             // AlbumColors holds the animated values, and paperColor serves as the tint for
             // content.
-            B_2.a(colorScheme, ThemeDefaults.shapes, typography, R.f_2.b(1160590421, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120);
+            MaterialThemeKt.MaterialTheme(colorScheme, ThemeDefaults.shapes, typography, ComposableLambdaKt.rememberComposableLambda(1160590421, true, new IxmeRioContentLambda(albumColors, paperColor, content), composer), composer, 3120, 0);
         } else {
             composer.skipToGroupEnd();
         }
