@@ -66,7 +66,6 @@ public final class AlbumColors {
      */
     @Override
     public final int hashCode() {
-        int i = r_2.h;
         return Long.hashCode(this.paperMute) + C.j_2.f(this.paperDim, C.j_2.f(this.paper, C.j_2.f(this.accentDeep, C.j_2.f(this.accent, C.j_2.f(this.wash, C.j_2.f(this.inkLine, C.j_2.f(this.inkRaised, Long.hashCode(this.ink) * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 

@@ -13,14 +13,15 @@ import fonts.ResourceFonts;
 
 import collections.ArrayUtils;
 
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.tablet.session.ColorPalette;
 import app.tablet.session.FieldColors;
 import app.tablet.session.FieldDefaults;
 import app.tablet.session.Palettes;
-import app.tablet.session.Recording;
 import app.tablet.session.ShapeSet;
 import app.tablet.session.Typography;
 
@@ -30,7 +31,6 @@ import app.selronix.ComposableInvoker;
 
 import com.vinylnowplaying.R;
 
-import compose.ComposableLambdas;
 import compose.ComposeCallback;
 
 import graphics.ColorSupport;
@@ -116,9 +116,9 @@ public abstract class ThemeDefaults {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeCallback themedContent = ComposableLambdas.remember(-1733693745, new AppThemeContent(content, 1), composer);
+            ComposeCallback themedContent = ComposableLambdaKt.rememberComposableLambda(-1733693745, true, new AppThemeContent(content, 1), composer);
             // Supplies palette, shapes and typography to themedContent.
-            Recording.provide(palette, shapes, typography, themedContent, composer, 3510);
+            MaterialThemeKt.MaterialTheme(palette, shapes, typography, themedContent, composer, 3510, 0);
         }
         // Registers a block that re-runs this theme with the same content and flags when the scope
         // recomposes.

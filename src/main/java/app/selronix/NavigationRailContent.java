@@ -1,5 +1,6 @@
 package app.selronix;
 
+import androidx.compose.runtime.Composer;
 import app.ui2.AppUtils;
 import graphics.Color;
 import graphics.SolidColor;
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.NavigationRailLayout;
 import layout.NavigationRailScope;
 import navigation.NavRailComponents;
-import runtime.ComposerDefaults;
 import runtime.PathBuilder;
 import ui.ModifierCompanion;
 import vector.IconDefaults;
@@ -63,7 +63,7 @@ public final class NavigationRailContent implements Function3 {
             functions.VoidCallback whenCollapsed = this.whenCollapsed;
             Object rememberedToggle = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, as on the first composition.
-            if (changedInputs || rememberedToggle == ComposerDefaults.EMPTY) {
+            if (changedInputs || rememberedToggle == Composer.Empty) {
                 rememberedToggle = new ConditionalAction(whenExpanded, whenCollapsed, this.expanded);
                 composer.updateRememberedValue(rememberedToggle);
             }
@@ -116,7 +116,7 @@ public final class NavigationRailContent implements Function3 {
             // MutableState is passed in. Kind 2 selects Now.
             boolean tabChanged = composer.changed(tabState);
             Object rememberedNow = composer.rememberedValue();
-            if (tabChanged || rememberedNow == ComposerDefaults.EMPTY) {
+            if (tabChanged || rememberedNow == Composer.Empty) {
                 rememberedNow = new NavTabSelector(tabState, 2);
                 composer.updateRememberedValue(rememberedNow);
             }
@@ -164,7 +164,7 @@ public final class NavigationRailContent implements Function3 {
             composer.startGroup(-644801696);
             boolean tabChanged2 = composer.changed(tabState);
             Object rememberedHistory = composer.rememberedValue();
-            if (tabChanged2 || rememberedHistory == ComposerDefaults.EMPTY) {
+            if (tabChanged2 || rememberedHistory == Composer.Empty) {
                 // Kind 3 selects History.
                 rememberedHistory = new NavTabSelector(tabState, 3);
                 composer.updateRememberedValue(rememberedHistory);
@@ -236,7 +236,7 @@ public final class NavigationRailContent implements Function3 {
             composer.startGroup(-644794751);
             boolean tabChanged3 = composer.changed(tabState);
             Object rememberedSettings = composer.rememberedValue();
-            if (tabChanged3 || rememberedSettings == ComposerDefaults.EMPTY) {
+            if (tabChanged3 || rememberedSettings == Composer.Empty) {
                 // Kind 4 selects Settings. The same screen can also be reached through kind 0.
                 rememberedSettings = new NavTabSelector(tabState, 4);
                 composer.updateRememberedValue(rememberedSettings);
