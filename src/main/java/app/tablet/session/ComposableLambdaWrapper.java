@@ -1,5 +1,9 @@
 package app.tablet.session;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -91,22 +95,22 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    J.p_2 composer = (J.p_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // The second argument is read only for its type. The flags passed on come from
                     // the stored value with its low bit set.
-                    int changed = J.d_2.V(this.stateFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
                     R.a_2 body = (R.a_2) this.content;
                     boolean enabled = this.booleanFlag;
                     ButtonStyle style = (ButtonStyle) this.secondary;
-                    SessionButtons.renderButton((Function0) primary, this.modifierHolder, enabled, style, (s.j_2) this.tertiary, body, composer, changed);
+                    IconButtonKt.IconButton((Function0) primary, this.modifierHolder, enabled, style, (s.j_2) this.tertiary, body, composer, changed, 0);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    J.p_2 composer = (J.p_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
-                    int changed = J.d_2.V(this.stateFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
                     Function3 first = (Function3) this.secondary;
                     Function3 second = (Function3) this.content;
                     SessionSliders.renderSlider(this.modifierHolder, (SessionState) primary, this.booleanFlag, (s.j_2) this.tertiary, first, second, composer, changed);
@@ -114,9 +118,9 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    J.p_2 composer = (J.p_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
-                    int changed = J.d_2.V(this.stateFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
                     R.a_2 body = (R.a_2) this.content;
                     D.w_2 icon = (D.w_2) this.tertiary;
                     V.o_2 mod = this.modifierHolder;
@@ -125,9 +129,9 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                 }
             default:
                 {
-                    J.p_2 composer = (J.p_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
-                    int changed = J.d_2.V(this.stateFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
                     Lambda onClick = (Lambda) this.content;
                     q.b_2 style = (q.b_2) this.secondary;
                     V.o_2 mod = this.modifierHolder;

@@ -1,5 +1,9 @@
 package app.tablet.session;
 
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +17,7 @@ public final class IconRestart extends Lambda implements Function2 {
     public final int defaultFlags;
 
     /**
-     * Captures every argument for LabelViews.renderLabeled so the same call can be re-run. changed
+     * Captures every argument for material3's Icon so the same call can be re-run. changed
      * and defaults are kept separately and passed in that order.
      */
     public IconRestart(h0.e_2 imageVector, String contentDescription, V.o_2 modifier, long tint, int changed, int defaults) {
@@ -28,15 +32,15 @@ public final class IconRestart extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        J.p_2 composer = (J.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The incoming int is unused. The call uses the captured flags with the low bit set, and
         // the default flags unchanged.
-        int changed = J.d_2.V(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         h0.e_2 item = imageVector;
         String label = this.contentDescription;
         int defaults = this.defaultFlags;
-        LabelViews.renderLabeled(item, label, modifier, tint, composer, changed, defaults);
+        IconKt.Icon(item, label, modifier, tint, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }
