@@ -1,15 +1,18 @@
 package ixmerio;
 
-public final class LoadContinuation extends E2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoadContinuation(C2.d_2 completion) {
+    public LoadContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before load is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -1,18 +1,21 @@
 package ixmerio;
 
-public final class LoadSchemeContinuation extends E2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadSchemeContinuation extends ContinuationImpl {
     public String key;
     public int label;
     public final SchemeLoader owner;
     public Object result;
 
-    public LoadSchemeContinuation(SchemeLoader owner, E2.c_2 completion) {
+    public LoadSchemeContinuation(SchemeLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters loadScheme with null arguments and this
         // continuation.
