@@ -105,7 +105,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val uiState = MutableStateFlow(SetupState(false, emptyList(), "", false, true, false, false, true, false))
     val uiStateFlow = uiState.asStateFlow()
 
-    val monitorState = container.repository.progress
+    val syncProgressFlow = container.repository.progress
 
     val devices = uiState.map { it.devices }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
@@ -113,7 +113,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val logLines = (container.shortRetryPolicy.flow as Flow<List<String>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val timerState = container.repository.progress
+    val syncProgress = container.repository.progress
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SyncProgress())
 
     /** The collection sync as the settings screen shows it: whether it runs, and its status line. */
