@@ -62,7 +62,7 @@ public final class NavigationRailContent implements Function3 {
             functions.VoidCallback whenExpanded = this.whenExpanded;
             functions.VoidCallback whenCollapsed = this.whenCollapsed;
             Object rememberedToggle = composer.rememberedValue();
-            // EMPTY means nothing has been remembered yet, as on the first composition.
+            // Composer.Empty means nothing has been remembered yet, as on the first composition.
             if (changedInputs || rememberedToggle == Composer.Empty) {
                 rememberedToggle = new ConditionalAction(whenExpanded, whenCollapsed, this.expanded);
                 composer.updateRememberedValue(rememberedToggle);
