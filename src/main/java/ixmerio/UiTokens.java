@@ -26,7 +26,7 @@ public final class UiTokens {
     /** Background of a selected row. */
     public static final long selectedFill = ThemeDefaults.accentDeep;
     /** The display family of the big screen titles. */
-    public static final r_2 displayWeight = AlbumFonts.display;
+    public static final r_2 displayFamily = AlbumFonts.display;
     /** Corners of cards and device rows (4 dp, as the theme's shapes). */
     public static final y.d_2 cardShape = new y.d_2(4);
 

@@ -194,7 +194,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, s0.i_2.c, modifier4);
             String override = (String) clockTime.getValue();
-            K0_2.b(override, null, spec.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayWeight, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
+            K0_2.b(override, null, spec.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
             composer.U(320362370);
             if (shelf != null) {
                 // (dirty >> 3) & 14 moves shelf's group from bits 4–6 down to 1–3, since it is the
@@ -325,7 +325,7 @@ public abstract class UiScreens {
             J.d_2.R(composer, sub, channelCount);
             L_2 labelStyle = ixmerio.UiTokens.eyebrowStyle();
             K0_2.b("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
-            G0.r_2 token = ixmerio.UiTokens.displayWeight;
+            G0.r_2 token = ixmerio.UiTokens.displayFamily;
             long headerSize = k0.c_2.C(56);
             long primary = ixmerio.UiTokens.primaryText;
             K0_2.b("Debug log", null, primary, headerSize, null, null, token, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);

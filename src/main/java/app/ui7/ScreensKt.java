@@ -1413,7 +1413,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.d(), leftNodeModifier);
             K0_2.b("ON THIS TABLET", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiTokens.eyebrowStyle(), composer, 6, 1572864, 65534);
-            G0.r_2 displayWeight = UiTokens.displayWeight;
+            G0.r_2 displayWeight = UiTokens.displayFamily;
             long titleSize = k0.c_2.C(56);
             long primaryText = UiTokens.primaryText;
             K0_2.b("Settings", null, primaryText, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false,
