@@ -69,7 +69,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * Depends on sessions, so play counts follow new sessions and also recompute every tick.
      */
     private val collection = combine(container.database.collectionDao().observeAll(), sessions) { items, played ->
-        withPlayCounts(items, played)
+        withLastPlayed(items, played)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
     /**
@@ -82,10 +82,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             computeStats(emptyList(), emptyList(), System.currentTimeMillis())
         )
 
-    val recent = combine(collection, ticker) { items, now -> recentlyPlayed(items, now) }
+    val recent = combine(collection, ticker) { items, now -> coverUrls(items, now) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val nowPlaying = combine(collection, ticker) { items, now -> currentRecord(items, now) }
+    val nowPlaying = combine(collection, ticker) { items, now -> pickRecordOfTheDay(items, now) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     val summary = combine(sessions, settings) { played, current -> summarize(played, current) }

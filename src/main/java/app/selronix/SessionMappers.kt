@@ -9,8 +9,8 @@ import app.display.ShelfRecord
 import app.display.StylusReading
 import app.tablet.session.SessionStatusCoroutine
 
-// The mappers MainViewModel's flows combine with. sessionsAt, recentlyPlayed, computeStats and
-// currentRecord run the app's merged combine lambdas (ListMapper, MonthStatsCombiner,
+// The mappers MainViewModel's flows combine with. sessionsAt, coverUrls, computeStats and
+// pickRecordOfTheDay run the app's merged combine lambdas (ListMapper, MonthStatsCombiner,
 // SessionStatusCoroutine kind 2). Their bodies never suspend, so each returns its result at once.
 
 /** Stored sessions as history rows, in the stored order (newest first). */
@@ -20,14 +20,14 @@ internal fun sessionsAt(sessions: List<PlaySessionEntity>, now: Long): List<Play
 
 /** The shelf's cover URLs, for the idle screen's covers. */
 @Suppress("UNCHECKED_CAST")
-internal fun recentlyPlayed(shelf: List<ShelfRecord>, now: Long): List<String> =
+internal fun coverUrls(shelf: List<ShelfRecord>, now: Long): List<String> =
     ListMapper(3, null, 0).invoke(shelf, now, null) as List<String>
 
 /**
  * The collection as shelf records, each with when it was last played: the latest end (or start,
  * while a session is open) among the sessions of its release. Never played gives null.
  */
-internal fun withPlayCounts(items: List<CollectionItemEntity>, played: List<PlaySessionRow>): List<ShelfRecord> {
+internal fun withLastPlayed(items: List<CollectionItemEntity>, played: List<PlaySessionRow>): List<ShelfRecord> {
     val lastPlayed = HashMap<Long, Long>()
     for (row in played) {
         val id = row.discogsId ?: continue
@@ -42,7 +42,7 @@ internal fun computeStats(played: List<PlaySessionRow>, shelf: List<ShelfRecord>
     MonthStatsCombiner(4, null).invoke(played, shelf, now, null) as MonthStats
 
 /** The record of the day: one a day from the shelf, preferring records not played for 30 days. */
-internal fun currentRecord(shelf: List<ShelfRecord>, now: Long): ShelfRecord? =
+internal fun pickRecordOfTheDay(shelf: List<ShelfRecord>, now: Long): ShelfRecord? =
     SessionStatusCoroutine(3, null, 2).invoke(shelf, now, null) as ShelfRecord?
 
 /**

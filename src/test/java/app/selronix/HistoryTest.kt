@@ -149,7 +149,7 @@ class HistoryTest {
         assertFalse(host.dump(), host.texts().contains("Rumours") || host.texts().contains("Blue"))
 
         // Played within the 30 days, every record is a candidate again.
-        val shelf = withPlayCounts(
+        val shelf = withLastPlayed(
             listOf(
                 CollectionItemEntity(1, "Fleetwood Mac", "Rumours", null, null, null, now, null, null, null, null),
                 CollectionItemEntity(2, "Joni Mitchell", "Blue", null, null, null, now, null, null, null, null),
@@ -163,7 +163,7 @@ class HistoryTest {
             ),
         )
         assertEquals(listOf(now - 2 * day, now - day), shelf.map { it.lastPlayedEpochMs })
-        assertTrue(currentRecord(shelf, now) in shelf)
+        assertTrue(pickRecordOfTheDay(shelf, now) in shelf)
     }
 
     @Test
