@@ -268,7 +268,7 @@ public abstract class NavRailComponents {
                 case History:
                     MonthStats stats = (MonthStats) SnapshotStateKt.collectAsState(viewModel.getStats(), null, composer, 8, 1).getValue();
                     List sessions = (List) SnapshotStateKt.collectAsState(viewModel.getSessions(), null, composer, 8, 1).getValue();
-                    StylusReading stylus = (StylusReading) SnapshotStateKt.collectAsState(viewModel.getSummary(), null, composer, 8, 1).getValue();
+                    StylusReading stylus = (StylusReading) SnapshotStateKt.collectAsState(viewModel.getStylusReading(), null, composer, 8, 1).getValue();
                     HistoryKt.HistoryScreen(stats, sessions, stylus, companion, composer, 3072);
                     break;
                 case Settings:
@@ -290,7 +290,7 @@ public abstract class NavRailComponents {
                     L2.a_2[] setup = (L2.a_2[]) ((Object[]) callbacksSlot)[1];
                     composer.endReplaceableGroup();
                     UserSettings settings = (UserSettings) SnapshotStateKt.collectAsState(viewModel.getSettings(), null, composer, 8, 1).getValue();
-                    StylusReading used = (StylusReading) SnapshotStateKt.collectAsState(viewModel.getSummary(), null, composer, 8, 1).getValue();
+                    StylusReading used = (StylusReading) SnapshotStateKt.collectAsState(viewModel.getStylusReading(), null, composer, 8, 1).getValue();
                     CollectionState collection = (CollectionState) SnapshotStateKt.collectAsState(viewModel.getCollectionState(), null, composer, 8, 1).getValue();
                     SetupState wiim = (SetupState) SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 8, 1).getValue();
                     // Debug log opens the Log screen (NavTabSelector kind 1).

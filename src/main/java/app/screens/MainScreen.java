@@ -88,8 +88,8 @@ public final class MainScreen {
         } else {
             ListeningStatus status = (ListeningStatus) SnapshotStateKt.collectAsState(viewModel.getListeningStatus(), null, composer, 8, 1).getValue();
             UserSettings settings = (UserSettings) SnapshotStateKt.collectAsState(viewModel.getSettings(), null, composer, 8, 1).getValue();
-            List covers = (List) SnapshotStateKt.collectAsState(viewModel.getRecent(), null, composer, 8, 1).getValue();
-            ShelfRecord recordOfTheDay = (ShelfRecord) SnapshotStateKt.collectAsState(viewModel.getNowPlaying(), null, composer, 8, 1).getValue();
+            List covers = (List) SnapshotStateKt.collectAsState(viewModel.getShelfCovers(), null, composer, 8, 1).getValue();
+            ShelfRecord recordOfTheDay = (ShelfRecord) SnapshotStateKt.collectAsState(viewModel.getRecordOfTheDay(), null, composer, 8, 1).getValue();
             Lyrics lyrics = (Lyrics) SnapshotStateKt.collectAsState(viewModel.getContainer().playbackState.lyrics, null, composer, 8, 1).getValue();
             // The meter reads the spectrum bands of the listening readout from a flow of its own,
             // kept for the life of the screen and given each new reading.

@@ -82,13 +82,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             computeStats(emptyList(), emptyList(), System.currentTimeMillis())
         )
 
-    val recent = combine(collection, ticker) { items, now -> coverUrls(items, now) }
+    val shelfCovers = combine(collection, ticker) { items, now -> coverUrls(items, now) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val nowPlaying = combine(collection, ticker) { items, now -> pickRecordOfTheDay(items, now) }
+    val recordOfTheDay = combine(collection, ticker) { items, now -> pickRecordOfTheDay(items, now) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    val summary = combine(sessions, settings) { played, current -> summarize(played, current) }
+    val stylusReading = combine(sessions, settings) { played, current -> summarize(played, current) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), StylusReading(0.0, null))
 
     val selection = MutableStateFlow<Long?>(null)
