@@ -11,8 +11,7 @@ import font.FontWeight;
 
 import fonts.ResourceFonts;
 
-import collections.ArrayUtils;
-
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -31,13 +30,14 @@ import app.selronix.ComposableInvoker;
 
 import com.vinylnowplaying.R;
 
+import kotlin.collections.ArraysKt;
+
 import compose.ComposeCallback;
 
 import graphics.ColorSupport;
 import graphics.ColorUtils;
 
 import shape.CornerShape;
-import shape.CornerShapes;
 
 /**
  * Theme constants, built once in the static initializer and handed to composables through AppTheme
@@ -71,18 +71,18 @@ public abstract class ThemeDefaults {
         paperMute = opaqueColor(0xC2B29C);
         positive = ColorUtils.fromArgb(4287610802L);
         // One rounded shape fills all five ShapeSet slots.
-        CornerShape size = CornerShapes.rounded(4);
+        CornerShape size = RoundedCornerShapeKt.RoundedCornerShape(4);
         cornerSize = size;
         shapes = new ShapeSet(size, size, size, size, size);
         FontEntry[] displayEntries = new FontEntry[2];
         displayEntries[0] = ResourceFonts.font(R.font.display, FontWeight.normal, 0, 12);
         displayEntries[1] = ResourceFonts.font(R.font.display_italic, FontWeight.normal, 1, 8);
-        FontFamily display = new FontFamily(ArrayUtils.toList(displayEntries));
+        FontFamily display = new FontFamily(ArraysKt.asList(displayEntries));
         displayFont = display;
         FontEntry[] textEntries = new FontEntry[2];
         textEntries[0] = ResourceFonts.font(R.font.text, FontWeight.normal, 0, 12);
         textEntries[1] = ResourceFonts.font(R.font.text_medium, FontWeight.medium, 0, 12);
-        FontFamily text = new FontFamily(ArrayUtils.toList(textEntries));
+        FontFamily text = new FontFamily(ArraysKt.asList(textEntries));
         textFont = text;
 
         // These styles read paper, paperDim and the text family, so those assignments
