@@ -72,144 +72,144 @@ public abstract class UiScreens {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.P();
         } else {
-            ixmerio.AlbumColors spec = (ixmerio.AlbumColors) composer.k(ixmerio.IxmeRioKt.LocalAlbumColors);
-            TimeZone localeContext = TimeZone.getDefault();
-            M2.k_2.e(localeContext, "timeZone");
-            Calendar configurationDensity = Calendar.getInstance(localeContext);
-            configurationDensity.setTimeInMillis(nowMillis);
+            ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.k(ixmerio.IxmeRioKt.LocalAlbumColors);
+            TimeZone timeZone = TimeZone.getDefault();
+            M2.k_2.e(timeZone, "timeZone");
+            Calendar calendar = Calendar.getInstance(timeZone);
+            calendar.setTimeInMillis(nowMillis);
             // Calendar field 11 is HOUR_OF_DAY (0–23) in the default time zone, so 22:30 gives 22
             // and 06:59 gives 6.
-            int background = configurationDensity.get(11);
+            int hour = calendar.get(11);
             // covers are dimmer between 22:00 and 07:00
-            float scope = (background >= 22 || background < 7) ? 0.22f : 0.36f;
+            float coverAlpha = (hour >= 22 || hour < 7) ? 0.22f : 0.36f;
             composer.U(-1522810764);
-            Object title = composer.K();
-            W_2 timezone = J.l_2.a;
-            if (title == timezone) {
-                title = J.d_2.I(0);
-                composer.e0(title);
+            Object indexSlot = composer.K();
+            W_2 empty = J.l_2.a;
+            if (indexSlot == empty) {
+                indexSlot = J.d_2.I(0);
+                composer.e0(indexSlot);
             }
-            g0_2 textSize = (g0_2) title;
+            g0_2 coverIndex = (g0_2) indexSlot;
             composer.p(false);
             composer.U(-1522809106);
-            Object hours = composer.K();
-            if (hours == timezone) {
+            Object clockTextSlot = composer.K();
+            if (clockTextSlot == empty) {
                 // Formatted only while the slot is still empty, so it uses the nowMillis of the
                 // first pass. The "h:mm" pattern is 12-hour with no AM/PM marker: 13:05 shows as
                 // "1:05".
-                String hours2 = new SimpleDateFormat("h:mm", Locale.getDefault()).format(new Date(nowMillis));
-                M2.k_2.d(hours2, "format(...)");
-                hours = J.d_2.J(hours2, W_2.i);
-                composer.e0(hours);
+                String clockText = new SimpleDateFormat("h:mm", Locale.getDefault()).format(new Date(nowMillis));
+                M2.k_2.d(clockText, "format(...)");
+                clockTextSlot = J.d_2.J(clockText, W_2.i);
+                composer.e0(clockTextSlot);
             }
-            c0_2 clockTime = (c0_2) hours;
+            c0_2 clockState = (c0_2) clockTextSlot;
             composer.p(false);
-            Integer numImages = covers.size();
+            Integer coverCount = covers.size();
             composer.U(-1522806057);
-            boolean lst = composer.h(covers);
-            Object composables = composer.K();
+            boolean coversChanged = composer.h(covers);
+            Object cyclerSlot = composer.K();
             // The cycler is rebuilt when the check on covers reports true, so a new list restarts
             // it; otherwise the same instance is reused.
-            if (lst || composables == timezone) {
+            if (coversChanged || cyclerSlot == empty) {
                 SlideshowCycler slideshowCycler =
-                        new SlideshowCycler(covers, textSize, null);
+                        new SlideshowCycler(covers, coverIndex, null);
                 composer.e0(slideshowCycler);
-                composables = slideshowCycler;
+                cyclerSlot = slideshowCycler;
             }
-            L2.e_2 op = (L2.e_2) composables;
+            L2.e_2 cyclerEffect = (L2.e_2) cyclerSlot;
             composer.p(false);
-            J.d_2.d(composer, op, numImages);
-            Object color = y2.y_2.a;
+            J.d_2.d(composer, cyclerEffect, coverCount);
+            Object unit = y2.y_2.a;
             composer.U(-1522800009);
-            Object titleSize = composer.K();
-            if (titleSize == timezone) {
-                ClockUpdater clockUpdater = new ClockUpdater(clockTime, null);
+            Object clockUpdaterSlot = composer.K();
+            if (clockUpdaterSlot == empty) {
+                ClockUpdater clockUpdater = new ClockUpdater(clockState, null);
                 composer.e0(clockUpdater);
-                titleSize = clockUpdater;
+                clockUpdaterSlot = clockUpdater;
             }
-            L2.e_2 clockUpdater2 = (L2.e_2) titleSize;
+            L2.e_2 clockEffect = (L2.e_2) clockUpdaterSlot;
             composer.p(false);
-            J.d_2.d(composer, clockUpdater2, color);
-            I_2 title2 = o.e_2.j("ambient-drift", composer);
-            l0_2 subtitle = o.e_2.l(140000, 0, o.z_2.b, 2);
-            E listenedLastStartMs = new E(subtitle, 1, 0);
-            F_2 colors2 = o.e_2.d(title2, 0.0f, 1.0f, listenedLastStartMs, "drift-t", composer, 29112);
+            J.d_2.d(composer, clockEffect, unit);
+            I_2 driftTransition = o.e_2.j("ambient-drift", composer);
+            l0_2 driftTween = o.e_2.l(140000, 0, o.z_2.b, 2);
+            E driftRepeat = new E(driftTween, 1, 0);
+            F_2 drift = o.e_2.d(driftTransition, 0.0f, 1.0f, driftRepeat, "drift-t", composer, 29112);
             // slow sine drift of the cover image
-            double offsetX = ((Number) colors2.f.getValue()).floatValue() * 3.141592653589793d;
-            float offsetY = (float) Math.sin(offsetX * 2) * 10.0f;
-            double offsetY2 = (((Number) colors2.f.getValue()).floatValue() * 3.141592653589793d * 2) + 1.2f;
-            float pad = (float) Math.sin(offsetY2) * 8.0f;
-            String textSizeSp = (String) z2.l_2.D(textSize.g(), covers);
-            V.o_2 modifier2 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), spec.ink, c0.I_2.a_3);
-            V.g_2 selectedValue = V.b_2.d;
-            H_2 boxPolicy = t.n_2.e(selectedValue, false);
+            double driftXAngle = ((Number) drift.f.getValue()).floatValue() * 3.141592653589793d;
+            float driftX = (float) Math.sin(driftXAngle * 2) * 10.0f;
+            double driftYAngle = (((Number) drift.f.getValue()).floatValue() * 3.141592653589793d * 2) + 1.2f;
+            float driftY = (float) Math.sin(driftYAngle) * 8.0f;
+            String coverUrl = (String) z2.l_2.D(coverIndex.g(), covers);
+            V.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), colors.ink, c0.I_2.a_3);
+            V.g_2 topStart = V.b_2.d;
+            H_2 boxPolicy = t.n_2.e(topStart, false);
             int boxHash = composer.P;
-            n0_2 compositeOver = composer.m();
-            V.o_2 modifier3 = V.a_2.d(composer, modifier2);
+            n0_2 boxLocals = composer.m();
+            V.o_2 boxModifier = V.a_2.d(composer, backgroundModifier);
             s0.j_2.c.getClass();
-            s0.n_2 bringIntoView = s0.i_2.b;
+            s0.n_2 factory = s0.i_2.b;
             composer.Y();
             if (composer.O) {
-                composer.l(bringIntoView);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
             J.d_2.R(composer, s0.i_2.e, boxPolicy);
-            J.d_2.R(composer, s0.i_2.d, compositeOver);
-            s0.h_2 date = s0.i_2.f;
+            J.d_2.R(composer, s0.i_2.d, boxLocals);
+            s0.h_2 setHash = s0.i_2.f;
             if (composer.O || !M2.k_2.a(composer.K(), boxHash)) {
-                C.j_2.s(boxHash, composer, boxHash, date);
+                C.j_2.s(boxHash, composer, boxHash, setHash);
             }
-            J.d_2.R(composer, s0.i_2.c, modifier3);
-            androidx.compose.foundation.layout.a_2 columnScope = androidx.compose.foundation.layout.a_2.a;
+            J.d_2.R(composer, s0.i_2.c, boxModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.U(-1965833938);
-            V.l_2 unset = V.l_2.a;
+            V.l_2 base = V.l_2.a;
             // An image is requested only for a non-null string for which U2.o_2.r0 is false;
             // otherwise only the ink background is drawn.
-            if (textSizeSp != null) {
-                if (!U2.o_2.r0(textSizeSp)) {
+            if (coverUrl != null) {
+                if (!U2.o_2.r0(coverUrl)) {
                     c2.h_2 imageRequest = new c2.h_2((Context) composer.k(N_2.b));
-                    imageRequest.c = textSizeSp;
+                    imageRequest.c = coverUrl;
                     imageRequest.b(900);
-                    S1.t_2.b(imageRequest.a(), null, androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(unset, 1.0f), offsetY, pad), scope, composer, 1572912, 3896);
+                    S1.t_2.b(imageRequest.a(), null, androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(base, 1.0f), driftX, driftY), coverAlpha, composer, 1572912, 3896);
                 }
             }
             composer.p(false);
-            V.o_2 mh = columnScope.a(V.b_2.h);
-            V.e_2 diskScrollPositionStore = V.b_2.q;
-            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, diskScrollPositionStore, composer, 48);
-            int pendingProgressPosition = composer.P;
-            n0_2 displayMetrics = composer.m();
-            V.o_2 modifier4 = V.a_2.d(composer, mh);
+            V.o_2 clockModifier = boxScope.a(V.b_2.h);
+            V.e_2 centerHorizontally = V.b_2.q;
+            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
+            int columnHash = composer.P;
+            n0_2 columnLocals = composer.m();
+            V.o_2 columnModifier = V.a_2.d(composer, clockModifier);
             composer.Y();
             if (composer.O) {
-                composer.l(bringIntoView);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
-            J.d_2.R(composer, s0.i_2.d, displayMetrics);
-            if (composer.O || !M2.k_2.a(composer.K(), pendingProgressPosition)) {
-                C.j_2.s(pendingProgressPosition, composer, pendingProgressPosition, date);
+            J.d_2.R(composer, s0.i_2.d, columnLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+                C.j_2.s(columnHash, composer, columnHash, setHash);
             }
-            J.d_2.R(composer, s0.i_2.c, modifier4);
-            String override = (String) clockTime.getValue();
-            K0_2.b(override, null, spec.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
+            J.d_2.R(composer, s0.i_2.c, columnModifier);
+            String time = (String) clockState.getValue();
+            K0_2.b(time, null, colors.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
             composer.U(320362370);
             if (shelf != null) {
                 // (dirty >> 3) & 14 moves shelf's group from bits 4–6 down to 1–3, since it is the
                 // first argument here; 0x30 marks the modifier slot.
-                showCoverItem(shelf, androidx.compose.foundation.layout.b_2.i(unset, 0.0f, 28, 0.0f, 0.0f, 13), composer, (dirty >> 3) & 14 | 0x30);
+                showCoverItem(shelf, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 28, 0.0f, 0.0f, 13), composer, (dirty >> 3) & 14 | 0x30);
             }
             composer.p(false);
             composer.p(true);
             composer.p(true);
         }
-        s0_2 listState = composer.t();
-        if (listState != null) {
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
             // The stored lambda takes the original changed, not dirty, together with every
             // argument, so the same call can be repeated.
-            listState.d = new AlbumScreenLambda(covers, shelf, nowMillis, (app.modifier.ModifierHolder) modifier, changed, 0);
+            restartScope.d = new AlbumScreenLambda(covers, shelf, nowMillis, (app.modifier.ModifierHolder) modifier, changed, 0);
         }
     }
 
@@ -241,16 +241,16 @@ public abstract class UiScreens {
         if ((0x12493 & dirty) == 74898 && composer.B()) {
             composer.P();
         } else {
-            Context loadCache = (Context) composer.k(N_2.b);
+            Context context = (Context) composer.k(N_2.b);
             composer.U(-1711123899);
-            Object nowTime = composer.K();
-            W_2 nowState = J.l_2.a;
+            Object copiedSlot = composer.K();
+            W_2 empty = J.l_2.a;
             // Starts as FALSE, so the button reads "Copy log" until the action sets it.
-            if (nowTime == nowState) {
-                nowTime = J.d_2.J(Boolean.FALSE, W_2.i);
-                composer.e0(nowTime);
+            if (copiedSlot == empty) {
+                copiedSlot = J.d_2.J(Boolean.FALSE, W_2.i);
+                composer.e0(copiedSlot);
             }
-            c0_2 copied = (c0_2) nowTime;
+            c0_2 copied = (c0_2) copiedSlot;
             composer.p(false);
             // An empty list shows a placeholder line instead of an empty block, in both the view
             // and the copied text.
@@ -258,151 +258,151 @@ public abstract class UiScreens {
             String logWiim = wiimLines.isEmpty() ? "No WiiM events yet." : z2.l_2.G(wiimLines, "\n", null, null, null, 62);
             // The copied text puts the WiiM block first, then a blank line, then Listening,
             // matching the order on screen.
-            String logWiim2 = "WiiM\n" + logWiim + "\n\nListening\n" + logListening;
-            V.o_2 modifier2 = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+            String copyText = "WiiM\n" + logWiim + "\n\nListening\n" + logListening;
+            V.o_2 fillSize = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
             float top = 28;
             float bottom = 20;
-            V.o_2 modifier3 = androidx.compose.foundation.layout.b_2.h(modifier2, top, top, 36, bottom);
-            t.d_2 textFieldId = t.j_2.b;
-            V.e_2 stroke = V.b_2.p;
-            t.v_2 stroke2 = t.t_2.a(textFieldId, stroke, composer, 0);
-            int driveModeRequestId = composer.P;
-            n0_2 pos = composer.m();
-            V.o_2 modifier4 = V.a_2.d(composer, modifier3);
+            V.o_2 padded = androidx.compose.foundation.layout.b_2.h(fillSize, top, top, 36, bottom);
+            t.d_2 topArrangement = t.j_2.b;
+            V.e_2 start = V.b_2.p;
+            t.v_2 columnPolicy = t.t_2.a(topArrangement, start, composer, 0);
+            int columnHash = composer.P;
+            n0_2 columnLocals = composer.m();
+            V.o_2 columnModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
-            s0.n_2 value = s0.i_2.b;
+            s0.n_2 factory = s0.i_2.b;
             composer.Y();
             if (composer.O) {
-                composer.l(value);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
-            s0.h_2 styledText = s0.i_2.e;
-            J.d_2.R(composer, styledText, stroke2);
-            s0.h_2 controller4 = s0.i_2.d;
-            J.d_2.R(composer, controller4, pos);
-            s0.h_2 file3 = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), driveModeRequestId)) {
-                C.j_2.s(driveModeRequestId, composer, driveModeRequestId, file3);
+            s0.h_2 setPolicy = s0.i_2.e;
+            J.d_2.R(composer, setPolicy, columnPolicy);
+            s0.h_2 setLocals = s0.i_2.d;
+            J.d_2.R(composer, setLocals, columnLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+                C.j_2.s(columnHash, composer, columnHash, setHash);
             }
-            s0.h_2 sub = s0.i_2.c;
-            J.d_2.R(composer, sub, modifier4);
-            t.w_2 title2 = t.w_2.a;
-            t.g_2 bounds = new t.g_2(16);
-            V.l_2 editMode = V.l_2.a;
-            t.N_2 cInstructions = M_2.a(bounds, V.b_2.m, composer, 6);
-            int materialInput = composer.P;
-            n0_2 scrollViewHeight = composer.m();
-            V.o_2 maxScrollY = V.a_2.d(composer, editMode);
+            s0.h_2 setModifier = s0.i_2.c;
+            J.d_2.R(composer, setModifier, columnModifier);
+            t.w_2 columnScope = t.w_2.a;
+            t.g_2 headerSpacing = new t.g_2(16);
+            V.l_2 base = V.l_2.a;
+            t.N_2 headerPolicy = M_2.a(headerSpacing, V.b_2.m, composer, 6);
+            int headerHash = composer.P;
+            n0_2 headerLocals = composer.m();
+            V.o_2 headerModifier = V.a_2.d(composer, base);
             composer.Y();
             if (composer.O) {
-                composer.l(value);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
-            J.d_2.R(composer, styledText, cInstructions);
-            J.d_2.R(composer, controller4, scrollViewHeight);
-            if (composer.O || !M2.k_2.a(composer.K(), materialInput)) {
-                C.j_2.s(materialInput, composer, materialInput, file3);
+            J.d_2.R(composer, setPolicy, headerPolicy);
+            J.d_2.R(composer, setLocals, headerLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), headerHash)) {
+                C.j_2.s(headerHash, composer, headerHash, setHash);
             }
-            J.d_2.R(composer, sub, maxScrollY);
-            V.o_2 text = O_2.a(1.0f);
-            t.v_2 text2 = t.t_2.a(textFieldId, stroke, composer, 0);
-            int sampleRate = composer.P;
-            n0_2 modelDecompressionTimeLimit = composer.m();
-            V.o_2 channelCount = V.a_2.d(composer, text);
+            J.d_2.R(composer, setModifier, headerModifier);
+            V.o_2 titleWeight = O_2.a(1.0f);
+            t.v_2 titlePolicy = t.t_2.a(topArrangement, start, composer, 0);
+            int titleHash = composer.P;
+            n0_2 titleLocals = composer.m();
+            V.o_2 titleModifier = V.a_2.d(composer, titleWeight);
             composer.Y();
             if (composer.O) {
-                composer.l(value);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
-            J.d_2.R(composer, styledText, text2);
-            J.d_2.R(composer, controller4, modelDecompressionTimeLimit);
-            if (composer.O || !M2.k_2.a(composer.K(), sampleRate)) {
-                C.j_2.s(sampleRate, composer, sampleRate, file3);
+            J.d_2.R(composer, setPolicy, titlePolicy);
+            J.d_2.R(composer, setLocals, titleLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), titleHash)) {
+                C.j_2.s(titleHash, composer, titleHash, setHash);
             }
-            J.d_2.R(composer, sub, channelCount);
+            J.d_2.R(composer, setModifier, titleModifier);
             L_2 labelStyle = ixmerio.UiTokens.eyebrowStyle();
             K0_2.b("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
-            G0.r_2 token = ixmerio.UiTokens.displayFamily;
-            long headerSize = k0.c_2.C(56);
+            G0.r_2 displayWeight = ixmerio.UiTokens.displayFamily;
+            long titleSize = k0.c_2.C(56);
             long primary = ixmerio.UiTokens.primaryText;
-            K0_2.b("Debug log", null, primary, headerSize, null, null, token, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
+            K0_2.b("Debug log", null, primary, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
             composer.p(true);
             // (dirty >> 3) & 0x70 moves onBack's group from bits 7–9 to 4–6; 6 fills the group of
             // the constant "Back".
             app.ui5.CursorUtil.tintedButton("Back", onBack, null, false, 0L, composer, (dirty >> 3) & 0x70 | 6, 28);
-            String txt = ((Boolean) copied.getValue()).booleanValue() ? "Copied" : "Copy log";
+            String copyLabel = ((Boolean) copied.getValue()).booleanValue() ? "Copied" : "Copy log";
             composer.U(-1754300898);
             // The non-short-circuit | makes both checks run on every pass. The action is rebuilt
             // whenever logWiim2 changes, so Copy always takes the current text.
-            boolean lst = composer.h(loadCache) | composer.f(logWiim2);
-            Object coverUrl = composer.K();
-            if (lst || coverUrl == nowState) {
-                ClickAction clickAction = new ClickAction(loadCache, logWiim2, copied, 0);
+            boolean copyChanged = composer.h(context) | composer.f(copyText);
+            Object copySlot = composer.K();
+            if (copyChanged || copySlot == empty) {
+                ClickAction clickAction = new ClickAction(context, copyText, copied, 0);
                 composer.e0(clickAction);
-                coverUrl = clickAction;
+                copySlot = clickAction;
             }
-            L2.a_2 incomingVersion = (L2.a_2) coverUrl;
+            L2.a_2 onCopy = (L2.a_2) copySlot;
             composer.p(false);
-            app.ui5.CursorUtil.primaryButton(0, composer, incomingVersion, null, txt, false);
+            app.ui5.CursorUtil.primaryButton(0, composer, onCopy, null, copyLabel, false);
             composer.p(true);
-            long nowPlaying2 = ixmerio.UiTokens.secondaryText();
+            long secondaryText = ixmerio.UiTokens.secondaryText();
             float padding = 8;
-            K0_2.b("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(editMode, 0.0f, padding, 0.0f, padding, 5), nowPlaying2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            K0_2.b("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             composer.U(740880886);
             // The status block appears when at least one of nowPlaying or lastResult passes the r0
             // test; the other one becomes null.
             if (!U2.o_2.r0(nowPlaying) || !U2.o_2.r0(lastResult)) {
-                String playbackCard = U2.o_2.r0(nowPlaying) ^ true ? nowPlaying : null;
-                if (playbackCard != null) {
-                    playbackCard = "Now: " + playbackCard;
+                String nowLine = U2.o_2.r0(nowPlaying) ^ true ? nowPlaying : null;
+                if (nowLine != null) {
+                    nowLine = "Now: " + nowLine;
                 } else {
-                    playbackCard = null;
+                    nowLine = null;
                 }
-                String movieInfo = U2.o_2.r0(lastResult) ^ true ? lastResult : null;
-                if (movieInfo != null) {
-                    movieInfo = "Last result: " + movieInfo;
+                String lastLine = U2.o_2.r0(lastResult) ^ true ? lastResult : null;
+                if (lastLine != null) {
+                    lastLine = "Last result: " + lastLine;
                 } else {
-                    movieInfo = null;
+                    lastLine = null;
                 }
-                String text3 = z2.l_2.G(z2.k_2.w(new String[]{playbackCard, movieInfo}), "\n", null, null, null, 62);
-                L_2 secondary = ((Q0_2) composer.k(R0_2.a)).k;
-                K0_2.b(text3, androidx.compose.foundation.layout.b_2.i(editMode, 0.0f, 0.0f, 0.0f, 12, 7), nowPlaying2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondary, composer, 432, 0, 65528);
+                String statusText = z2.l_2.G(z2.k_2.w(new String[]{nowLine, lastLine}), "\n", null, null, null, 62);
+                L_2 statusStyle = ((Q0_2) composer.k(R0_2.a)).k;
+                K0_2.b(statusText, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
             }
             composer.p(false);
-            V.o_2 audioBarWidth = a.a_2.X(t.w_2.a(title2), a.a_2.S(composer));
-            t.v_2 library = t.t_2.a(textFieldId, stroke, composer, 0);
-            int title3 = composer.P;
-            n0_2 compositeOver = composer.m();
-            V.o_2 modifier5 = V.a_2.d(composer, audioBarWidth);
+            V.o_2 logsModifier = a.a_2.X(t.w_2.a(columnScope), a.a_2.S(composer));
+            t.v_2 logsPolicy = t.t_2.a(topArrangement, start, composer, 0);
+            int logsHash = composer.P;
+            n0_2 logsLocals = composer.m();
+            V.o_2 logsNodeModifier = V.a_2.d(composer, logsModifier);
             composer.Y();
             if (composer.O) {
-                composer.l(value);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
-            J.d_2.R(composer, styledText, library);
-            J.d_2.R(composer, controller4, compositeOver);
-            if (composer.O || !M2.k_2.a(composer.K(), title3)) {
-                C.j_2.s(title3, composer, title3, file3);
+            J.d_2.R(composer, setPolicy, logsPolicy);
+            J.d_2.R(composer, setLocals, logsLocals);
+            if (composer.O || !M2.k_2.a(composer.K(), logsHash)) {
+                C.j_2.s(logsHash, composer, logsHash, setHash);
             }
-            J.d_2.R(composer, sub, modifier5);
-            float collapsedTrackName = 6;
-            K0_2.b("WiiM", androidx.compose.foundation.layout.b_2.i(editMode, 0.0f, 0.0f, 0.0f, collapsedTrackName, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
-            U0 typography = R0_2.a;
-            L_2 oldTrackName = ((Q0_2) composer.k(typography)).l;
-            B_2 cacheLabel = G0.o_2.f;
-            K0_2.b(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(oldTrackName, 0L, k0.c_2.C(13), null, cacheLabel, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
-            K0_2.b("Listening", androidx.compose.foundation.layout.b_2.i(editMode, 0.0f, 18, 0.0f, collapsedTrackName, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
-            K0_2.b(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Q0_2) composer.k(typography)).l, 0L, k0.c_2.C(13), null, cacheLabel, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            J.d_2.R(composer, setModifier, logsNodeModifier);
+            float headingGap = 6;
+            K0_2.b("WiiM", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, headingGap, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
+            U0 localTypography = R0_2.a;
+            L_2 smallStyle = ((Q0_2) composer.k(localTypography)).l;
+            B_2 monospace = G0.o_2.f;
+            K0_2.b(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(smallStyle, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            K0_2.b("Listening", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 18, 0.0f, headingGap, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
+            K0_2.b(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Q0_2) composer.k(localTypography)).l, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
             composer.p(true);
             composer.p(true);
         }
-        s0_2 state = composer.t();
-        if (state != null) {
-            state.d = new PlaylistContent(lines, wiimLines, onBack, nowPlaying, lastResult, modifier, changed);
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new PlaylistContent(lines, wiimLines, onBack, nowPlaying, lastResult, modifier, changed);
         }
     }
 
@@ -419,83 +419,83 @@ public abstract class UiScreens {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.P();
         } else {
-            ixmerio.AlbumColors event = (ixmerio.AlbumColors) composer.k(ixmerio.IxmeRioKt.LocalAlbumColors);
-            V.o_2 modifier1 = androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, 280, 1);
-            V.e_2 configuration = V.b_2.q;
-            t.v_2 focusManager2 = t.t_2.a(t.j_2.b, configuration, composer, 48);
-            int keyboardController2 = composer.P;
-            n0_2 keyboardOptions2 = composer.m();
-            V.o_2 modifier2 = V.a_2.d(composer, modifier1);
+            ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.k(ixmerio.IxmeRioKt.LocalAlbumColors);
+            V.o_2 widthLimited = androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, 280, 1);
+            V.e_2 centerHorizontally = V.b_2.q;
+            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
+            int columnHash = composer.P;
+            n0_2 columnLocals = composer.m();
+            V.o_2 columnModifier = V.a_2.d(composer, widthLimited);
             s0.j_2.c.getClass();
-            s0.n_2 coverScaleProperty = s0.i_2.b;
+            s0.n_2 factory = s0.i_2.b;
             composer.Y();
             if (composer.O) {
-                composer.l(coverScaleProperty);
+                composer.l(factory);
             } else {
                 composer.h0();
             }
-            J.d_2.R(composer, s0.i_2.e, focusManager2);
-            J.d_2.R(composer, s0.i_2.d, keyboardOptions2);
-            s0.h_2 localeFile = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), keyboardController2)) {
-                C.j_2.s(keyboardController2, composer, keyboardController2, localeFile);
+            J.d_2.R(composer, s0.i_2.e, columnPolicy);
+            J.d_2.R(composer, s0.i_2.d, columnLocals);
+            s0.h_2 setHash = s0.i_2.f;
+            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+                C.j_2.s(columnHash, composer, columnHash, setHash);
             }
-            J.d_2.R(composer, s0.i_2.c, modifier2);
+            J.d_2.R(composer, s0.i_2.c, columnModifier);
             composer.U(-1122904242);
-            V.l_2 scope = V.l_2.a;
+            V.l_2 base = V.l_2.a;
             // The artwork is drawn only when coverUrl is non-null and U2.o_2.r0 is false; otherwise
             // the title and subtitle are the only children.
             if (item.coverUrl != null) {
                 if (!U2.o_2.r0(item.coverUrl)) {
-                    c2.h_2 await = new c2.h_2((Context) composer.k(N_2.b));
-                    await.c = item.coverUrl;
-                    await.b(100);
-                    c2.i_2 request = await.a();
-                    V.o_2 scale3 = androidx.compose.foundation.layout.c_2.i(scope, 96);
-                    V.o_2 modifier3 = k0.c_2.n(scale3, y.e_2.a(6));
-                    S1.t_2.b(request, item.album, modifier3, 0.0f, composer, 1572864, 4024);
+                    c2.h_2 imageRequest = new c2.h_2((Context) composer.k(N_2.b));
+                    imageRequest.c = item.coverUrl;
+                    imageRequest.b(100);
+                    c2.i_2 request = imageRequest.a();
+                    V.o_2 coverSize = androidx.compose.foundation.layout.c_2.i(base, 96);
+                    V.o_2 coverModifier = k0.c_2.n(coverSize, y.e_2.a(6));
+                    S1.t_2.b(request, item.album, coverModifier, 0.0f, composer, 1572864, 4024);
                 }
             }
             composer.p(false);
-            ixmerio.AlbumColors localVine = event;
+            ixmerio.AlbumColors localVine = colors;
             long titleSize = k0.c_2.C(18);
-            V.o_2 title = androidx.compose.foundation.layout.b_2.i(scope, 0.0f, 10, 0.0f, 0.0f, 13);
+            V.o_2 titleModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0f, 10, 0.0f, 0.0f, 13);
             M0.i_2 titleAlign = new M0.i_2(3);
-            K0_2.b(item.album, title, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
+            K0_2.b(item.album, titleModifier, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
             long subtitleSize = k0.c_2.C(14);
             K0_2.b(item.artist, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.p(true);
         }
-        s0_2 contentDescription = composer.t();
-        if (contentDescription != null) {
+        s0_2 restartScope = composer.t();
+        if (restartScope != null) {
             // Captures the original changed and both arguments so the item can be called again
             // unchanged.
-            contentDescription.d = new SectionLambda(changed, 0, item, modifier);
+            restartScope.d = new SectionLambda(changed, 0, item, modifier);
         }
     }
 
     public static okhttp3.OkHttpClient createHttpClient() {
         // Every call returns a new client with its own builder; all four durations are in seconds:
         // 2, 3, 3 and 5.
-        okhttp3.OkHttpClient.Builder qVar = new okhttp3.OkHttpClient.Builder();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         M2.k_2.e(timeUnit, "unit");
-        qVar.connectTimeout(2L, timeUnit);
-        qVar.readTimeout(3L, timeUnit);
-        qVar.writeTimeout(3L, timeUnit);
-        qVar.callTimeout(5L, timeUnit);
-        qVar.followRedirects(true);
-        return new okhttp3.OkHttpClient(qVar);
+        builder.connectTimeout(2L, timeUnit);
+        builder.readTimeout(3L, timeUnit);
+        builder.writeTimeout(3L, timeUnit);
+        builder.callTimeout(5L, timeUnit);
+        builder.followRedirects(true);
+        return new okhttp3.OkHttpClient(builder);
     }
 
     /**
      * Collections.singletonList gives a fixed-size list of one element; add or remove throws
      * UnsupportedOperationException, and a null element is accepted.
      */
-    public static List singletonListOf(Object garbage) {
-        List transitionId = Collections.singletonList(garbage);
-        M2.k_2.d(transitionId, "singletonList(...)");
-        return transitionId;
+    public static List singletonListOf(Object element) {
+        List list = Collections.singletonList(element);
+        M2.k_2.d(list, "singletonList(...)");
+        return list;
     }
 
     /**
