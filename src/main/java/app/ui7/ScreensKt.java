@@ -129,7 +129,7 @@ public abstract class ScreensKt {
      * onClick slot and the status line. The right column holds a meter header with a NOTES/TRACKS
      * toggle above either notes or per-side track lists. stage and phrase must be non-null.
      */
-    public static final void NowPlayingPanel(CountdownMessage stage, R.a_2 onClick, String phrase, Lyrics play,
+    public static final void NowPlayingPanel(CountdownMessage stage, R.a_2 meterSlot, String phrase, Lyrics lyrics,
             J.p_2 composer, int changed) {
         M2.k_2.e(stage, "stage");
         M2.k_2.e(phrase, "phrase");
@@ -145,13 +145,13 @@ public abstract class ScreensKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.h(meterSlot) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.f(phrase) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(play) ? 2048 : 1024;
+            dirty |= composer.h(lyrics) ? 2048 : 1024;
         }
         // The body runs unless every slot holds exactly 2 and bit 0 is clear. 0x493 picks out the
         // low two bits of each slot plus bit 0, and 1170 is 0x492, a 2 in each of the four slots.
@@ -480,9 +480,9 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setModifier, leftNodeModifier);
             t.w_2 columnScope = t.w_2.a;
-            // dirty >> 6 moves phrase's bits 7–9 down to 1–3 and play's bits 10–12 down to 4–6.
+            // dirty >> 6 moves phrase's bits 7–9 down to 1–3 and lyrics' bits 10–12 down to 4–6.
             // That is why phraseFlags & 0xe serves phrase to the text call and phraseFlags & 0x70
-            // serves play to NotesPanel.
+            // serves lyrics to NotesPanel.
             int phraseFlags = dirty >> 6;
             app.ui5.CursorUtil.labelText(phrase, null, colors.paper, composer, phraseFlags & 0xe);
             float gap = 8;
@@ -525,7 +525,7 @@ public abstract class ScreensKt {
             M1.f_2.a(artistKey, null, artistTransition, null, "track-artist", null,
                     R.f_2.b(1475202561, new TitleContentLambda(colors, 1), composer), composer, 1597824, 42);
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 14));
-            onClick.h(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 0.88F),
+            meterSlot.h(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 0.88F),
                     92), composer, dirty & 0x70 | 6);
             V.o_2 statusSize = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), bottomBand);
@@ -619,7 +619,7 @@ public abstract class ScreensKt {
             // keeps listState across toggles because listState is created outside this branch.
             if ((Boolean) showNotes.getValue()) {
                 composer.U(1164011465);
-                NotesPanel(activePlay, play, positionMs, t.w_2.a(columnScope), composer, phraseFlags & 0x70);
+                NotesPanel(activePlay, lyrics, positionMs, t.w_2.a(columnScope), composer, phraseFlags & 0x70);
                 composer.p(false);
             } else {
                 composer.U(1164298029);
@@ -647,19 +647,19 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ReadoutRestarts(stage, onClick, phrase, play, changed, 1);
+            restartScope.d = new ReadoutRestarts(stage, meterSlot, phrase, lyrics, changed, 1);
         }
     }
 
     /**
      * Selectable card for one discovered device showing its name, host and discovery source.
      */
-    public static final void DeviceRow(WiimDevice endpoint, boolean selected, L2.a_2 onSelect, J.p_2 composer,
+    public static final void DeviceRow(WiimDevice device, boolean selected, L2.a_2 onSelect, J.p_2 composer,
             int changed) {
         composer.W(-1790244633);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(endpoint) ? 4 : 2) | changed;
+            dirty = (composer.f(device) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -722,10 +722,10 @@ public abstract class ScreensKt {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
-            K0_2.b(endpoint.name, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            K0_2.b(device.name, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 384, 0, 131066);
             // Locale.ROOT keeps the lowercase form independent of the device language.
-            String source = endpoint.source.toLowerCase(Locale.ROOT);
+            String source = device.source.toLowerCase(Locale.ROOT);
             M2.k_2.d(source, "toLowerCase(...)");
             // The checks run in this order. A source matching both "linkplay" and "ssdp" gets the
             // combined label, and one matching none falls through to "UPnP".
@@ -733,7 +733,7 @@ public abstract class ScreensKt {
                     ? "LinkPlay (UPnP)"
                     : U2.o_2.i0(source, "linkplay", false) ? "LinkPlay"
                     : U2.o_2.i0(source, "mdns", false) ? "mDNS" : "UPnP";
-            K0_2.b(endpoint.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
+            K0_2.b(device.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.p(true);
             K0_2.b("Use", null, UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -742,7 +742,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new BooleanContent(endpoint, selected, onSelect, changed);
+            restartScope.d = new BooleanContent(device, selected, onSelect, changed);
         }
     }
 
@@ -750,9 +750,9 @@ public abstract class ScreensKt {
      * Vertical lazy list. The item provider, semantics state, measure policy and beyond-bounds
      * state are each remembered against the argument slots they read.
      */
-    public static final void LazyList(V.o_2 modifier, u.w_2 s, t.I_2 flingBehavior, boolean userScrollEnabled,
-            r.m_2 contentPadding, boolean reverseLayout, int initialFirstIdx, V.e_2 vertical, t.h_2 arrangement,
-            V.f_2 horizontal, t.f_2 crossAxisArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
+    public static final void LazyList(V.o_2 modifier, u.w_2 state, t.I_2 contentPadding, boolean reverseLayout,
+            r.m_2 flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, V.e_2 horizontalAlignment, t.h_2 verticalArrangement,
+            V.f_2 verticalAlignment, t.f_2 horizontalArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
             int changed1) {
         composer.W(620764179);
         int dirty;
@@ -762,41 +762,41 @@ public abstract class ScreensKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(s) ? 32 : 16;
+            dirty |= composer.f(state) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(flingBehavior) ? 256 : 128;
+            dirty |= composer.f(contentPadding) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(userScrollEnabled) ? 2048 : 1024;
+            dirty |= composer.g(reverseLayout) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.g(true) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(contentPadding) ? 131072 : 65536;
+            dirty |= composer.f(flingBehavior) ? 131072 : 65536;
         }
-        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.g(reverseLayout) ? 1048576 : 524288) : dirty)
+        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.g(userScrollEnabled) ? 1048576 : 524288) : dirty)
                 | 0xc00000;
         if ((changed & 0x6000000) == 0) {
-            dirtyAll |= composer.f(vertical) ? 67108864 : 33554432;
+            dirtyAll |= composer.f(horizontalAlignment) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirtyAll |= composer.f(arrangement) ? 536870912 : 268435456;
+            dirtyAll |= composer.f(verticalArrangement) ? 536870912 : 268435456;
         }
         int dirty1 = changed1 | 0x36;
         int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.h(buildContent) ? 256 : 128) : dirty1;
-        V.f_2 restartHorizontal;
-        t.f_2 restartCrossAxis;
+        V.f_2 restartVerticalAlignment;
+        t.f_2 restartHorizontalArrangement;
         // Skipping needs all ten slots of dirtyAll at 2 and the first three slots of dirty1All at
         // 2. 0x12492493 masks them and 306783378 is 0x12492492. 0x93 and 146 (0x92) do the same
         // for three slots.
         if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.B()) {
             composer.P();
-            restartHorizontal = horizontal;
-            restartCrossAxis = crossAxisArrangement;
+            restartVerticalAlignment = verticalAlignment;
+            restartHorizontalArrangement = horizontalArrangement;
         } else {
-            // Moves the slot of s (bits 4–6) down to bits 1–3. The remembered item provider,
+            // Moves the slot of state (bits 4–6) down to bits 1–3. The remembered item provider,
             // semantics state and beyond-bounds state all test it as their first slot.
             int stateFlags = dirtyAll >> 3 & 0xe;
             // Adds the slot of buildContent from dirty1All bits 7–9 into bits 4–6. Note that it is
@@ -806,7 +806,7 @@ public abstract class ScreensKt {
             // Slot test used throughout this method. After XOR with 6, a slot of 0 or one with its
             // top bit set gives a value above 4, so only then is the argument checked again. A
             // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
-            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.f(s) || (providerFlags & 6) == 4 ? 1 : 0;
+            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.f(state) || (providerFlags & 6) == 4 ? 1 : 0;
             Object providerValue = composer.K();
             W_2 empty = J.l_2.a;
             if (providerChanged != 0 || providerValue == empty) {
@@ -818,19 +818,19 @@ public abstract class ScreensKt {
                 j2.e_2 policyHolder = N0_2.a;
                 Class<T0_2> stateClass = T0_2.class;
                 F_2 intervals = new F_2(policy, intervalFactory);
-                y_2 providerFactory = new y_2(intervals, s, ranges, 7);
+                y_2 providerFactory = new y_2(intervals, state, ranges, 7);
                 F_2 provider = new F_2(policy, providerFactory);
                 providerValue = new G_2(0, 2, stateClass, provider, "value", "getValue()Ljava/lang/Object;");
                 composer.e0(providerValue);
             }
             S2.c_2 itemProvider = (S2.c_2) providerValue;
             int semanticsFlags = stateFlags | dirtyAll >> 9 & 0x70;
-            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.f(s) || (semanticsFlags & 6) == 4 ? 1 : 0;
+            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.f(state) || (semanticsFlags & 6) == 4 ? 1 : 0;
             int semanticsChanged = ((semanticsFlags & 0x70 ^ 0x30) > 32 && composer.g(true)
                     || (semanticsFlags & 0x30) == 32 ? 1 : 0) | stateChanged;
             Object semanticsValue = composer.K();
             if (semanticsChanged != 0 || semanticsValue == empty) {
-                semanticsValue = new u.e_2(s);
+                semanticsValue = new u.e_2(state);
                 composer.e0(semanticsValue);
             }
             u.e_2 semanticState = (u.e_2) semanticsValue;
@@ -852,66 +852,66 @@ public abstract class ScreensKt {
             // The measure policy is rebuilt when any tracked argument's slot says changed.
             // graphicsContext and lookahead are always compared as well, so a change in either
             // also rebuilds it.
-            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.f(s)
+            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.f(state)
                     || (measureFlags & 0x30) == 32)
-                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.f(flingBehavior)
+                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.f(contentPadding)
                     || (measureFlags & 0x180) == 256)
-                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.g(userScrollEnabled)
+                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.g(reverseLayout)
                     || (measureFlags & 0xc00) == 2048)
                     | ((0xe000 & measureFlags ^ 0x6000) > 16384 && composer.g(true)
                     || (measureFlags & 0x6000) == 16384)
-                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.f(vertical)
+                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.f(horizontalAlignment)
                     || (measureFlags & 0x180000) == 1048576)
                     | ((measureFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(null))
                     | ((measureFlags & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(null))
-                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(arrangement)
+                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(verticalArrangement)
                     || (measureFlags & 0x30000000) == 536870912)
                     | composer.f(graphicsContext) | composer.g(lookahead);
             Object measureValue = composer.K();
             boolean always;
             if (!measureChanged && measureValue != empty) {
-                restartHorizontal = null;
+                restartVerticalAlignment = null;
                 always = true;
             } else {
                 always = true;
-                restartHorizontal = null;
-                u.m_2 measurePolicy = new u.m_2(s, flingBehavior, userScrollEnabled, itemProvider, arrangement, null,
-                        lookahead, 0, coroutineScope, graphicsContext, vertical, null);
+                restartVerticalAlignment = null;
+                u.m_2 measurePolicy = new u.m_2(state, contentPadding, reverseLayout, itemProvider, verticalArrangement, null,
+                        lookahead, 0, coroutineScope, graphicsContext, horizontalAlignment, null);
                 composer.e0(measurePolicy);
                 measureValue = measurePolicy;
             }
             L2.e_2 measure = (L2.e_2) measureValue;
             V_2 orientation = V_2.Vertical;
-            V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(s.l).j(s.m), itemProvider,
-                    semanticState, orientation, reverseLayout, userScrollEnabled);
+            V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(state.l).j(state.m), itemProvider,
+                    semanticState, orientation, userScrollEnabled, reverseLayout);
             int beyondFlags = stateFlags | dirtyAll >> 18 & 0x70;
-            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.f(s) || (beyondFlags & 6) == 4 ? 1 : 0;
+            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.f(state) || (beyondFlags & 6) == 4 ? 1 : 0;
             int beyondChanged = ((beyondFlags & 0x70 ^ 0x30) > 32 && composer.d(0) ? 1 : 0) | beyondStateChanged;
             Object beyondValue = composer.K();
             if (beyondChanged != 0 || beyondValue == empty) {
-                beyondValue = new u.g_2(s, 0);
+                beyondValue = new u.g_2(state, 0);
                 composer.e0(beyondValue);
             }
             u.g_2 beyondBoundsState = (u.g_2) beyondValue;
             N0.k_2 layoutDirection = (N0.k_2) composer.k(e0_2.l);
             int modifierFlags = 0x200 | scrollFlags | dirtyAll & 0x380000;
-            // The extra v.p_2 element is appended only when reverseLayout is true. Its remembered
-            // value is keyed on the beyond-bounds state, s.o_3, userScrollEnabled's slot, the
+            // The extra v.p_2 element is appended only when userScrollEnabled is true. Its remembered
+            // value is keyed on the beyond-bounds state, state.o_3, reverseLayout's slot, the
             // layout direction and the orientation.
-            if (!reverseLayout) {
+            if (!userScrollEnabled) {
                 composer.U(-1890658823);
                 composer.p(false);
             } else {
                 composer.U(-1890632411);
                 boolean beyondStateSaved = composer.f(beyondBoundsState);
-                m0.h_2 beyondBoundsInfo = s.o_3;
+                m0.h_2 beyondBoundsInfo = state.o_3;
                 boolean elementChanged = beyondStateSaved | composer.f(beyondBoundsInfo)
-                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.g(userScrollEnabled))
+                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.g(reverseLayout))
                         && (modifierFlags & 0xc00) != 2048 ? false : always)
                         | composer.f(layoutDirection) | composer.f(orientation);
                 Object elementValue = composer.K();
                 if (elementChanged || elementValue == empty) {
-                    v.p_2 element = new v.p_2(beyondBoundsState, beyondBoundsInfo, userScrollEnabled, layoutDirection,
+                    v.p_2 element = new v.p_2(beyondBoundsState, beyondBoundsInfo, reverseLayout, layoutDirection,
                             orientation);
                     composer.e0(element);
                     elementValue = element;
@@ -919,15 +919,15 @@ public abstract class ScreensKt {
                 layoutModifier = layoutModifier.j((v.p_2) elementValue);
                 composer.p(false);
             }
-            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(s.n.i), s, orientation, reverseLayout,
-                    userScrollEnabled, contentPadding, s.g, composer), s.p, measure, composer, 0);
-            restartCrossAxis = null;
-            initialFirstIdx = 0;
+            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(state.n.i), state, orientation, userScrollEnabled,
+                    reverseLayout, flingBehavior, state.g, composer), state.p, measure, composer, 0);
+            restartHorizontalArrangement = null;
+            beyondBoundsItemCount = 0;
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new u.k_2(modifier, s, flingBehavior, userScrollEnabled, contentPadding, reverseLayout,
-                    initialFirstIdx, vertical, arrangement, restartHorizontal, restartCrossAxis, buildContent, changed,
+            restartScope.d = new u.k_2(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
+                    beyondBoundsItemCount, horizontalAlignment, verticalArrangement, restartVerticalAlignment, restartHorizontalArrangement, buildContent, changed,
                     changed1);
         }
     }
@@ -1684,14 +1684,14 @@ public abstract class ScreensKt {
     }
 
     /**
-     * Card of permission rows fed from hud, plus the watcher row and fixed help text.
+     * Card of permission rows fed from wiim, plus the watcher row and fixed help text.
      */
-    public static final void SetupChecklist(SetupState hud, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
+    public static final void SetupChecklist(SetupState wiim, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
             L2.a_2 onBattery, L2.a_2 onNotifications, J.p_2 composer, int changed) {
         composer.W(-574752377);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(hud) ? 4 : 2) | changed;
+            dirty = (composer.h(wiim) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1746,13 +1746,13 @@ public abstract class ScreensKt {
             // dirtyAll << 6 & 0x1c00 moves onOverlay's slot (bits 4–6) into the action slot
             // (10–12). 0x186 sets the title and detail slots to 6. The last argument, 16, sets the
             // defaults bit for isHint, so isHint resolves to false whatever is passed.
-            SetupCheckRow("Display over other apps", hud.overlayAllowed, "Allow overlay", onOverlay, false, composer,
+            SetupCheckRow("Display over other apps", wiim.overlayAllowed, "Allow overlay", onOverlay, false, composer,
                     dirtyAll << 6 & 0x1c00 | 0x186, 16);
-            SetupCheckRow("Full-screen notifications", hud.fullScreenIntentAllowed, "Allow wake", onFullScreenIntent,
+            SetupCheckRow("Full-screen notifications", wiim.fullScreenIntentAllowed, "Allow wake", onFullScreenIntent,
                     false, composer, dirtyAll << 3 & 0x1c00 | 0x186, 16);
-            SetupCheckRow("Battery: Unrestricted", hud.batteryUnrestricted, "Allow unrestricted", onBattery, false,
+            SetupCheckRow("Battery: Unrestricted", wiim.batteryUnrestricted, "Allow unrestricted", onBattery, false,
                     composer, dirtyAll & 0x1c00 | 0x186, 16);
-            SetupCheckRow("Notifications allowed", hud.notificationsAllowed, "Allow notifications", onNotifications,
+            SetupCheckRow("Notifications allowed", wiim.notificationsAllowed, "Allow notifications", onNotifications,
                     false, composer, dirtyAll >> 3 & 0x1c00 | 0x186, 16);
             composer.U(-486932368);
             Object noOpValue = composer.K();
@@ -1765,7 +1765,7 @@ public abstract class ScreensKt {
             // 28038 is 0x6D86. The title, detail, action and isHint slots are all 6 and the
             // granted slot is 0, so only granted is checked. Defaults is 0 here, so the passed
             // true for isHint is used.
-            SetupCheckRow("Watcher running", hud.watcherRunning, "See notification", noOp, true, composer, 28038, 0);
+            SetupCheckRow("Watcher running", wiim.watcherRunning, "See notification", noOp, true, composer, 28038, 0);
             K0_2.b("On the tablet: Settings \u2192 System \u2192 Developer options \u2192 Stay awake (while charging). Screen lock: None or Swipe so a PIN does not sit in front of the app. Pixel Hub Mode can cover this app when the tablet is locked on the dock \u2014 leave it unlocked, or grant the rows above so a trigger can show over the lock screen.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
@@ -1776,16 +1776,16 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ActionButtonContent(hud, onOverlay, onFullScreenIntent, onBattery, onNotifications,
+            restartScope.d = new ActionButtonContent(wiim, onOverlay, onFullScreenIntent, onBattery, onNotifications,
                     changed);
         }
     }
 
     /**
      * Meter header showing the side label ("THIS SIDE" when null), a bar scaled by how far
-     * hud.level sits above the noise floor, and optionally the rms text.
+     * hud.rms sits above the noise floor, and optionally the seconds left.
      */
-    public static final void LiveMeter(String sideLabel, ListenHud hud, Double rms, V.o_2 modifier, J.p_2 composer,
+    public static final void LiveMeter(String sideLabel, ListenHud hud, Double secondsLeft, V.o_2 modifier, J.p_2 composer,
             int changed) {
         composer.W(-259425064);
         int dirty;
@@ -1798,7 +1798,7 @@ public abstract class ScreensKt {
             dirty |= composer.h(hud) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(rms) ? 256 : 128;
+            dirty |= composer.f(secondsLeft) ? 256 : 128;
         }
         if ((((changed & 0xc00) == 0 ? dirty | (composer.f(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
                 && composer.B()) {
@@ -1840,15 +1840,15 @@ public abstract class ScreensKt {
             t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(base, 4 * fill + gap),
                     c0.r_2.b(colors.paper, fill * 0.55F + 0.45F), y.e_2.a), composer, 0);
             composer.U(-1174990893);
-            // The numeric readout and its spacer appear only when rms is non-null. The tabular
+            // The numeric readout and its spacer appear only when secondsLeft is non-null. The tabular
             // style keeps digit widths steady while the value changes.
-            if (rms != null) {
+            if (secondsLeft != null) {
                 t.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap));
-                String rmsText = formatSeconds(rms);
+                String timeLeft = formatSeconds(secondsLeft);
                 long textSize = k0.c_2.C(15);
                 long letterSpacing = k0.c_2.B(1.6);
                 L_2 tabularStyle = new L_2(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
-                K0_2.b(rmsText, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
+                K0_2.b(timeLeft, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, tabularStyle, composer, 12585984, 1572864, 65394);
             }
             composer.p(false);
@@ -1856,7 +1856,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ReadoutRestarts(sideLabel, hud, rms, modifier, changed, 2);
+            restartScope.d = new ReadoutRestarts(sideLabel, hud, secondsLeft, modifier, changed, 2);
         }
     }
 
@@ -1864,12 +1864,12 @@ public abstract class ScreensKt {
      * Spotify settings: an auto-open switch and a free-text modes field saved through
      * SpotifyModesEffect.
      */
-    public static final void SpotifySection(UserSettings s, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
+    public static final void SpotifySection(UserSettings settings, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
             J.p_2 composer, int changed) {
         composer.W(-1103284072);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(s) ? 4 : 2) | changed;
+            dirty = (composer.f(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1909,15 +1909,15 @@ public abstract class ScreensKt {
             K0_2.b("Open Spotify when WiiM switches to it",
                     androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 12, 0.0F, 11), primaryText, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
-            androidx.compose.material3.a_2.a(s.spotifyAutoOpen, onSpotifyAutoOpen, null, null, false, null, null,
+            androidx.compose.material3.a_2.a(settings.spotifyAutoOpen, onSpotifyAutoOpen, null, null, false, null, null,
                     composer, dirtyAll & 0x70);
             composer.p(true);
             composer.U(-1386040390);
-            String modesText = s.spotifyModes;
+            String modesText = settings.spotifyModes;
             boolean modesChanged = composer.f(modesText);
             Object modesValue = composer.K();
             W_2 empty = J.l_2.a;
-            // The edited text is local state seeded from s.spotifyModes. It is reset only when the
+            // The edited text is local state seeded from settings.spotifyModes. It is reset only when the
             // saved string changes, not on each recomposition.
             if (modesChanged || modesValue == empty) {
                 modesValue = J.d_2.J(modesText, W_2.i);
@@ -1932,7 +1932,7 @@ public abstract class ScreensKt {
             boolean effectChanged = ((dirtyAll & 0x380) == 256) | (composer.f(modesState) | (dirtyAll & 0xe) == 4);
             Object effectValue = composer.K();
             if (effectChanged || effectValue == empty) {
-                effectValue = new SpotifyModesEffect(s, onSpotifyModes, modesState, null);
+                effectValue = new SpotifyModesEffect(settings, onSpotifyModes, modesState, null);
                 composer.e0(effectValue);
             }
             L2.e_2 saveModes = (L2.e_2) effectValue;
@@ -1957,7 +1957,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new DelegateLambda(s, onSpotifyAutoOpen, onSpotifyModes, changed, 2);
+            restartScope.d = new DelegateLambda(settings, onSpotifyAutoOpen, onSpotifyModes, changed, 2);
         }
     }
 
@@ -1965,12 +1965,12 @@ public abstract class ScreensKt {
      * Stylus section showing usage against the rated life, with a numeric field for the rated
      * hours.
      */
-    public static final void StylusSection(UserSettings s, double stylusHours, L2.c_2 onStylusRated, J.p_2 composer,
+    public static final void StylusSection(UserSettings settings, double stylusHours, L2.c_2 onStylusRated, J.p_2 composer,
             int changed) {
         composer.W(378678554);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(s) ? 4 : 2) | changed;
+            dirty = (composer.f(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1995,7 +1995,7 @@ public abstract class ScreensKt {
             long primaryText = UiTokens.primaryText;
             K0_2.b("Stylus", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
-            Number rated = s.stylusRatedHours;
+            Number rated = settings.stylusRatedHours;
             Double remaining;
             // With no rated hours set, only the hours used are shown. Otherwise the remaining
             // hours are appended after " · " with " left".
@@ -2016,7 +2016,7 @@ public abstract class ScreensKt {
             K0_2.b(usage, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 384, 0, 131066);
             composer.U(1824511161);
-            Number ratedHours = s.stylusRatedHours;
+            Number ratedHours = settings.stylusRatedHours;
             boolean ratedChanged = composer.f(ratedHours);
             Object ratingValue = composer.K();
             W_2 empty = J.l_2.a;
@@ -2041,7 +2041,7 @@ public abstract class ScreensKt {
             boolean effectChanged = composer.f(ratingState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
             Object effectValue = composer.K();
             if (effectChanged || effectValue == empty) {
-                effectValue = new StylusRatingEffect(s, onStylusRated, ratingState, null);
+                effectValue = new StylusRatingEffect(settings, onStylusRated, ratingState, null);
                 composer.e0(effectValue);
             }
             L2.e_2 saveRating = (L2.e_2) effectValue;
@@ -2066,7 +2066,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new DoubleContent(s, stylusHours, onStylusRated, changed);
+            restartScope.d = new DoubleContent(settings, stylusHours, onStylusRated, changed);
         }
     }
 
@@ -2153,7 +2153,7 @@ public abstract class ScreensKt {
     /**
      * One track line: position, title and a right-hand time, all coloured by role.
      */
-    public static final void TrackRow(SideLine line, boolean on, J.p_2 composer, int changed) {
+    public static final void TrackRow(SideLine line, boolean otherSide, J.p_2 composer, int changed) {
         composer.W(1724419353);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2161,17 +2161,17 @@ public abstract class ScreensKt {
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.g(on) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
+        if ((((changed & 0x30) == 0 ? dirty | (composer.g(otherSide) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
             composer.P();
         } else {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
             SideRole currentRole = SideRole.CURRENT;
             SideRole role;
             long targetColor;
-            // When on is true, every row takes the played colour. Otherwise CURRENT rows take the
+            // When otherSide is true, every row takes the played colour. Otherwise CURRENT rows take the
             // foreground colour, PLAYED rows the played colour, and any other role the upcoming
             // colour.
-            if (!on && (role = line.role) != SideRole.PLAYED) {
+            if (!otherSide && (role = line.role) != SideRole.PLAYED) {
                 targetColor = role == currentRole ? colors.paper : colors.paperDim;
             } else {
                 targetColor = colors.paperMute;
@@ -2180,7 +2180,7 @@ public abstract class ScreensKt {
             Double remaining;
             String rightText;
             // The current row counts down; the others show their length.
-            if (line.role == currentRole && !on && (remaining = line.remainingSeconds) != null) {
+            if (line.role == currentRole && !otherSide && (remaining = line.remainingSeconds) != null) {
                 rightText = formatSeconds(E1.w_2.l(remaining, 0.0));
             } else {
                 Integer duration = line.durationSeconds;
@@ -2216,8 +2216,8 @@ public abstract class ScreensKt {
             K0_2.b(line.position, positionModifier, positionColor, positionSize, null, null, tabularFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
             long titleColor = ((c0.r_2) rowColor.getValue()).a;
-            // The current row's title is larger, 22 against 19, unless on is true.
-            long titleSize = line.role == currentRole && !on ? k0.c_2.C(22) : k0.c_2.C(19);
+            // The current row's title is larger, 22 against 19, unless otherSide is true.
+            long titleSize = line.role == currentRole && !otherSide ? k0.c_2.C(22) : k0.c_2.C(19);
             V.o_2 titleModifier = O_2.a(1.0F);
             K0_2.b(line.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false,
                     1, 0, null, null, composer, 0, 3120, 120816);
@@ -2227,7 +2227,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new PanelLambda(line, on, changed);
+            restartScope.d = new PanelLambda(line, otherSide, changed);
         }
     }
 
@@ -2299,7 +2299,7 @@ public abstract class ScreensKt {
      * and find buttons, found devices, and trigger-mode list. It needs an activity result registry
      * owner for the find button.
      */
-    public static final void WiimSection(UserSettings s, SetupState wiim, L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen,
+    public static final void WiimSection(UserSettings settings, SetupState wiim, L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen,
             L2.c_2 onWiimTrigger, L2.a_2 onTestWiim, L2.a_2 onCaptureInput, L2.a_2 onScanWiim,
             L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings, L2.a_2 onOverlaySettings,
             L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings, L2.a_2 onSimulateSwitch,
@@ -2307,7 +2307,7 @@ public abstract class ScreensKt {
         composer.W(477710897);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(s) ? 4 : 2) | changed;
+            dirty = (composer.f(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2483,7 +2483,7 @@ public abstract class ScreensKt {
             K0_2.b("Open when WiiM switches to turntable",
                     androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 12, 0.0F, 11), primaryText, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
-            androidx.compose.material3.a_2.a(s.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
+            androidx.compose.material3.a_2.a(settings.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
                     composer, dirty >> 6 & 0x70);
             composer.p(true);
             Object unit = y2.y_2.a;
@@ -2512,7 +2512,7 @@ public abstract class ScreensKt {
                     390, 0, 131066);
             app.ui5.CursorUtil.tintedButton("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
             composer.U(1053676234);
-            String host = s.wiimHost;
+            String host = settings.wiimHost;
             boolean hostChanged = composer.f(host);
             Object hostValue = composer.K();
             if (hostChanged || hostValue == empty) {
@@ -2528,7 +2528,7 @@ public abstract class ScreensKt {
             boolean hostEffectChanged = composer.f(hostState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
             Object hostEffectValue = composer.K();
             if (hostEffectChanged || hostEffectValue == empty) {
-                hostEffectValue = new WiimHostEffect(s, onWiimHost, hostState, null);
+                hostEffectValue = new WiimHostEffect(settings, onWiimHost, hostState, null);
                 composer.e0(hostEffectValue);
             }
             L2.e_2 saveHost = (L2.e_2) hostEffectValue;
@@ -2548,7 +2548,7 @@ public abstract class ScreensKt {
             L2.Function1 onHostChange = (L2.Function1) hostSetterValue;
             composer.p(false);
             Q_2.a(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.ipAddressLambda, null,
-                    null, null, null, null, R.f_2.b(-246235414, new ScreenContent(2, s), composer), false, null,
+                    null, null, null, null, R.f_2.b(-246235414, new ScreenContent(2, settings), composer), false, null,
                     keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer, 1573248, 12779904, 0,
                     4026296);
             N_2 buttonRowPolicy = M_2.a(startArrangement, V.b_2.m, composer, 0);
@@ -2623,7 +2623,7 @@ public abstract class ScreensKt {
                     null, UiTokens.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
             List knownModes = PlayModes.knownModes;
-            String selectedKey = PlayModes.unquoteValue(s.wiimTriggerMode);
+            String selectedKey = PlayModes.unquoteValue(settings.wiimTriggerMode);
             // An empty or r0 key falls back to "40", the input the help text above calls the
             // default.
             if (U2.o_2.r0(selectedKey)) {
@@ -2689,7 +2689,7 @@ public abstract class ScreensKt {
         }
         s0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new LayoutContent(s, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
+            restartScope.d = new LayoutContent(settings, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
                     onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings, onOverlaySettings,
                     onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup, changed, changed1);
         }
