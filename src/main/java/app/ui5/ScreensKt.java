@@ -84,24 +84,24 @@ import app.selronix.StageState;
 public abstract class ScreensKt {
     /**
      * Draws a frame with rounded corners holding the cover image when coverUrl has text, or the
-     * placeholder from showContent otherwise. Each parameter owns a three-bit slot in i and dirty.
-     * 4 means changed and 2 means unchanged. A nonzero slot in i means the caller already knew, so
+     * placeholder from showContent otherwise. Each parameter owns a three-bit slot in changed and dirty.
+     * 4 means changed and 2 means unchanged. A nonzero slot in changed means the caller already knew, so
      * no comparison is made.
      */
-    public static final void showSleeve(final String coverUrl, final String title, Modifier modifierHolder, Composer composer, final int i) {
+    public static final void showSleeve(final String coverUrl, final String title, Modifier modifier, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(1666906240);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changed(coverUrl) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(coverUrl) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
+        if ((changed & 48) == 0) {
             dirty |= composer.changed(title) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            dirty |= composer.changed(modifierHolder) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // Skip when none of the parameters changed
         if ((147 & dirty) == 146 && composer.getSkipping()) {
@@ -110,19 +110,19 @@ public abstract class ScreensKt {
             composer.skipToGroupEnd();
         } else {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
-            float f = 6;
+            float cornerRadius = 6;
             // Clip and border use the same radius of 6, so the border follows the clipped edge.
-            Modifier modifierHolderClip = AppUtils.clip(modifierHolder, Shapes.roundedCorner(f));
+            Modifier clipped = AppUtils.clip(modifier, Shapes.roundedCorner(cornerRadius));
             long borderColor = c0.r_2.b(colors.accent, 0.45F);
-            CornerShape cornerShape = Shapes.roundedCorner(f);
+            CornerShape cornerShape = Shapes.roundedCorner(cornerRadius);
             SolidColor solidColor = new SolidColor(borderColor);
-            Modifier modifierHolderBorder = modifierHolderClip.then(new BorderModifierNodeElement(1, solidColor, cornerShape));
+            Modifier bordered = clipped.then(new BorderModifierNodeElement(1, solidColor, cornerShape));
             Shape shape = RectangleShapeKt.getRectangleShape();
-            Modifier modifierBackground = BackgroundKt.background(modifierHolderBorder, colors.inkLine, shape);
+            Modifier background = BackgroundKt.background(bordered, colors.inkLine, shape);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(V.b_2.h, false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierHolderMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -141,7 +141,7 @@ public abstract class ScreensKt {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierHolderMaterializeModifier);
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion companion = Modifier.Companion;
             // Null and whitespace-only URLs both fall back to the placeholder, drawn at 72% of the
             // frame.
@@ -153,21 +153,21 @@ public abstract class ScreensKt {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-488309635);
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                imageRequestBuilder.data = coverUrl;
-                imageRequestBuilder.size(300);
-                ComposeTheme.ShowImage(imageRequestBuilder.build(), "Sleeve for ".concat(title), SizeKt.fillMaxSize(companion, 1.0f), 0.0f, composer, 1573248, 4024);
+                ImageRequestBuilder imageRequest = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                imageRequest.data = coverUrl;
+                imageRequest.size(300);
+                ComposeTheme.ShowImage(imageRequest.build(), "Sleeve for ".concat(title), SizeKt.fillMaxSize(companion, 1.0f), 0.0f, composer, 1573248, 4024);
                 composer.end(false);
             }
             // Closes the node opened by startNode. The end(false) calls close replaceable groups
             // only.
             composer.end(true);
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // Gives the runtime a way to rerun this function with the same arguments when its
             // scope is invalidated.
-            scopeUpdateScopeEndRestartGroup.updateScope(new DelegateLambda(coverUrl, title, modifierHolder, i, 1));
+            scope.updateScope(new DelegateLambda(coverUrl, title, modifier, changed, 1));
         }
     }
 
@@ -175,15 +175,15 @@ public abstract class ScreensKt {
      * Full-size card with an optional background image under a padded column. The column holds the
      * heading, an optional subtitle and the caller's content.
      */
-    public static final void showFlipCard(final FlipMessage resultMessage, final ComposableLambda composeCallback, Composer composer, final int i) {
+    public static final void showFlipCard(final FlipMessage resultMessage, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(588113933);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changedInstance(resultMessage) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(resultMessage) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        int flags = (i & 48) == 0 ? dirty | (composer.changedInstance(composeCallback) ? 32 : 16) : dirty;
+        int flags = (changed & 48) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty;
         // Skips only when flags & 19 equals 18 (2|16), meaning both parameters are unchanged and
         // bit 0 is clear.
         if ((flags & 19) == 18 && composer.getSkipping()) {
@@ -191,11 +191,11 @@ public abstract class ScreensKt {
         } else {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier holder = SizeKt.fillMaxSize(companion, 1.0f);
+            Modifier fillSize = SizeKt.fillMaxSize(companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(V.b_2.d, false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier holderMaterializeModifier = ComposedModifierKt.materializeModifier(composer, holder);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -213,24 +213,24 @@ public abstract class ScreensKt {
                 HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerHelpers.set(composer, setModifier, holderMaterializeModifier);
+            ComposerHelpers.set(composer, setModifier, materialized);
             // The group is opened even without an image, so the slot layout has the same shape in
             // both cases.
             composer.startReplaceableGroup(290390976);
             // Emitted before the column, so the Box draws it underneath.
             if (resultMessage.image != null) {
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                imageRequestBuilder.data = resultMessage.image;
-                imageRequestBuilder.size(100);
-                ComposeTheme.ShowImage(imageRequestBuilder.build(), null, SizeKt.fillMaxSize(companion, 1.0f), 0.18f, composer, 14156208, 3896);
+                ImageRequestBuilder imageRequest = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                imageRequest.data = resultMessage.image;
+                imageRequest.size(100);
+                ComposeTheme.ShowImage(imageRequest.build(), null, SizeKt.fillMaxSize(companion, 1.0f), 0.18f, composer, 14156208, 3896);
             }
             composer.end(false);
             // The column reuses the node factory and setter functions fetched for the outer Box.
             Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(t.j_2.c, V.b_2.q, composer, 54);
-            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier holderMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -238,15 +238,15 @@ public abstract class ScreensKt {
                 composer.useNode();
             }
             ComposerHelpers.set(composer, setMeasurePolicy, columnMeasurePolicy);
-            ComposerHelpers.set(composer, setLocals, localMap2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                HashBuilder.reconcileHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+            ComposerHelpers.set(composer, setLocals, columnLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                HashBuilder.reconcileHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.set(composer, setModifier, holderMaterializeModifier2);
+            ComposerHelpers.set(composer, setModifier, columnMaterialized);
             FontFamily fontFamily = AlbumFonts.display;
-            long jPackIntToLong = AppUtils.packIntToLong(96);
-            long jPackIntToLong2 = AppUtils.packIntToLong(96);
-            TextKt.Text("Flip me", null, colors.paper, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, 1575942, 6, 129970);
+            long titleSize = AppUtils.packIntToLong(96);
+            long titleLineHeight = AppUtils.packIntToLong(96);
+            TextKt.Text("Flip me", null, colors.paper, titleSize, null, null, fontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1575942, 6, 129970);
             composer.startReplaceableGroup(-1981484170);
             String subtitle = resultMessage.subtitle;
             // A null or blank subtitle draws nothing and takes no space.
@@ -258,14 +258,14 @@ public abstract class ScreensKt {
             composer.end(false);
             // flags & 112 forwards the callback's change bits (16/32) as the lambda's second slot.
             // The 6 fills the modifier slot, so the callee skips comparing it.
-            composeCallback.invoke(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(companion, 0.7f), 80), 0.0f, 28, 0.0f, 0.0f, 13), composer, (flags & 112) | 6);
+            content.invoke(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(companion, 0.7f), 80), 0.0f, 28, 0.0f, 0.0f, 13), composer, (flags & 112) | 6);
             // The first end(true) closes the column node and the second closes the Box.
             composer.end(true);
             composer.end(true);
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new SectionLambda(i, 1, resultMessage, composeCallback));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SectionLambda(changed, 1, resultMessage, content));
         }
     }
 
@@ -273,28 +273,28 @@ public abstract class ScreensKt {
      * Column with the spinning phrase, the "Listening" heading, an optional accent-coloured
      * subtitle and the caller's content.
      */
-    public static final void showListening(final String subtitle, final String phrase, final ComposableLambda composeCallback, Composer composer, final int i) {
+    public static final void showListening(final String subtitle, final String phrase, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(1846512688);
-        int dirty = (i & 6) == 0 ? (composer.changed("Listening") ? 4 : 2) | i : i;
-        if ((i & 48) == 0) {
+        int dirty = (changed & 6) == 0 ? (composer.changed("Listening") ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
             dirty |= composer.changed(subtitle) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
+        if ((changed & 384) == 0) {
             dirty |= composer.changed(phrase) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            dirty |= composer.changedInstance(composeCallback) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // 1171 is 1024|128|16|2|1. Skipping requires exactly 1170: every slot unchanged and bit 0
         // clear.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier holder = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48, 0.0f, 2);
+            Modifier padded = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48, 0.0f, 2);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(t.j_2.c, V.b_2.q, composer, 54);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier holderMaterializeModifier = ComposedModifierKt.materializeModifier(composer, holder);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -309,15 +309,15 @@ public abstract class ScreensKt {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), holderMaterializeModifier);
+            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long accent = colors.accent;
             // Bits of the phrase parameter moved into the first parameter slot
             int shifted = dirty >> 6;
             CursorUtil.labelText(phrase, null, accent, (J.p_2) composer, shifted & 14);
             FontFamily fontFamily = AlbumFonts.display;
-            long jPackIntToLong = AppUtils.packIntToLong(64);
-            long jPackIntToLong2 = AppUtils.packIntToLong(68);
-            TextKt.Text("Listening", PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13), colors.paper, jPackIntToLong, null, null, fontFamily, 0L, null, null, jPackIntToLong2, 0, false, 0, 0, null, null, composer, (dirty & 14) | 1575984, 6, 129968);
+            long titleSize = AppUtils.packIntToLong(64);
+            long titleLineHeight = AppUtils.packIntToLong(68);
+            TextKt.Text("Listening", PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13), colors.paper, titleSize, null, null, fontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, (dirty & 14) | 1575984, 6, 129968);
             composer.startReplaceableGroup(-1127845483);
             if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
@@ -328,14 +328,14 @@ public abstract class ScreensKt {
             composer.end(false);
             // shifted & 112 carries the callback's bits (1024/2048 shifted down to 16/32) into the
             // lambda's second slot. The 6 marks the modifier as not to be compared.
-            composeCallback.invoke(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(companion, 0.72f), 120), 0.0f, 28, 0.0f, 0.0f, 13), composer, (shifted & 112) | 6);
+            content.invoke(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(companion, 0.72f), 120), 0.0f, 28, 0.0f, 0.0f, 13), composer, (shifted & 112) | 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new DelegateLambda(subtitle, phrase, composeCallback, i, 0));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DelegateLambda(subtitle, phrase, content, changed, 0));
         }
     }
 
@@ -343,34 +343,34 @@ public abstract class ScreensKt {
      * Collects stateFlow as Compose state and hands it, with the list state, modifier and
      * effectBlock, to the frame's content.
      */
-    public static final void showCarousel(final StateFlow stateFlow, final Modifier modifierHolder, final LazyListState lazyListState, final Function2 effectBlock, Composer composer, final int i) {
+    public static final void showCarousel(final StateFlow stateFlow, final Modifier modifier, final LazyListState lazyListState, final Function2 effectBlock, Composer composer, final int changed) {
         composer.startRestartGroup(2002163445);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changedInstance(stateFlow) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(stateFlow) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            dirty |= composer.changed(modifierHolder) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
+        if ((changed & 384) == 0) {
             dirty |= composer.changed(lazyListState) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
+        if ((changed & 3072) == 0) {
             dirty |= composer.changedInstance(effectBlock) ? 2048 : 1024;
         }
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            final MutableState stateCollectAsState = ComposerHelpers.collectAsState(stateFlow, composer);
+            final MutableState items = ComposerHelpers.collectAsState(stateFlow, composer);
             // The content lambda is remembered under a fixed key, so recomposition reuses it
             // instead of allocating a new one.
-            ScreenFrame.show(ComposableLambdaKt.rememberComposableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(lazyListState, modifierHolder, effectBlock, stateCollectAsState), composer), composer, 6);
+            ScreenFrame.show(ComposableLambdaKt.rememberComposableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(lazyListState, modifier, effectBlock, items), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new CarouselUpdate(stateFlow, modifierHolder, lazyListState, effectBlock, i, 2));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CarouselUpdate(stateFlow, modifier, lazyListState, effectBlock, changed, 2));
         }
     }
 
@@ -378,51 +378,51 @@ public abstract class ScreensKt {
      * Sets up the album scheme, level meter and rotating phrase for a stage, then draws the
      * content inside IxmeRio using that scheme.
      */
-    public static final void showStageSpectrum(final StageState stage, final I_2 spectrum, final VisualStyle style, final List phrases, final ShelfRecord shelf, final Lyrics lyrics, Modifier content, Composer composer, int $i) {
-        String title;
+    public static final void showStageSpectrum(final StageState stage, final I_2 spectrum, final VisualStyle style, final List phrases, final ShelfRecord shelf, final Lyrics lyrics, Modifier modifier, Composer composer, int changed) {
+        String imageUrl;
         String effectKey;
         Intrinsics.checkNotNullParameter(stage, "stage");
         Intrinsics.checkNotNullParameter(spectrum, "spectrum");
         composer.startRestartGroup(1683366263);
-        int $dirty;
-        if (($i & 6) == 0) {
-            // When bit 8 of $i is set, stage is compared by instance. Otherwise it is compared
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When bit 8 of changed is set, stage is compared by instance. Otherwise it is compared
             // with equals.
-            $dirty = ((($i & 8) == 0 ? composer.changed(stage) : composer.changedInstance(stage)) ? 4 : 2) | $i;
+            dirty = (((changed & 8) == 0 ? composer.changed(stage) : composer.changedInstance(stage)) ? 4 : 2) | changed;
         } else {
-            $dirty = $i;
+            dirty = changed;
         }
-        if (($i & 48) == 0) {
-            $dirty |= composer.changedInstance(spectrum) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(spectrum) ? 32 : 16;
         }
-        if (($i & 384) == 0) {
-            $dirty |= composer.changed(style) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(style) ? 256 : 128;
         }
-        if (($i & 3072) == 0) {
-            $dirty |= composer.changedInstance(phrases) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(phrases) ? 2048 : 1024;
         }
-        if (($i & 24576) == 0) {
-            $dirty |= composer.changed(shelf) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changed(shelf) ? 16384 : 8192;
         }
-        if (($i & 196608) == 0) {
-            $dirty |= composer.changedInstance(lyrics) ? 131072 : 65536;
+        if ((changed & 196608) == 0) {
+            dirty |= composer.changedInstance(lyrics) ? 131072 : 65536;
         }
-        if (($i & 1572864) == 0) {
-            $dirty |= composer.changed(content) ? 1048576 : 524288;
+        if ((changed & 1572864) == 0) {
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
         }
         // 599187 is 524288|65536|8192|1024|128|16|2|1, the unchanged bit of each of the seven
         // slots plus bit 0. Skipping requires exactly 599186.
-        if (($dirty & 599187) != 599186 || !composer.getSkipping()) {
+        if ((dirty & 599187) != 599186 || !composer.getSkipping()) {
             composer.startReplaceableGroup(-1300590914);
-            // title holds the stage's image for countdown and result stages. It is null for every
+            // imageUrl holds the stage's image for countdown and result stages. It is null for every
             // other stage.
             boolean isCountdown = stage instanceof CountdownMessage;
             if (isCountdown) {
-                title = ((CountdownMessage) stage).play.coverUrl;
+                imageUrl = ((CountdownMessage) stage).play.coverUrl;
             } else if (stage instanceof FlipMessage) {
-                title = ((FlipMessage) stage).image;
+                imageUrl = ((FlipMessage) stage).image;
             } else {
-                title = null;
+                imageUrl = null;
             }
             // Key for the scheme loader: the track id when known, otherwise the image
             if (isCountdown) {
@@ -432,15 +432,15 @@ public abstract class ScreensKt {
                     // Falls back to the image when concat yields null, so a known id never leaves
                     // the key empty while an image exists.
                     if (effectKey == null) {
-                        effectKey = title;
+                        effectKey = imageUrl;
                     }
                 } else {
-                    effectKey = title;
+                    effectKey = imageUrl;
                 }
             } else if (!(stage instanceof FlipMessage)) {
                 effectKey = null;
             } else {
-                effectKey = title;
+                effectKey = imageUrl;
             }
             composer.startReplaceableGroup(1516517528);
             // The scheme starts at DEFAULT and survives recompositions. The loader writes loaded
@@ -457,12 +457,12 @@ public abstract class ScreensKt {
             composer.end(false);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(1516521290);
-            // The loader is rebuilt when title or context changes. The effect below is keyed on
-            // effectKey, not on title.
-            boolean changedInstance = composer.changed(title) | composer.changedInstance(context);
+            // The loader is rebuilt when imageUrl or context changes. The effect below is keyed on
+            // effectKey, not on imageUrl.
+            boolean loaderChanged = composer.changed(imageUrl) | composer.changedInstance(context);
             Object loaderSlot = composer.rememberedValue();
-            if (changedInstance || loaderSlot == empty) {
-                loaderSlot = new LocationLoader(title, context, (J.c0_2) schemeState, null);
+            if (loaderChanged || loaderSlot == empty) {
+                loaderSlot = new LocationLoader(imageUrl, context, (J.c0_2) schemeState, null);
                 composer.updateRememberedValue(loaderSlot);
             }
             Function2 loader = (Function2) loaderSlot;
@@ -481,14 +481,14 @@ public abstract class ScreensKt {
                 meterSlot = new MeterState();
                 composer.updateRememberedValue(meterSlot);
             }
-            final MeterState levels = (MeterState) meterSlot;
+            final MeterState meter = (MeterState) meterSlot;
             composer.end(false);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(1611480743);
-            boolean levelsChanged = composer.changedInstance(levels);
+            boolean levelsChanged = composer.changedInstance(meter);
             Object pulseSlot = composer.rememberedValue();
             if (levelsChanged || pulseSlot == empty) {
-                pulseSlot = new PulseAnimator(levels, null);
+                pulseSlot = new PulseAnimator(meter, null);
                 composer.updateRememberedValue(pulseSlot);
             }
             Function2 pulse = (Function2) pulseSlot;
@@ -521,13 +521,13 @@ public abstract class ScreensKt {
             composer.end(false);
             // The phrase value is read here, so each phrase change recomposes this function and
             // passes the new text to the content.
-            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new ScreenContent(content, spectrum, levels, style, stage, activePhrase, lyrics, phrases, shelf), composer), (J.p_2) composer, 48);
+            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new ScreenContent(modifier, spectrum, meter, style, stage, activePhrase, lyrics, phrases, shelf), composer), (J.p_2) composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ScreenLambda(stage, spectrum, style, phrases, shelf, lyrics, (app.modifier.ModifierHolder) content, $i));
+            scopeUpdateScope.updateScope(new ScreenLambda(stage, spectrum, style, phrases, shelf, lyrics, (app.modifier.ModifierHolder) modifier, changed));
         }
     }
 
@@ -535,13 +535,13 @@ public abstract class ScreensKt {
      * Draws the placeholder shown when there is no cover. The draw lambda is rebuilt only when the
      * theme colours change.
      */
-    public static final void showContent(final Modifier modifierHolder, Composer composer, final int i) {
+    public static final void showContent(final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(1790877043);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changed(modifierHolder) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
@@ -555,13 +555,13 @@ public abstract class ScreensKt {
             Function1 onDraw = (Function1) drawSlot;
             composer.end(false);
             // dirty & 14 forwards the modifier's slot unchanged.
-            CommonHelpers.DrawingSurface(modifierHolder, onDraw);
+            CommonHelpers.DrawingSurface(modifier, onDraw);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableInvoker(i, 3, modifierHolder));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableInvoker(changed, 3, modifier));
         }
     }
 
@@ -571,16 +571,16 @@ public abstract class ScreensKt {
      * columns.
      */
     public static final int getColumnIndexOrThrow(Cursor c, String columnName) {
-        String columnNames2;
+        String available;
         Intrinsics.checkNotNullParameter(c, "c");
         int index = c.getColumnIndex(columnName);
         if (index < 0) {
             // Covers cursors that report the column name wrapped in backticks.
-            int lastIndex = c.getColumnIndex("`" + columnName + '`');
-            if (lastIndex < 0) {
-                lastIndex = -1;
+            int quotedIndex = c.getColumnIndex("`" + columnName + '`');
+            if (quotedIndex < 0) {
+                quotedIndex = -1;
             }
-            index = lastIndex;
+            index = quotedIndex;
         }
         if (index >= 0) {
             return index;
@@ -591,31 +591,31 @@ public abstract class ScreensKt {
         try {
             String[] columnNames = c.getColumnNames();
             Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
-            StringBuilder appendable = new StringBuilder();
-            appendable.append("");
+            StringBuilder builder = new StringBuilder();
+            builder.append("");
             int count = columnNames.length;
-            int i = 1;
-            int item = 0;
-            while (item < count) {
-                String string = columnNames[item];
+            int seen = 1;
+            int position = 0;
+            while (position < count) {
+                String name = columnNames[position];
                 // The separator goes before every name but the first. Columns a and b give quoted
                 // a, then ", ", then quoted b.
-                if (i > 1) {
-                    appendable.append(", ");
+                if (seen > 1) {
+                    builder.append(", ");
                 }
-                CodeUtils.appendQuoted(appendable, string, null);
-                item++;
-                i++;
+                CodeUtils.appendQuoted(builder, name, null);
+                position++;
+                seen++;
             }
-            appendable.append("");
-            String string2 = appendable.toString();
-            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-            columnNames2 = string2;
+            builder.append("");
+            String joined = builder.toString();
+            Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
+            available = joined;
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
-            columnNames2 = "unknown";
+            available = "unknown";
         }
-        throw new IllegalArgumentException("column '" + columnName + "' does not exist. Available columns: " + columnNames2);
+        throw new IllegalArgumentException("column '" + columnName + "' does not exist. Available columns: " + available);
     }
 
     /**
