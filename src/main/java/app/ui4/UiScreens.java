@@ -12,8 +12,8 @@ import J.U0;
 import J.W_2;
 import J.c0_2;
 import J.g0_2;
-import J.n0_2;
-import J.s0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -53,26 +53,26 @@ public abstract class UiScreens {
 
     public static final void showAmbientCovers(List covers, ShelfRecord shelf, long nowMillis, V.o_2 modifier, J.p_2 composer, int changed) {
         M2.k_2.e(covers, "covers");
-        composer.W(324435479);
+        composer.startRestartGroup(324435479);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(covers) ? 4 : 2;
+            dirty |= composer.changedInstance(covers) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(shelf) ? 32 : 16;
+            dirty |= composer.changed(shelf) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(nowMillis) ? 256 : 128;
+            dirty |= composer.changed(nowMillis) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         // The body is skipped only when all four groups hold their lower code (2, 16, 128, 1024)
         // and bit 0 is clear; 1170 is 0x492 and 0x493 adds bit 0.
-        if ((dirty & 0x493) == 1170 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.k(ixmerio.IxmeRioKt.LocalAlbumColors);
+            ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.consume(ixmerio.IxmeRioKt.LocalAlbumColors);
             TimeZone timeZone = TimeZone.getDefault();
             M2.k_2.e(timeZone, "timeZone");
             Calendar calendar = Calendar.getInstance(timeZone);
@@ -82,17 +82,17 @@ public abstract class UiScreens {
             int hour = calendar.get(11);
             // covers are dimmer between 22:00 and 07:00
             float coverAlpha = (hour >= 22 || hour < 7) ? 0.22f : 0.36f;
-            composer.U(-1522810764);
-            Object indexSlot = composer.K();
+            composer.startReplaceGroup(-1522810764);
+            Object indexSlot = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             if (indexSlot == empty) {
                 indexSlot = J.d_2.I(0);
-                composer.e0(indexSlot);
+                composer.updateRememberedValue(indexSlot);
             }
             g0_2 coverIndex = (g0_2) indexSlot;
-            composer.p(false);
-            composer.U(-1522809106);
-            Object clockTextSlot = composer.K();
+            composer.end(false);
+            composer.startReplaceGroup(-1522809106);
+            Object clockTextSlot = composer.rememberedValue();
             if (clockTextSlot == empty) {
                 // Formatted only while the slot is still empty, so it uses the nowMillis of the
                 // first pass. The "h:mm" pattern is 12-hour with no AM/PM marker: 13:05 shows as
@@ -100,35 +100,35 @@ public abstract class UiScreens {
                 String clockText = new SimpleDateFormat("h:mm", Locale.getDefault()).format(new Date(nowMillis));
                 M2.k_2.d(clockText, "format(...)");
                 clockTextSlot = J.d_2.J(clockText, W_2.i);
-                composer.e0(clockTextSlot);
+                composer.updateRememberedValue(clockTextSlot);
             }
             c0_2 clockState = (c0_2) clockTextSlot;
-            composer.p(false);
+            composer.end(false);
             Integer coverCount = covers.size();
-            composer.U(-1522806057);
-            boolean coversChanged = composer.h(covers);
-            Object cyclerSlot = composer.K();
+            composer.startReplaceGroup(-1522806057);
+            boolean coversChanged = composer.changedInstance(covers);
+            Object cyclerSlot = composer.rememberedValue();
             // The cycler is rebuilt when the check on covers reports true, so a new list restarts
             // it; otherwise the same instance is reused.
             if (coversChanged || cyclerSlot == empty) {
                 SlideshowCycler slideshowCycler =
                         new SlideshowCycler(covers, coverIndex, null);
-                composer.e0(slideshowCycler);
+                composer.updateRememberedValue(slideshowCycler);
                 cyclerSlot = slideshowCycler;
             }
             L2.e_2 cyclerEffect = (L2.e_2) cyclerSlot;
-            composer.p(false);
+            composer.end(false);
             J.d_2.d(composer, cyclerEffect, coverCount);
             Object unit = y2.y_2.a;
-            composer.U(-1522800009);
-            Object clockUpdaterSlot = composer.K();
+            composer.startReplaceGroup(-1522800009);
+            Object clockUpdaterSlot = composer.rememberedValue();
             if (clockUpdaterSlot == empty) {
                 ClockUpdater clockUpdater = new ClockUpdater(clockState, null);
-                composer.e0(clockUpdater);
+                composer.updateRememberedValue(clockUpdater);
                 clockUpdaterSlot = clockUpdater;
             }
             L2.e_2 clockEffect = (L2.e_2) clockUpdaterSlot;
-            composer.p(false);
+            composer.end(false);
             J.d_2.d(composer, clockEffect, unit);
             I_2 driftTransition = o.e_2.j("ambient-drift", composer);
             l0_2 driftTween = o.e_2.l(140000, 0, o.z_2.b, 2);
@@ -144,114 +144,114 @@ public abstract class UiScreens {
             V.g_2 topStart = V.b_2.d;
             H_2 boxPolicy = t.n_2.e(topStart, false);
             int boxHash = composer.P;
-            n0_2 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, backgroundModifier);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, boxPolicy);
             J.d_2.R(composer, s0.i_2.d, boxLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), boxHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
                 C.j_2.s(boxHash, composer, boxHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, boxModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            composer.U(-1965833938);
+            composer.startReplaceGroup(-1965833938);
             V.l_2 base = V.l_2.a;
             // An image is requested only for a non-null string for which U2.o_2.r0 is false;
             // otherwise only the ink background is drawn.
             if (coverUrl != null) {
                 if (!U2.o_2.r0(coverUrl)) {
-                    c2.h_2 imageRequest = new c2.h_2((Context) composer.k(N_2.b));
+                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(N_2.b));
                     imageRequest.c = coverUrl;
                     imageRequest.b(900);
                     S1.t_2.b(imageRequest.a(), null, androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(base, 1.0f), driftX, driftY), coverAlpha, composer, 1572912, 3896);
                 }
             }
-            composer.p(false);
+            composer.end(false);
             V.o_2 clockModifier = boxScope.a(V.b_2.h);
             V.e_2 centerHorizontally = V.b_2.q;
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
             int columnHash = composer.P;
-            n0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, clockModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
             String time = (String) clockState.getValue();
             K0_2.b(time, null, colors.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
-            composer.U(320362370);
+            composer.startReplaceGroup(320362370);
             if (shelf != null) {
                 // (dirty >> 3) & 14 moves shelf's group from bits 4–6 down to 1–3, since it is the
                 // first argument here; 0x30 marks the modifier slot.
                 showCoverItem(shelf, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 28, 0.0f, 0.0f, 13), composer, (dirty >> 3) & 14 | 0x30);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The stored lambda takes the original changed, not dirty, together with every
             // argument, so the same call can be repeated.
-            restartScope.d = new AlbumScreenLambda(covers, shelf, nowMillis, (app.modifier.ModifierHolder) modifier, changed, 0);
+            restartScope.updateScope(new AlbumScreenLambda(covers, shelf, nowMillis, (app.modifier.ModifierHolder) modifier, changed, 0));
         }
     }
 
     public static final void showDebugLog(List lines, List wiimLines, L2.a_2 onBack, String nowPlaying, String lastResult, V.o_2 modifier, J.p_2 composer, int changed) {
         M2.k_2.e(lines, "lines");
         M2.k_2.e(onBack, "onBack");
-        composer.W(1184910043);
+        composer.startRestartGroup(1184910043);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(lines) ? 4 : 2;
+            dirty |= composer.changedInstance(lines) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(wiimLines) ? 32 : 16;
+            dirty |= composer.changedInstance(wiimLines) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composer.f(nowPlaying) ? 2048 : 1024;
+            dirty |= composer.changed(nowPlaying) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(lastResult) ? 16384 : 8192;
+            dirty |= composer.changed(lastResult) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.f(modifier) ? 131072 : 65536;
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
         }
         // Six groups this time: 0x12493 selects bit 0 plus the low bit of each group, and 74898 is
         // 0x12492.
-        if ((0x12493 & dirty) == 74898 && composer.B()) {
-            composer.P();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(N_2.b);
-            composer.U(-1711123899);
-            Object copiedSlot = composer.K();
+            Context context = (Context) composer.consume(N_2.b);
+            composer.startReplaceGroup(-1711123899);
+            Object copiedSlot = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             // Starts as FALSE, so the button reads "Copy log" until the action sets it.
             if (copiedSlot == empty) {
                 copiedSlot = J.d_2.J(Boolean.FALSE, W_2.i);
-                composer.e0(copiedSlot);
+                composer.updateRememberedValue(copiedSlot);
             }
             c0_2 copied = (c0_2) copiedSlot;
-            composer.p(false);
+            composer.end(false);
             // An empty list shows a placeholder line instead of an empty block, in both the view
             // and the copied text.
             String logListening = lines.isEmpty() ? "No listening events yet." : z2.l_2.G(lines, "\n", null, null, null, 62);
@@ -267,22 +267,22 @@ public abstract class UiScreens {
             V.e_2 start = V.b_2.p;
             t.v_2 columnPolicy = t.t_2.a(topArrangement, start, composer, 0);
             int columnHash = composer.P;
-            n0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setPolicy = s0.i_2.e;
             J.d_2.R(composer, setPolicy, columnPolicy);
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -292,34 +292,34 @@ public abstract class UiScreens {
             V.l_2 base = V.l_2.a;
             t.N_2 headerPolicy = M_2.a(headerSpacing, V.b_2.m, composer, 6);
             int headerHash = composer.P;
-            n0_2 headerLocals = composer.m();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 headerModifier = V.a_2.d(composer, base);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), headerHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
             V.o_2 titleWeight = O_2.a(1.0f);
             t.v_2 titlePolicy = t.t_2.a(topArrangement, start, composer, 0);
             int titleHash = composer.P;
-            n0_2 titleLocals = composer.m();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 titleModifier = V.a_2.d(composer, titleWeight);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, titlePolicy);
             J.d_2.R(composer, setLocals, titleLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), titleHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), titleHash)) {
                 C.j_2.s(titleHash, composer, titleHash, setHash);
             }
             J.d_2.R(composer, setModifier, titleModifier);
@@ -329,29 +329,29 @@ public abstract class UiScreens {
             long titleSize = k0.c_2.C(56);
             long primary = ixmerio.UiTokens.primaryText;
             K0_2.b("Debug log", null, primary, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
-            composer.p(true);
+            composer.end(true);
             // (dirty >> 3) & 0x70 moves onBack's group from bits 7–9 to 4–6; 6 fills the group of
             // the constant "Back".
             app.ui5.CursorUtil.tintedButton("Back", onBack, null, false, 0L, composer, (dirty >> 3) & 0x70 | 6, 28);
             String copyLabel = ((Boolean) copied.getValue()).booleanValue() ? "Copied" : "Copy log";
-            composer.U(-1754300898);
+            composer.startReplaceGroup(-1754300898);
             // The non-short-circuit | makes both checks run on every pass. The action is rebuilt
             // whenever logWiim2 changes, so Copy always takes the current text.
-            boolean copyChanged = composer.h(context) | composer.f(copyText);
-            Object copySlot = composer.K();
+            boolean copyChanged = composer.changedInstance(context) | composer.changed(copyText);
+            Object copySlot = composer.rememberedValue();
             if (copyChanged || copySlot == empty) {
                 ClickAction clickAction = new ClickAction(context, copyText, copied, 0);
-                composer.e0(clickAction);
+                composer.updateRememberedValue(clickAction);
                 copySlot = clickAction;
             }
             L2.a_2 onCopy = (L2.a_2) copySlot;
-            composer.p(false);
+            composer.end(false);
             app.ui5.CursorUtil.primaryButton(0, composer, onCopy, null, copyLabel, false);
-            composer.p(true);
+            composer.end(true);
             long secondaryText = ixmerio.UiTokens.secondaryText();
             float padding = 8;
             K0_2.b("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
-            composer.U(740880886);
+            composer.startReplaceGroup(740880886);
             // The status block appears when at least one of nowPlaying or lastResult passes the r0
             // test; the other one becomes null.
             if (!U2.o_2.r0(nowPlaying) || !U2.o_2.r0(lastResult)) {
@@ -368,86 +368,86 @@ public abstract class UiScreens {
                     lastLine = null;
                 }
                 String statusText = z2.l_2.G(z2.k_2.w(new String[]{nowLine, lastLine}), "\n", null, null, null, 62);
-                L_2 statusStyle = ((Q0_2) composer.k(R0_2.a)).k;
+                L_2 statusStyle = ((Q0_2) composer.consume(R0_2.a)).k;
                 K0_2.b(statusText, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
             }
-            composer.p(false);
+            composer.end(false);
             V.o_2 logsModifier = a.a_2.X(t.w_2.a(columnScope), a.a_2.S(composer));
             t.v_2 logsPolicy = t.t_2.a(topArrangement, start, composer, 0);
             int logsHash = composer.P;
-            n0_2 logsLocals = composer.m();
+            CompositionLocalMap logsLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 logsNodeModifier = V.a_2.d(composer, logsModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, logsPolicy);
             J.d_2.R(composer, setLocals, logsLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), logsHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), logsHash)) {
                 C.j_2.s(logsHash, composer, logsHash, setHash);
             }
             J.d_2.R(composer, setModifier, logsNodeModifier);
             float headingGap = 6;
             K0_2.b("WiiM", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, headingGap, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
             U0 localTypography = R0_2.a;
-            L_2 smallStyle = ((Q0_2) composer.k(localTypography)).l;
+            L_2 smallStyle = ((Q0_2) composer.consume(localTypography)).l;
             B_2 monospace = G0.o_2.f;
             K0_2.b(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(smallStyle, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
             K0_2.b("Listening", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 18, 0.0f, headingGap, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
-            K0_2.b(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Q0_2) composer.k(localTypography)).l, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
-            composer.p(true);
-            composer.p(true);
+            K0_2.b(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Q0_2) composer.consume(localTypography)).l, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            composer.end(true);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new PlaylistContent(lines, wiimLines, onBack, nowPlaying, lastResult, modifier, changed);
+            restartScope.updateScope(new PlaylistContent(lines, wiimLines, onBack, nowPlaying, lastResult, modifier, changed));
         }
     }
 
     public static final void showCoverItem(ShelfRecord item, V.o_2 modifier, J.p_2 composer, int changed) {
-        composer.W(432819349);
+        composer.startRestartGroup(432819349);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.f(item) ? 4 : 2;
+            dirty |= composer.changed(item) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // Two groups: 0x13 selects bit 0 plus each low bit, and 18 is 0x12.
-        if ((dirty & 0x13) == 18 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.k(ixmerio.IxmeRioKt.LocalAlbumColors);
+            ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.consume(ixmerio.IxmeRioKt.LocalAlbumColors);
             V.o_2 widthLimited = androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, 280, 1);
             V.e_2 centerHorizontally = V.b_2.q;
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
             int columnHash = composer.P;
-            n0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, widthLimited);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
-            composer.U(-1122904242);
+            composer.startReplaceGroup(-1122904242);
             V.l_2 base = V.l_2.a;
             // The artwork is drawn only when coverUrl is non-null and U2.o_2.r0 is false; otherwise
             // the title and subtitle are the only children.
             if (item.coverUrl != null) {
                 if (!U2.o_2.r0(item.coverUrl)) {
-                    c2.h_2 imageRequest = new c2.h_2((Context) composer.k(N_2.b));
+                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(N_2.b));
                     imageRequest.c = item.coverUrl;
                     imageRequest.b(100);
                     c2.i_2 request = imageRequest.a();
@@ -456,7 +456,7 @@ public abstract class UiScreens {
                     S1.t_2.b(request, item.album, coverModifier, 0.0f, composer, 1572864, 4024);
                 }
             }
-            composer.p(false);
+            composer.end(false);
             ixmerio.AlbumColors localVine = colors;
             long titleSize = k0.c_2.C(18);
             V.o_2 titleModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0f, 10, 0.0f, 0.0f, 13);
@@ -464,13 +464,13 @@ public abstract class UiScreens {
             K0_2.b(item.album, titleModifier, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
             long subtitleSize = k0.c_2.C(14);
             K0_2.b(item.artist, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
-            composer.p(true);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Captures the original changed and both arguments so the item can be called again
             // unchanged.
-            restartScope.d = new SectionLambda(changed, 0, item, modifier);
+            restartScope.updateScope(new SectionLambda(changed, 0, item, modifier));
         }
     }
 
@@ -506,50 +506,50 @@ public abstract class UiScreens {
     public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final V.Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, J.p_2 composer, final int changed) {
         M2.k_2.e(spectrum, "spectrum");
         M2.k_2.e(meter, "meter");
-        composer.W(-1493817610);
+        composer.startRestartGroup(-1493817610);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(spectrum) ? 4 : 2;
+            dirty |= composer.changedInstance(spectrum) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(meter) ? 32 : 16;
+            dirty |= composer.changedInstance(meter) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composer.e(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(style) ? 16384 : 8192;
+            dirty |= composer.changed(style) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(showScale) ? 131072 : 65536;
+            dirty |= composer.changed(showScale) ? 131072 : 65536;
         }
-        if ((dirty & 0x12493) == 74898 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The readings are collected for as long as the meter shows this spectrum; they change
             // only the targets, so the meter recomposes with the animator's frames, not per reading.
-            composer.U(-1493811166);
+            composer.startReplaceGroup(-1493811166);
             boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32;
-            Object collector = composer.K();
+            Object collector = composer.rememberedValue();
             if (inputsChanged || collector == J.l_2.a) {
                 collector = (L2.e_2) (scope, continuation) -> spectrum.collect((value, next) -> {
                     meter.levels.setValue(value);
                     return kotlin.Unit.INSTANCE;
                 }, (kotlin.coroutines.Continuation) continuation);
-                composer.e0(collector);
+                composer.updateRememberedValue(collector);
             }
-            composer.p(false);
+            composer.end(false);
             androidx.compose.runtime.EffectsKt.LaunchedEffect(spectrum, (L2.e_2) collector, composer, 0);
             List smoothed = (List) meter.smoothedLevels.getValue();
             List peaks = (List) meter.peakLevels.getValue();
             levelBars(smoothed, peaks, color, style, showScale, modifier, composer, ((dirty >> 3) & 0xFF80) | ((dirty << 9) & 0x70000));
         }
-        s0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.ui6.SwitchableContent(spectrum, meter, modifier, color, style, showScale, changed);
+            scope.updateScope(new app.ui6.SwitchableContent(spectrum, meter, modifier, color, style, showScale, changed));
         }
     }
 
@@ -560,43 +560,43 @@ public abstract class UiScreens {
     public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final V.Modifier modifier, J.p_2 composer, final int changed) {
         M2.k_2.e(levels, "levels");
         M2.k_2.e(peaks, "peaks");
-        composer.W(1730166017);
+        composer.startRestartGroup(1730166017);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(levels) ? 4 : 2;
+            dirty |= composer.changedInstance(levels) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(peaks) ? 32 : 16;
+            dirty |= composer.changedInstance(peaks) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composer.f(style) ? 2048 : 1024;
+            dirty |= composer.changed(style) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(showScale) ? 16384 : 8192;
+            dirty |= composer.changed(showScale) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.f(modifier) ? 131072 : 65536;
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
         }
-        if ((dirty & 0x12493) == 74898 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The draw lambda is rebuilt only when something it draws changed.
-            composer.U(1730172468);
+            composer.startReplaceGroup(1730172468);
             boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32 || (dirty & 0x380) == 256 || (dirty & 0x1C00) == 2048 || (dirty & 0xE000) == 16384;
-            Object draw = composer.K();
+            Object draw = composer.rememberedValue();
             if (inputsChanged || draw == J.l_2.a) {
                 draw = new app.ui6.LevelCanvas(style, levels, color, peaks, showScale);
-                composer.e0(draw);
+                composer.updateRememberedValue(draw);
             }
-            composer.p(false);
+            composer.end(false);
             androidx.compose.foundation.CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) draw, composer, (dirty >> 15) & 14);
         }
-        s0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.ui6.SwitchableContent(levels, peaks, color, style, showScale, modifier, changed);
+            scope.updateScope(new app.ui6.SwitchableContent(levels, peaks, color, style, showScale, modifier, changed));
         }
     }
 }

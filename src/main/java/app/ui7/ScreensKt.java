@@ -20,8 +20,8 @@ import J.T0_2;
 import J.U0;
 import J.W_2;
 import J.c0_2;
-import J.n0_2;
-import J.s0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -133,31 +133,31 @@ public abstract class ScreensKt {
             J.p_2 composer, int changed) {
         M2.k_2.e(stage, "stage");
         M2.k_2.e(phrase, "phrase");
-        composer.W(-1282173760);
+        composer.startRestartGroup(-1282173760);
         int dirty;
         // The first parameter owns bits 1–3 of dirty, the second 4–6, the third 7–9 and the fourth
         // 10–12. The masks 0x6, 0x30, 0x180 and 0xc00 test the low two bits of each slot in
         // changed. When the caller leaves a slot at 0, the check on that argument fills it with 4
         // or 2.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(stage) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(stage) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(meterSlot) ? 32 : 16;
+            dirty |= composer.changedInstance(meterSlot) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(phrase) ? 256 : 128;
+            dirty |= composer.changed(phrase) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(lyrics) ? 2048 : 1024;
+            dirty |= composer.changedInstance(lyrics) ? 2048 : 1024;
         }
         // The body runs unless every slot holds exactly 2 and bit 0 is clear. 0x493 picks out the
         // low two bits of each slot plus bit 0, and 1170 is 0x492, a 2 in each of the four slots.
         // Adding a parameter means widening both constants.
-        if ((dirty & 0x493) != 1170 || !composer.B()) {
-            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             // A frozen position, when present, wins over the live one. The same frozenPosition is
             // also handed to sideLines.
             Long frozenPosition = stage.frozenPositionMs;
@@ -329,19 +329,19 @@ public abstract class ScreensKt {
                 }
             }
             u.w_2 listState = z_2.a(composer);
-            composer.U(-999468962);
+            composer.startReplaceGroup(-999468962);
             Long releaseId = activePlay.discogsId;
             // The notes toggle is created again, starting false, whenever the release id or side
             // label changes. A new record or side therefore opens on the track list.
-            boolean keysChanged = composer.f(releaseId) | composer.f(sideLabel);
-            Object remembered = composer.K();
+            boolean keysChanged = composer.changed(releaseId) | composer.changed(sideLabel);
+            Object remembered = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             if (keysChanged || remembered == empty) {
                 remembered = J.d_2.J(Boolean.FALSE, W_2.i);
-                composer.e0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             c0_2 showNotes = (c0_2) remembered;
-            composer.p(false);
+            composer.end(false);
             // currentIndex ends as the position of the first block with isCurrent set, or -1 when
             // none has it. With -1 the scroll target falls back to 0.
             Iterator blockIterator = sides.iterator();
@@ -393,17 +393,17 @@ public abstract class ScreensKt {
             effectKeys[1] = sideLabel;
             effectKeys[2] = scrollTarget;
             effectKeys[3] = (Boolean) showNotes.getValue();
-            composer.U(-999453257);
+            composer.startReplaceGroup(-999453257);
             // The ScrollRefresher is rebuilt when showNotes, listState or scrollTarget changes.
             // This keeps it from holding an old target.
-            boolean scrollChanged = composer.f(showNotes) | composer.f(listState) | composer.d(scrollTarget);
-            Object scrollValue = composer.K();
+            boolean scrollChanged = composer.changed(showNotes) | composer.changed(listState) | composer.changed(scrollTarget);
+            Object scrollValue = composer.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
                 scrollValue = new ScrollRefresher(listState, scrollTarget, showNotes, null);
-                composer.e0(scrollValue);
+                composer.updateRememberedValue(scrollValue);
             }
             L2.e_2 scrollEffect = (L2.e_2) scrollValue;
-            composer.p(false);
+            composer.end(false);
             J.d_2.f(effectKeys, scrollEffect, composer);
             V.l_2 base = V.l_2.a;
             V.o_2 fillSize = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
@@ -418,22 +418,22 @@ public abstract class ScreensKt {
                     new A_2(gradientColors, gradientStart, gradientEnd, 0));
             q0.H_2 boxPolicy = t.n_2.e(V.b_2.d, false);
             int boxHash = composer.P;
-            n0_2 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, background);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setPolicy = s0.i_2.e;
             J.d_2.R(composer, setPolicy, boxPolicy);
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, boxLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), boxHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
                 C.j_2.s(boxHash, composer, boxHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -444,17 +444,17 @@ public abstract class ScreensKt {
             t.b_2 startArrangement = t.j_2.a;
             N_2 rowPolicy = M_2.a(new t.g_2(32), V.b_2.m, composer, 6);
             int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadded);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, rowPolicy);
             J.d_2.R(composer, setLocals, rowLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, setModifier, rowModifier);
@@ -465,17 +465,17 @@ public abstract class ScreensKt {
             t.d_2 topArrangement = t.j_2.b;
             t.v_2 leftPolicy = t.t_2.a(topArrangement, centerHorizontally, composer, 48);
             int leftHash = composer.P;
-            n0_2 leftLocals = composer.m();
+            CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, leftPolicy);
             J.d_2.R(composer, setLocals, leftLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), leftHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), leftHash)) {
                 C.j_2.s(leftHash, composer, leftHash, setHash);
             }
             J.d_2.R(composer, setModifier, leftNodeModifier);
@@ -498,30 +498,30 @@ public abstract class ScreensKt {
             if (displayAlbum == null) {
                 displayAlbum = album;
             }
-            composer.U(175980705);
-            Object albumSpec = composer.K();
+            composer.startReplaceGroup(175980705);
+            Object albumSpec = composer.rememberedValue();
             // The transition spec is created on first composition only and then reused for every
             // album change.
             if (albumSpec == empty) {
                 albumSpec = new MotionSpecs(24);
-                composer.e0(albumSpec);
+                composer.updateRememberedValue(albumSpec);
             }
             L2.c_2 albumTransition = (L2.c_2) albumSpec;
-            composer.p(false);
+            composer.end(false);
             M1.f_2.a(displayAlbum, null, albumTransition, null, "album-title", null,
                     R.f_2.b(-803269942, new TitleContentLambda(colors, 0), composer), composer, 1597824, 42);
             // The NUL separator keeps the key unambiguous. Album "ab" with artist "c" and album
             // "a" with artist "bc" give different keys, so the artist line also transitions when
             // only the album changes.
             String artistKey = album + "\0" + activePlay.artist;
-            composer.U(176007681);
-            Object artistSpec = composer.K();
+            composer.startReplaceGroup(176007681);
+            Object artistSpec = composer.rememberedValue();
             if (artistSpec == empty) {
                 artistSpec = new MotionSpecs(28);
-                composer.e0(artistSpec);
+                composer.updateRememberedValue(artistSpec);
             }
             L2.c_2 artistTransition = (L2.c_2) artistSpec;
-            composer.p(false);
+            composer.end(false);
             M1.f_2.a(artistKey, null, artistTransition, null, "track-artist", null,
                     R.f_2.b(1475202561, new TitleContentLambda(colors, 1), composer), composer, 1597824, 42);
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 14));
@@ -533,21 +533,21 @@ public abstract class ScreensKt {
             V.o_2 statusModifier = androidx.compose.foundation.layout.b_2.i(statusSize, 0.0F, smallGap, 0.0F, 0.0F, 13);
             q0.H_2 statusPolicy = t.n_2.e(center, false);
             int statusHash = composer.P;
-            n0_2 statusLocals = composer.m();
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 statusNodeModifier = V.a_2.d(composer, statusModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, statusPolicy);
             J.d_2.R(composer, setLocals, statusLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), statusHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), statusHash)) {
                 C.j_2.s(statusHash, composer, statusHash, setHash);
             }
             J.d_2.R(composer, setModifier, statusNodeModifier);
-            composer.U(1359335828);
+            composer.startReplaceGroup(1359335828);
             String statusLine = stage.statusLine;
             // The status line is drawn only when it is non-null and U2.o_2.r0 is false for it.
             // Otherwise the fixed-height box stays empty.
@@ -556,40 +556,40 @@ public abstract class ScreensKt {
                 K0_2.b(statusLine, null, colors.paper, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, null, composer, 3072, 3120, 120818);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             V.o_2 rightModifier = O_2.a(1.15F).j(fillHeight);
             t.v_2 rightPolicy = t.t_2.a(topArrangement, V.b_2.p, composer, 0);
             int rightHash = composer.P;
-            n0_2 rightLocals = composer.m();
+            CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, rightPolicy);
             J.d_2.R(composer, setLocals, rightLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), rightHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rightHash)) {
                 C.j_2.s(rightHash, composer, rightHash, setHash);
             }
             J.d_2.R(composer, setModifier, rightNodeModifier);
             V.f_2 centerVertically = V.b_2.n;
             N_2 headerPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
             int headerHash = composer.P;
-            n0_2 headerLocals = composer.m();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 headerModifier = V.a_2.d(composer, base);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), headerHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
@@ -600,54 +600,54 @@ public abstract class ScreensKt {
             long toggleSize = k0.c_2.C(13);
             long toggleSpacing = k0.c_2.B(1.2);
             V.o_2 toggleClip = k0.c_2.n(base, y.e_2.a(smallGap));
-            composer.U(1359371663);
-            boolean toggleChanged = composer.f(showNotes);
-            Object toggleValue = composer.K();
+            composer.startReplaceGroup(1359371663);
+            boolean toggleChanged = composer.changed(showNotes);
+            Object toggleValue = composer.rememberedValue();
             if (toggleChanged || toggleValue == empty) {
                 toggleValue = new NavTabSelector((runtime.MutableState) showNotes, 5);
-                composer.e0(toggleValue);
+                composer.updateRememberedValue(toggleValue);
             }
             kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
-            composer.p(false);
+            composer.end(false);
             K0_2.b(toggleLabel,
                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onToggle,
                     toggleClip, false, 7), 12, 6), colors.paper, toggleSize, null, null, null, toggleSpacing,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130928);
-            composer.p(true);
+            composer.end(true);
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
             // The right column shows either the notes panel or the side list, never both. The list
             // keeps listState across toggles because listState is created outside this branch.
             if ((Boolean) showNotes.getValue()) {
-                composer.U(1164011465);
+                composer.startReplaceGroup(1164011465);
                 NotesPanel(activePlay, lyrics, positionMs, t.w_2.a(columnScope), composer, phraseFlags & 0x70);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.U(1164298029);
+                composer.startReplaceGroup(1164298029);
                 V.o_2 listModifier = t.w_2.a(columnScope);
                 t.g_2 listSpacing = new t.g_2(2);
-                composer.U(176112414);
+                composer.startReplaceGroup(176112414);
                 // The list content is rebuilt when the side blocks or the colours change.
-                boolean contentChanged = composer.h(sides) | composer.f(colors);
-                Object contentValue = composer.K();
+                boolean contentChanged = composer.changedInstance(sides) | composer.changed(colors);
+                Object contentValue = composer.rememberedValue();
                 if (contentChanged || contentValue == empty) {
                     contentValue = new SideListContent(sides, 5, colors);
-                    composer.e0(contentValue);
+                    composer.updateRememberedValue(contentValue);
                 }
                 L2.c_2 listContent = (L2.c_2) contentValue;
-                composer.p(false);
+                composer.end(false);
                 u.c_2.c(listModifier, listState, null, false, listSpacing, null, null, false, listContent, composer,
                         24576, 236);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ReadoutRestarts(stage, meterSlot, phrase, lyrics, changed, 1);
+            restartScope.updateScope(new ReadoutRestarts(stage, meterSlot, phrase, lyrics, changed, 1));
         }
     }
 
@@ -656,21 +656,21 @@ public abstract class ScreensKt {
      */
     public static final void DeviceRow(WiimDevice device, boolean selected, L2.a_2 onSelect, J.p_2 composer,
             int changed) {
-        composer.W(-1790244633);
+        composer.startRestartGroup(-1790244633);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(device) ? 4 : 2) | changed;
+            dirty = (composer.changed(device) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         // Skip test for three slots: 0x93 against 146 (0x92), with the onSelect slot folded in
         // inline.
-        if ((((changed & 0x180) == 0 ? dirty | (composer.h(onSelect) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.B()) {
-            composer.P();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             y.d_2 shape = UiTokens.cardShape;
             V.o_2 filled = androidx.compose.foundation.a_2.b(k0.c_2.n(androidx.compose.foundation.layout.c_2.d(
@@ -685,22 +685,22 @@ public abstract class ScreensKt {
             V.f_2 centerVertically = V.b_2.n;
             N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setPolicy = s0.i_2.e;
             J.d_2.R(composer, setPolicy, rowPolicy);
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -708,17 +708,17 @@ public abstract class ScreensKt {
             V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, padding, 0.0F, 11);
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
             int columnHash = composer.P;
-            n0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, textModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -735,14 +735,14 @@ public abstract class ScreensKt {
                     : U2.o_2.i0(source, "mdns", false) ? "mDNS" : "UPnP";
             K0_2.b(device.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-            composer.p(true);
+            composer.end(true);
             K0_2.b("Use", null, UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 390, 0, 131066);
-            composer.p(true);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new BooleanContent(device, selected, onSelect, changed);
+            restartScope.updateScope(new BooleanContent(device, selected, onSelect, changed));
         }
     }
 
@@ -754,45 +754,45 @@ public abstract class ScreensKt {
             r.m_2 flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, V.e_2 horizontalAlignment, t.h_2 verticalArrangement,
             V.f_2 verticalAlignment, t.f_2 horizontalArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
             int changed1) {
-        composer.W(620764179);
+        composer.startRestartGroup(620764179);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(state) ? 32 : 16;
+            dirty |= composer.changed(state) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(contentPadding) ? 256 : 128;
+            dirty |= composer.changed(contentPadding) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(reverseLayout) ? 2048 : 1024;
+            dirty |= composer.changed(reverseLayout) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(true) ? 16384 : 8192;
+            dirty |= composer.changed(true) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(flingBehavior) ? 131072 : 65536;
+            dirty |= composer.changed(flingBehavior) ? 131072 : 65536;
         }
-        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.g(userScrollEnabled) ? 1048576 : 524288) : dirty)
+        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.changed(userScrollEnabled) ? 1048576 : 524288) : dirty)
                 | 0xc00000;
         if ((changed & 0x6000000) == 0) {
-            dirtyAll |= composer.f(horizontalAlignment) ? 67108864 : 33554432;
+            dirtyAll |= composer.changed(horizontalAlignment) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirtyAll |= composer.f(verticalArrangement) ? 536870912 : 268435456;
+            dirtyAll |= composer.changed(verticalArrangement) ? 536870912 : 268435456;
         }
         int dirty1 = changed1 | 0x36;
-        int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.h(buildContent) ? 256 : 128) : dirty1;
+        int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(buildContent) ? 256 : 128) : dirty1;
         V.f_2 restartVerticalAlignment;
         t.f_2 restartHorizontalArrangement;
         // Skipping needs all ten slots of dirtyAll at 2 and the first three slots of dirty1All at
         // 2. 0x12492493 masks them and 306783378 is 0x12492492. 0x93 and 146 (0x92) do the same
         // for three slots.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.B()) {
-            composer.P();
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             restartVerticalAlignment = verticalAlignment;
             restartHorizontalArrangement = horizontalArrangement;
         } else {
@@ -806,8 +806,8 @@ public abstract class ScreensKt {
             // Slot test used throughout this method. After XOR with 6, a slot of 0 or one with its
             // top bit set gives a value above 4, so only then is the argument checked again. A
             // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
-            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.f(state) || (providerFlags & 6) == 4 ? 1 : 0;
-            Object providerValue = composer.K();
+            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.changed(state) || (providerFlags & 6) == 4 ? 1 : 0;
+            Object providerValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             if (providerChanged != 0 || providerValue == empty) {
                 u.d_2 ranges = new u.d_2();
@@ -821,29 +821,29 @@ public abstract class ScreensKt {
                 y_2 providerFactory = new y_2(intervals, state, ranges, 7);
                 F_2 provider = new F_2(policy, providerFactory);
                 providerValue = new G_2(0, 2, stateClass, provider, "value", "getValue()Ljava/lang/Object;");
-                composer.e0(providerValue);
+                composer.updateRememberedValue(providerValue);
             }
             S2.c_2 itemProvider = (S2.c_2) providerValue;
             int semanticsFlags = stateFlags | dirtyAll >> 9 & 0x70;
-            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.f(state) || (semanticsFlags & 6) == 4 ? 1 : 0;
-            int semanticsChanged = ((semanticsFlags & 0x70 ^ 0x30) > 32 && composer.g(true)
+            int stateChanged = (semanticsFlags & 0xe ^ 6) > 4 && composer.changed(state) || (semanticsFlags & 6) == 4 ? 1 : 0;
+            int semanticsChanged = ((semanticsFlags & 0x70 ^ 0x30) > 32 && composer.changed(true)
                     || (semanticsFlags & 0x30) == 32 ? 1 : 0) | stateChanged;
-            Object semanticsValue = composer.K();
+            Object semanticsValue = composer.rememberedValue();
             if (semanticsChanged != 0 || semanticsValue == empty) {
                 semanticsValue = new u.e_2(state);
-                composer.e0(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
             u.e_2 semanticState = (u.e_2) semanticsValue;
-            Object scopeValue = composer.K();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 c3.c_2 newScope = J.d_2.x(composer);
                 J.x_2 scopeHolder = new J.x_2(newScope);
-                composer.e0(scopeHolder);
+                composer.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
             c3.c_2 coroutineScope = ((J.x_2) scopeValue).d;
-            c0.x_2 graphicsContext = (c0.x_2) composer.k(e0_2.e);
-            boolean lookahead = !(Boolean) composer.k(e0_2.t);
+            c0.x_2 graphicsContext = (c0.x_2) composer.consume(e0_2.e);
+            boolean lookahead = !(Boolean) composer.consume(e0_2.t);
             int scrollFlags = dirtyAll & 0x1c00;
             int shifted = dirtyAll >> 6;
             int shifted1 = dirty1All << 21;
@@ -852,22 +852,22 @@ public abstract class ScreensKt {
             // The measure policy is rebuilt when any tracked argument's slot says changed.
             // graphicsContext and lookahead are always compared as well, so a change in either
             // also rebuilds it.
-            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.f(state)
+            boolean measureChanged = ((measureFlags & 0x70 ^ 0x30) > 32 && composer.changed(state)
                     || (measureFlags & 0x30) == 32)
-                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.f(contentPadding)
+                    | ((measureFlags & 0x380 ^ 0x180) > 256 && composer.changed(contentPadding)
                     || (measureFlags & 0x180) == 256)
-                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.g(reverseLayout)
+                    | ((measureFlags & 0x1c00 ^ 0xc00) > 2048 && composer.changed(reverseLayout)
                     || (measureFlags & 0xc00) == 2048)
-                    | ((0xe000 & measureFlags ^ 0x6000) > 16384 && composer.g(true)
+                    | ((0xe000 & measureFlags ^ 0x6000) > 16384 && composer.changed(true)
                     || (measureFlags & 0x6000) == 16384)
-                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.f(horizontalAlignment)
+                    | ((measureFlags & 0x380000 ^ 0x180000) > 1048576 && composer.changed(horizontalAlignment)
                     || (measureFlags & 0x180000) == 1048576)
-                    | ((measureFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(null))
-                    | ((measureFlags & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(null))
-                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(verticalArrangement)
+                    | ((measureFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(null))
+                    | ((measureFlags & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(null))
+                    | ((measureFlags & 0x70000000 ^ 0x30000000) > 536870912 && composer.changed(verticalArrangement)
                     || (measureFlags & 0x30000000) == 536870912)
-                    | composer.f(graphicsContext) | composer.g(lookahead);
-            Object measureValue = composer.K();
+                    | composer.changed(graphicsContext) | composer.changed(lookahead);
+            Object measureValue = composer.rememberedValue();
             boolean always;
             if (!measureChanged && measureValue != empty) {
                 restartVerticalAlignment = null;
@@ -877,7 +877,7 @@ public abstract class ScreensKt {
                 restartVerticalAlignment = null;
                 u.m_2 measurePolicy = new u.m_2(state, contentPadding, reverseLayout, itemProvider, verticalArrangement, null,
                         lookahead, 0, coroutineScope, graphicsContext, horizontalAlignment, null);
-                composer.e0(measurePolicy);
+                composer.updateRememberedValue(measurePolicy);
                 measureValue = measurePolicy;
             }
             L2.e_2 measure = (L2.e_2) measureValue;
@@ -885,50 +885,50 @@ public abstract class ScreensKt {
             V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(state.l).j(state.m), itemProvider,
                     semanticState, orientation, userScrollEnabled, reverseLayout);
             int beyondFlags = stateFlags | dirtyAll >> 18 & 0x70;
-            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.f(state) || (beyondFlags & 6) == 4 ? 1 : 0;
-            int beyondChanged = ((beyondFlags & 0x70 ^ 0x30) > 32 && composer.d(0) ? 1 : 0) | beyondStateChanged;
-            Object beyondValue = composer.K();
+            int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.changed(state) || (beyondFlags & 6) == 4 ? 1 : 0;
+            int beyondChanged = ((beyondFlags & 0x70 ^ 0x30) > 32 && composer.changed(0) ? 1 : 0) | beyondStateChanged;
+            Object beyondValue = composer.rememberedValue();
             if (beyondChanged != 0 || beyondValue == empty) {
                 beyondValue = new u.g_2(state, 0);
-                composer.e0(beyondValue);
+                composer.updateRememberedValue(beyondValue);
             }
             u.g_2 beyondBoundsState = (u.g_2) beyondValue;
-            N0.k_2 layoutDirection = (N0.k_2) composer.k(e0_2.l);
+            N0.k_2 layoutDirection = (N0.k_2) composer.consume(e0_2.l);
             int modifierFlags = 0x200 | scrollFlags | dirtyAll & 0x380000;
             // The extra v.p_2 element is appended only when userScrollEnabled is true. Its remembered
             // value is keyed on the beyond-bounds state, state.o_3, reverseLayout's slot, the
             // layout direction and the orientation.
             if (!userScrollEnabled) {
-                composer.U(-1890658823);
-                composer.p(false);
+                composer.startReplaceGroup(-1890658823);
+                composer.end(false);
             } else {
-                composer.U(-1890632411);
-                boolean beyondStateSaved = composer.f(beyondBoundsState);
+                composer.startReplaceGroup(-1890632411);
+                boolean beyondStateSaved = composer.changed(beyondBoundsState);
                 m0.h_2 beyondBoundsInfo = state.o_3;
-                boolean elementChanged = beyondStateSaved | composer.f(beyondBoundsInfo)
-                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.g(reverseLayout))
+                boolean elementChanged = beyondStateSaved | composer.changed(beyondBoundsInfo)
+                        | (((modifierFlags & 0x1c00 ^ 0xc00) <= 2048 || !composer.changed(reverseLayout))
                         && (modifierFlags & 0xc00) != 2048 ? false : always)
-                        | composer.f(layoutDirection) | composer.f(orientation);
-                Object elementValue = composer.K();
+                        | composer.changed(layoutDirection) | composer.changed(orientation);
+                Object elementValue = composer.rememberedValue();
                 if (elementChanged || elementValue == empty) {
                     v.p_2 element = new v.p_2(beyondBoundsState, beyondBoundsInfo, reverseLayout, layoutDirection,
                             orientation);
-                    composer.e0(element);
+                    composer.updateRememberedValue(element);
                     elementValue = element;
                 }
                 layoutModifier = layoutModifier.j((v.p_2) elementValue);
-                composer.p(false);
+                composer.end(false);
             }
             u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(state.n.i), state, orientation, userScrollEnabled,
                     reverseLayout, flingBehavior, state.g, composer), state.p, measure, composer, 0);
             restartHorizontalArrangement = null;
             beyondBoundsItemCount = 0;
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new u.k_2(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
+            restartScope.updateScope(new u.k_2(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
                     beyondBoundsItemCount, horizontalAlignment, verticalArrangement, restartVerticalAlignment, restartHorizontalArrangement, buildContent, changed,
-                    changed1);
+                    changed1));
         }
     }
     /**
@@ -937,24 +937,24 @@ public abstract class ScreensKt {
      */
     public static final void NotesPanel(ActivePlay play, Lyrics lrc, long posMs, V.o_2 modifier, J.p_2 composer,
             int changed) {
-        composer.W(953486417);
+        composer.startRestartGroup(953486417);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(play) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(play) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(lrc) ? 32 : 16;
+            dirty |= composer.changedInstance(lrc) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(posMs) ? 256 : 128;
+            dirty |= composer.changed(posMs) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) != 1170 || !composer.B()) {
-            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             List releaseCredits = play.releaseCredits;
             // Find the playing track by its artist/title key.
             Iterator trackIterator = play.releaseTracks.iterator();
@@ -1088,45 +1088,45 @@ public abstract class ScreensKt {
             }
             t.b_2 startArrangement = t.j_2.a;
             t.g_2 spacing = new t.g_2(8);
-            composer.U(-597174444);
-            boolean contentChanged = composer.h(creditLines) | composer.f(colors) | composer.h(shownLyrics)
-                    | composer.d(lineIndex);
-            Object contentValue = composer.K();
+            composer.startReplaceGroup(-597174444);
+            boolean contentChanged = composer.changedInstance(creditLines) | composer.changed(colors) | composer.changedInstance(shownLyrics)
+                    | composer.changed(lineIndex);
+            Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == J.l_2.a) {
                 contentValue = new CreditsListBuilder(creditLines, shownLyrics, colors, lineIndex);
-                composer.e0(contentValue);
+                composer.updateRememberedValue(contentValue);
             }
             kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) contentValue;
-            composer.p(false);
+            composer.end(false);
             // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) into the list's first slot.
             u.c_2.c(modifier, null, null, false, spacing, null, null, false, listContent, composer,
                     dirty >> 9 & 0xe | 0x6000, 238);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new AlbumScreenLambda(play, lrc, posMs, (app.modifier.ModifierHolder) modifier, changed, 1);
+            restartScope.updateScope(new AlbumScreenLambda(play, lrc, posMs, (app.modifier.ModifierHolder) modifier, changed, 1));
         }
     }
 
     public static final void SetupCheckRow(String title, boolean granted, String detail, L2.a_2 action,
             boolean isHint, J.p_2 composer, int changed, int defaults) {
-        composer.W(1269282242);
+        composer.startRestartGroup(1269282242);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(granted) ? 32 : 16;
+            dirty |= composer.changed(granted) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(detail) ? 256 : 128;
+            dirty |= composer.changed(detail) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(action) ? 2048 : 1024;
+            dirty |= composer.changedInstance(action) ? 2048 : 1024;
         }
         // Bit 0x10 of defaults marks isHint as defaulted. Its slot is then forced to 6 (0x6000)
         // and the value is replaced by false in the body.
@@ -1134,10 +1134,10 @@ public abstract class ScreensKt {
         if (hintDefaulted != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(isHint) ? 16384 : 8192;
+            dirty |= composer.changed(isHint) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (hintDefaulted != 0) {
                 isHint = false;
@@ -1146,22 +1146,22 @@ public abstract class ScreensKt {
             V.f_2 centerVertically = V.b_2.n;
             N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setPolicy = s0.i_2.e;
             J.d_2.R(composer, setPolicy, rowPolicy);
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -1169,17 +1169,17 @@ public abstract class ScreensKt {
             V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 8, 0.0F, 11);
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
             int columnHash = composer.P;
-            n0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, textModifier);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -1192,8 +1192,8 @@ public abstract class ScreensKt {
                     : title.equals("Watcher running") ? "Not running" : granted ? "Granted" : "Not granted", null,
                     granted ? UiTokens.positive : UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131066);
-            composer.p(true);
-            composer.U(-245645955);
+            composer.end(true);
+            composer.startReplaceGroup(-245645955);
             // Hint rows get no button. Other rows show "Open settings" once granted, or their
             // detail text while not granted. dirty >> 6 & 0x70 moves action's slot (bits 10–12) to
             // 4–6.
@@ -1201,12 +1201,12 @@ public abstract class ScreensKt {
                 app.ui5.CursorUtil.tintedButton(granted ? "Open settings" : detail, action, null, false, 0L, composer, dirty >> 6 & 0x70,
                         28);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new TextFieldContent(title, granted, detail, action, isHint, changed, defaults);
+            restartScope.updateScope(new TextFieldContent(title, granted, detail, action, isHint, changed, defaults));
         }
     }
 
@@ -1251,10 +1251,10 @@ public abstract class ScreensKt {
         M2.k_2.e(onNotificationSettings, "onNotificationSettings");
         M2.k_2.e(onSimulateSwitch, "onSimulateSwitch");
         M2.k_2.e(onRefreshSetup, "onRefreshSetup");
-        composer.W(327778310);
+        composer.startRestartGroup(327778310);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(settings) ? 4 : 2);
+            dirty = changed | (composer.changed(settings) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1262,106 +1262,106 @@ public abstract class ScreensKt {
         // counts as unchanged (16) only when equal. Otherwise the new hours are written and the
         // slot is 32.
         if ((changed & 0x30) == 0) {
-            Object previous = composer.D();
+            Object previous = composer.rememberedValue();
             int hoursFlag;
             if (previous instanceof Double && stylusHours == ((Number) previous).doubleValue()) {
                 hoursFlag = 16;
             } else {
-                composer.f0(stylusHours);
+                composer.updateRememberedValue(stylusHours);
                 hoursFlag = 32;
             }
             dirty |= hoursFlag;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onToken) ? 256 : 128;
+            dirty |= composer.changedInstance(onToken) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onUsername) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onUsername) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSilence) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSilence) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(onSensitivity) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSensitivity) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onVisualizerContrast) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onVisualizerContrast) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onVisualizerStyle) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onVisualizerStyle) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onStylusRated) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onStylusRated) ? 67108864 : 33554432;
         }
-        int dirty0 = (changed & 0x30000000) == 0 ? dirty | (composer.h(onSpotifyAutoOpen) ? 536870912 : 268435456)
+        int dirty0 = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onSpotifyAutoOpen) ? 536870912 : 268435456)
                 : dirty;
         int dirtyB;
         if ((changed1 & 6) == 0) {
-            dirtyB = changed1 | (composer.h(onSpotifyModes) ? 4 : 2);
+            dirtyB = changed1 | (composer.changedInstance(onSpotifyModes) ? 4 : 2);
         } else {
             dirtyB = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirtyB |= composer.h(onOpenLog) ? 32 : 16;
+            dirtyB |= composer.changedInstance(onOpenLog) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirtyB |= composer.f(collection) ? 256 : 128;
+            dirtyB |= composer.changed(collection) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirtyB |= composer.h(onSyncCollection) ? 2048 : 1024;
+            dirtyB |= composer.changedInstance(onSyncCollection) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirtyB |= composer.h(wiim) ? 16384 : 8192;
+            dirtyB |= composer.changedInstance(wiim) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirtyB |= composer.h(onWiimHost) ? 131072 : 65536;
+            dirtyB |= composer.changedInstance(onWiimHost) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirtyB |= composer.h(onWiimAutoOpen) ? 1048576 : 524288;
+            dirtyB |= composer.changedInstance(onWiimAutoOpen) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirtyB |= composer.h(onWiimTrigger) ? 8388608 : 4194304;
+            dirtyB |= composer.changedInstance(onWiimTrigger) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirtyB |= composer.h(onTestWiim) ? 67108864 : 33554432;
+            dirtyB |= composer.changedInstance(onTestWiim) ? 67108864 : 33554432;
         }
-        int dirty1 = (changed1 & 0x30000000) == 0 ? dirtyB | (composer.h(onCaptureInput) ? 536870912 : 268435456)
+        int dirty1 = (changed1 & 0x30000000) == 0 ? dirtyB | (composer.changedInstance(onCaptureInput) ? 536870912 : 268435456)
                 : dirtyB;
         int dirtyC;
         if ((changed2 & 6) == 0) {
             // Same as the other slots with the test inverted: a false result gives 2 and a true
             // one gives 4.
-            dirtyC = changed2 | (!composer.h(onScanWiim) ? 2 : 4);
+            dirtyC = changed2 | (!composer.changedInstance(onScanWiim) ? 2 : 4);
         } else {
             dirtyC = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirtyC |= !composer.h(onPickDevice) ? 16 : 32;
+            dirtyC |= !composer.changedInstance(onPickDevice) ? 16 : 32;
         }
         if ((changed2 & 0x180) == 0) {
-            dirtyC |= !composer.h(onFullScreenIntentSettings) ? 128 : 256;
+            dirtyC |= !composer.changedInstance(onFullScreenIntentSettings) ? 128 : 256;
         }
         if ((changed2 & 0xc00) == 0) {
-            dirtyC |= composer.h(onOverlaySettings) ? 2048 : 1024;
+            dirtyC |= composer.changedInstance(onOverlaySettings) ? 2048 : 1024;
         }
         if ((changed2 & 0x6000) == 0) {
-            dirtyC |= composer.h(onBatterySettings) ? 16384 : 8192;
+            dirtyC |= composer.changedInstance(onBatterySettings) ? 16384 : 8192;
         }
         if ((0x30000 & changed2) == 0) {
-            dirtyC |= composer.h(onNotificationSettings) ? 131072 : 65536;
+            dirtyC |= composer.changedInstance(onNotificationSettings) ? 131072 : 65536;
         }
         if ((changed2 & 0x180000) == 0) {
-            dirtyC |= composer.h(onSimulateSwitch) ? 1048576 : 524288;
+            dirtyC |= composer.changedInstance(onSimulateSwitch) ? 1048576 : 524288;
         }
         if ((changed2 & 0xc00000) == 0) {
-            dirtyC |= composer.h(onRefreshSetup) ? 8388608 : 4194304;
+            dirtyC |= composer.changedInstance(onRefreshSetup) ? 8388608 : 4194304;
         }
-        int dirty2 = (changed2 & 0x6000000) == 0 ? dirtyC | (composer.f(modifier) ? 67108864 : 33554432) : dirtyC;
+        int dirty2 = (changed2 & 0x6000000) == 0 ? dirtyC | (composer.changed(modifier) ? 67108864 : 33554432) : dirtyC;
         // Skipping needs every slot at 2 in all three words. The third word has nine slots, so its
         // mask is 0x2492493 against 38347922 (0x2492492).
         if ((dirty0 & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378
-                && (dirty2 & 0x2492493) == 38347922 && composer.B()) {
-            composer.P();
+                && (dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             V.o_2 fillSize = androidx.compose.foundation.layout.c_2.c(modifier);
             float edge = 28;
@@ -1371,20 +1371,20 @@ public abstract class ScreensKt {
             V.f_2 top = V.b_2.m;
             N_2 rowPolicy = M_2.a(rowSpacing, top, composer, 6);
             int rowHash = J.d_2.D(composer);
-            n0_2 rowLocals = composer.x();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
             s0.n_2 rowFactory = s0.i_2.a();
-            composer.Y();
-            if (composer.A()) {
-                composer.l(rowFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.c(), rowPolicy);
             J.d_2.R(composer, s0.i_2.e(), rowLocals);
             s0.h_2 rowSetHash = s0.i_2.b();
-            if (composer.A() || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, rowSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), rowModifier);
@@ -1395,19 +1395,19 @@ public abstract class ScreensKt {
             V.e_2 start = V.b_2.p;
             t.v_2 leftPolicy = t.t_2.a(topArrangement, start, composer, 0);
             int leftHash = J.d_2.D(composer);
-            n0_2 leftLocals = composer.x();
+            CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
             s0.n_2 leftFactory = s0.i_2.a();
-            composer.Y();
-            if (composer.A()) {
-                composer.l(leftFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(leftFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.c(), leftPolicy);
             J.d_2.R(composer, s0.i_2.e(), leftLocals);
             s0.h_2 leftSetHash = s0.i_2.b();
-            if (composer.A() || !M2.k_2.a(composer.K(), leftHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), leftHash)) {
                 C.j_2.s(leftHash, composer, leftHash, leftSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), leftNodeModifier);
@@ -1423,7 +1423,7 @@ public abstract class ScreensKt {
             U0 localTypography = R0_2.a;
             K0_2.b("The Discogs token is stored in DataStore on this device. It is sent only as the Authorization header to api.discogs.com, and it is never written into the project.",
                     firstNoteModifier, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Q0_2) composer.k(localTypography)).j, composer, 438, 0, 65528);
+                    ((Q0_2) composer.consume(localTypography)).j, composer, 438, 0, 65528);
             float noteGap = 12;
             K0_2.b("Generate a personal token at discogs.com/settings/developers. A username is optional; when it is set, a copy in that collection is preferred over the first database hit.",
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
@@ -1444,24 +1444,24 @@ public abstract class ScreensKt {
                     composer, dirty1 >> 6 & 0x70, 20);
             K0_2.b(collection.status, null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 384, 0, 131066);
-            composer.r();
+            composer.endNode();
             // Right column: the editable settings.
             V.o_2 rightModifier = a.a_2.X(O_2.a(1.1F), a.a_2.S(composer));
             t.v_2 rightPolicy = t.t_2.a(t.j_2.g(18), start, composer, 6);
             int rightHash = J.d_2.D(composer);
-            n0_2 rightLocals = composer.x();
+            CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
             s0.n_2 rightFactory = s0.i_2.a();
-            composer.Y();
-            if (composer.A()) {
-                composer.l(rightFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(rightFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.c(), rightPolicy);
             J.d_2.R(composer, s0.i_2.e(), rightLocals);
             s0.h_2 rightSetHash = s0.i_2.b();
-            if (composer.A() || !M2.k_2.a(composer.K(), rightHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rightHash)) {
                 C.j_2.s(rightHash, composer, rightHash, rightSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), rightNodeModifier);
@@ -1471,45 +1471,45 @@ public abstract class ScreensKt {
             // dirty0 >> 6 & 0x70 moves onUsername from bits 10–12 to the callee's second slot.
             UsernameField(settings.discogsUsername, onUsername, composer, dirty0 >> 6 & 0x70);
             K0_2.b("Silence before a side is over", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+                    false, 0, 0, null, ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             int silenceSeconds = settings.silenceSeconds;
             K0_2.b(silenceSeconds + " seconds", null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-            composer.U(79719594);
-            boolean silenceChanged = composer.d(silenceSeconds);
-            Object silenceValue = composer.K();
+            composer.startReplaceGroup(79719594);
+            boolean silenceChanged = composer.changed(silenceSeconds);
+            Object silenceValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             // The slider works on a local float state seeded from the saved seconds. A new saved
             // value replaces it, while dragging only changes the local state.
             if (silenceChanged || silenceValue == empty) {
                 silenceValue = J.d_2.K((float) silenceSeconds);
-                composer.e0(silenceValue);
+                composer.updateRememberedValue(silenceValue);
             }
             c0_2 silenceState = (c0_2) silenceValue;
-            composer.s();
+            composer.endReplaceGroup();
             float silencePosition = ((Number) silenceState.getValue()).floatValue();
             // The silence slider runs from 5 to 90 seconds.
             R2.a_2 silenceRange = new R2.a_2(5.0F, 90.0F);
-            composer.U(79725059);
-            boolean silenceSetterChanged = composer.f(silenceState);
-            Object silenceSetterValue = composer.K();
+            composer.startReplaceGroup(79725059);
+            boolean silenceSetterChanged = composer.changed(silenceState);
+            Object silenceSetterValue = composer.rememberedValue();
             if (silenceSetterChanged || silenceSetterValue == empty) {
                 silenceSetterValue = new ValueStateSetter(silenceState, 0);
-                composer.e0(silenceSetterValue);
+                composer.updateRememberedValue(silenceSetterValue);
             }
             L2.Function1 onSilenceDrag = (L2.Function1) silenceSetterValue;
-            composer.s();
-            composer.U(79726929);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(79726929);
             // The commit action is rebuilt when onSilence's slot (bits 13–15) reads 4 or the state
             // object changes. It holds the latest callback and state.
-            boolean silenceCommitChanged = (dirty0 & 0xe000) == 16384 | composer.f(silenceState);
-            Object silenceCommitValue = composer.K();
+            boolean silenceCommitChanged = (dirty0 & 0xe000) == 16384 | composer.changed(silenceState);
+            Object silenceCommitValue = composer.rememberedValue();
             if (silenceCommitChanged || silenceCommitValue == empty) {
                 silenceCommitValue = new StateRefresher(onSilence, silenceState, 0);
-                composer.e0(silenceCommitValue);
+                composer.updateRememberedValue(silenceCommitValue);
             }
             L2.a_2 onSilenceDone = (L2.a_2) silenceCommitValue;
-            composer.s();
+            composer.endReplaceGroup();
             w0_2.b(silencePosition, onSilenceDrag, null, false, silenceRange, 0, onSilenceDone, null, null, composer,
                     0);
             Object[] gateArgs = new Object[1];
@@ -1517,7 +1517,7 @@ public abstract class ScreensKt {
             // Higher sensitivity lowers the RMS gate from 0.06 towards 0.003.
             double gate = 0.06 - E1.w_2.r(sensitivity, 0.0F, 1.0F) * 0.056999999999999995;
             K0_2.b("Sensitivity", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+                    ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             Locale locale = Locale.US;
             // 0.056999999999999995 is the span from 0.06 down to 0.003. A sensitivity of 0.2 gives
             // 0.06 − 0.0114 = 0.0486, which prints as "0.049". Locale.US keeps the decimal point a
@@ -1526,129 +1526,129 @@ public abstract class ScreensKt {
             K0_2.b(C.j_2.j("Gate at ", String.format(locale, "%.3f", Arrays.copyOf(gateArgs, 1)),
                     " RMS. Higher hears quieter music."), null, UiTokens.secondaryText(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-            composer.U(79740858);
+            composer.startReplaceGroup(79740858);
             // The local sensitivity state restarts from the saved float whenever that value
             // changes.
-            boolean sensitivityChanged = composer.c(sensitivity);
-            Object sensitivityValue = composer.K();
+            boolean sensitivityChanged = composer.changed(sensitivity);
+            Object sensitivityValue = composer.rememberedValue();
             if (sensitivityChanged || sensitivityValue == empty) {
                 sensitivityValue = J.d_2.K(sensitivity);
-                composer.e0(sensitivityValue);
+                composer.updateRememberedValue(sensitivityValue);
             }
             c0_2 sensitivityState = (c0_2) sensitivityValue;
-            composer.s();
+            composer.endReplaceGroup();
             float sensitivityPosition = ((Number) sensitivityState.getValue()).floatValue();
             R2.a_2 unitRange = new R2.a_2(0.0F, 1.0F);
-            composer.U(79745959);
-            boolean sensitivitySetterChanged = composer.f(sensitivityState);
-            Object sensitivitySetterValue = composer.K();
+            composer.startReplaceGroup(79745959);
+            boolean sensitivitySetterChanged = composer.changed(sensitivityState);
+            Object sensitivitySetterValue = composer.rememberedValue();
             if (sensitivitySetterChanged || sensitivitySetterValue == empty) {
                 sensitivitySetterValue = new ValueStateSetter(sensitivityState, 5);
-                composer.e0(sensitivitySetterValue);
+                composer.updateRememberedValue(sensitivitySetterValue);
             }
             L2.Function1 onSensitivityDrag = (L2.Function1) sensitivitySetterValue;
-            composer.s();
-            composer.U(79747953);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(79747953);
             // Keyed on onSensitivity's slot (bits 16–18) reading 4, in the same pattern as the
             // silence commit.
-            boolean sensitivityCommitChanged = (dirty0 & 0x70000) == 131072 | composer.f(sensitivityState);
-            Object sensitivityCommitValue = composer.K();
+            boolean sensitivityCommitChanged = (dirty0 & 0x70000) == 131072 | composer.changed(sensitivityState);
+            Object sensitivityCommitValue = composer.rememberedValue();
             if (sensitivityCommitChanged || sensitivityCommitValue == empty) {
                 sensitivityCommitValue = new StateRefresher(onSensitivity, sensitivityState, 1);
-                composer.e0(sensitivityCommitValue);
+                composer.updateRememberedValue(sensitivityCommitValue);
             }
             L2.a_2 onSensitivityDone = (L2.a_2) sensitivityCommitValue;
-            composer.s();
+            composer.endReplaceGroup();
             w0_2.b(sensitivityPosition, onSensitivityDrag, null, false, unitRange, 0, onSensitivityDone, null, null,
                     composer, 0);
             K0_2.b("Visualizer contrast", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+                    0, null, ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             K0_2.b("Higher needs a louder peak to fill the bars. Quiet passages and room tone stay low.", null,
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
-            composer.U(79760200);
-            boolean contrastChanged = composer.c(settings.visualizerContrast);
-            Object contrastValue = composer.K();
+            composer.startReplaceGroup(79760200);
+            boolean contrastChanged = composer.changed(settings.visualizerContrast);
+            Object contrastValue = composer.rememberedValue();
             if (contrastChanged || contrastValue == empty) {
                 contrastValue = J.d_2.K(settings.visualizerContrast);
-                composer.e0(contrastValue);
+                composer.updateRememberedValue(contrastValue);
             }
             c0_2 contrastState = (c0_2) contrastValue;
-            composer.s();
+            composer.endReplaceGroup();
             float contrastPosition = ((Number) contrastState.getValue()).floatValue();
             R2.a_2 contrastRange = new R2.a_2(0.0F, 1.0F);
-            composer.U(79765636);
-            boolean contrastSetterChanged = composer.f(contrastState);
-            Object contrastSetterValue = composer.K();
+            composer.startReplaceGroup(79765636);
+            boolean contrastSetterChanged = composer.changed(contrastState);
+            Object contrastSetterValue = composer.rememberedValue();
             if (contrastSetterChanged || contrastSetterValue == empty) {
                 contrastSetterValue = new ValueStateSetter(contrastState, 6);
-                composer.e0(contrastSetterValue);
+                composer.updateRememberedValue(contrastSetterValue);
             }
             L2.Function1 onContrastDrag = (L2.Function1) contrastSetterValue;
-            composer.s();
-            composer.U(79767541);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(79767541);
             // Keyed on onVisualizerContrast's slot (bits 19–21) reading 4.
-            boolean contrastCommitChanged = (dirty0 & 0x380000) == 1048576 | composer.f(contrastState);
-            Object contrastCommitValue = composer.K();
+            boolean contrastCommitChanged = (dirty0 & 0x380000) == 1048576 | composer.changed(contrastState);
+            Object contrastCommitValue = composer.rememberedValue();
             if (contrastCommitChanged || contrastCommitValue == empty) {
                 contrastCommitValue = new StateRefresher(onVisualizerContrast, contrastState, 2);
-                composer.e0(contrastCommitValue);
+                composer.updateRememberedValue(contrastCommitValue);
             }
             L2.a_2 onContrastDone = (L2.a_2) contrastCommitValue;
-            composer.s();
+            composer.endReplaceGroup();
             w0_2.b(contrastPosition, onContrastDrag, null, false, contrastRange, 0, onContrastDone, null, null,
                     composer, 0);
             K0_2.b("Visualizer style", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((Q0_2) composer.k(localTypography)).h, composer, 390, 0, 65530);
+                    null, ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             K0_2.b("Bars are the solid columns. Segmented is a stacked LED meter with a peak-hold tick.", null,
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
             N_2 chipPolicy = M_2.a(t.j_2.g(10), top, composer, 6);
             int chipHash = J.d_2.D(composer);
-            n0_2 chipLocals = composer.x();
+            CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 chipModifier = V.a_2.d(composer, base);
             s0.n_2 chipFactory = s0.i_2.a();
-            composer.Y();
-            if (composer.A()) {
-                composer.l(chipFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(chipFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.c(), chipPolicy);
             J.d_2.R(composer, s0.i_2.e(), chipLocals);
             s0.h_2 chipSetHash = s0.i_2.b();
-            if (composer.A() || !M2.k_2.a(composer.K(), chipHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), chipHash)) {
                 C.j_2.s(chipHash, composer, chipHash, chipSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), chipModifier);
             VisualStyle bars = VisualStyle.BARS;
             boolean barsSelected = settings.visualizerStyle == bars;
-            composer.U(1287647517);
+            composer.startReplaceGroup(1287647517);
             // Both style actions test onVisualizerStyle's slot (bits 22–24). They are rebuilt
             // together only when that callback changes.
             int styleFlag = dirty0 & 0x1c00000;
             int barsChanged = styleFlag == 8388608 ? 1 : 0;
-            Object barsValue = composer.K();
+            Object barsValue = composer.rememberedValue();
             if (barsChanged != 0 || barsValue == empty) {
                 barsValue = new StyleSelector(0, onVisualizerStyle);
-                composer.e0(barsValue);
+                composer.updateRememberedValue(barsValue);
             }
             L2.a_2 onBars = (L2.a_2) barsValue;
-            composer.s();
+            composer.endReplaceGroup();
             app.ui5.CursorUtil.primaryButton(6, composer, onBars, null, "Bars", barsSelected);
             VisualStyle segmented = VisualStyle.SEGMENTED;
             boolean segmentedSelected = settings.visualizerStyle == segmented;
-            composer.U(1287655618);
+            composer.startReplaceGroup(1287655618);
             int segmentedChanged = styleFlag == 8388608 ? 1 : 0;
-            Object segmentedValue = composer.K();
+            Object segmentedValue = composer.rememberedValue();
             if (segmentedChanged != 0 || segmentedValue == empty) {
                 segmentedValue = new StyleSelector(1, onVisualizerStyle);
-                composer.e0(segmentedValue);
+                composer.updateRememberedValue(segmentedValue);
             }
             L2.a_2 onSegmented = (L2.a_2) segmentedValue;
-            composer.s();
+            composer.endReplaceGroup();
             app.ui5.CursorUtil.primaryButton(6, composer, onSegmented, null, "Segmented", segmentedSelected);
-            composer.r();
+            composer.endNode();
             int settingsFlag = dirty0 & 0xe;
             // dirty0 & 0x7e passes the settings and stylusHours slots (bits 1–6) unchanged. dirty0
             // >> 18 & 0x380 moves onStylusRated from bits 25–27 to 7–9.
@@ -1669,17 +1669,17 @@ public abstract class ScreensKt {
                     wiimFlags & 0x380000 | (wiimFlags & 0x70 | settingsFlag | wiimFlags & 0x380 | wiimFlags & 0x1c00
                     | 0xe000 & wiimFlags | 0x70000 & wiimFlags) | 0x1c00000 & laterFlags | 0xe000000 & laterFlags
                     | laterFlags & 0x70000000, dirty2 >> 9 & 0xfffe);
-            composer.r();
-            composer.r();
+            composer.endNode();
+            composer.endNode();
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SettingsScreenContent(settings, stylusHours, onToken, onUsername, onSilence,
+            restartScope.updateScope(new SettingsScreenContent(settings, stylusHours, onToken, onUsername, onSilence,
                     onSensitivity, onVisualizerContrast, onVisualizerStyle, onStylusRated, onSpotifyAutoOpen,
                     onSpotifyModes, onOpenLog, collection, onSyncCollection, wiim, onWiimHost, onWiimAutoOpen,
                     onWiimTrigger, onTestWiim, onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings,
                     onOverlaySettings, onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup,
-                    modifier, changed, changed1, changed2);
+                    modifier, changed, changed1, changed2));
         }
     }
 
@@ -1688,25 +1688,25 @@ public abstract class ScreensKt {
      */
     public static final void SetupChecklist(SetupState wiim, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
             L2.a_2 onBattery, L2.a_2 onNotifications, J.p_2 composer, int changed) {
-        composer.W(-574752377);
+        composer.startRestartGroup(-574752377);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(wiim) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(wiim) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onOverlay) ? 32 : 16;
+            dirty |= composer.changedInstance(onOverlay) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onFullScreenIntent) ? 256 : 128;
+            dirty |= composer.changedInstance(onFullScreenIntent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onBattery) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBattery) ? 2048 : 1024;
         }
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onNotifications) ? 16384 : 8192) : dirty;
-        if ((dirtyAll & 0x2493) == 9362 && composer.B()) {
-            composer.P();
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onNotifications) ? 16384 : 8192) : dirty;
+        if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             y.d_2 shape = UiTokens.cardShape;
@@ -1718,25 +1718,25 @@ public abstract class ScreensKt {
             t.b_2 startArrangement = t.j_2.a;
             t.v_2 columnPolicy = t.t_2.a(new t.g_2(8), V.b_2.p, composer, 6);
             int columnHash = composer.P;
-            n0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, cardModifier);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
             U0 localTypography = R0_2.a;
-            L_2 headingStyle = ((Q0_2) composer.k(localTypography)).h;
+            L_2 headingStyle = ((Q0_2) composer.consume(localTypography)).h;
             K0_2.b("Setup checklist", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, headingStyle, composer, 390, 0, 65530);
             long mutedText = UiTokens.mutedText;
@@ -1754,14 +1754,14 @@ public abstract class ScreensKt {
                     composer, dirtyAll & 0x1c00 | 0x186, 16);
             SetupCheckRow("Notifications allowed", wiim.notificationsAllowed, "Allow notifications", onNotifications,
                     false, composer, dirtyAll >> 3 & 0x1c00 | 0x186, 16);
-            composer.U(-486932368);
-            Object noOpValue = composer.K();
+            composer.startReplaceGroup(-486932368);
+            Object noOpValue = composer.rememberedValue();
             if (noOpValue == J.l_2.a) {
                 noOpValue = new NoOpActions(9);
-                composer.e0(noOpValue);
+                composer.updateRememberedValue(noOpValue);
             }
             L2.a_2 noOp = (L2.a_2) noOpValue;
-            composer.p(false);
+            composer.end(false);
             // 28038 is 0x6D86. The title, detail, action and isHint slots are all 6 and the
             // granted slot is 0, so only granted is checked. Defaults is 0 here, so the passed
             // true for isHint is used.
@@ -1771,13 +1771,13 @@ public abstract class ScreensKt {
                     390, 0, 131066);
             K0_2.b("Optional adb (verified):  adb shell dumpsys deviceidle whitelist +com.vinylnowplaying   \u00b7   adb shell cmd appops set com.vinylnowplaying SYSTEM_ALERT_WINDOW allow   \u00b7   adb shell cmd appops set com.vinylnowplaying RUN_ANY_IN_BACKGROUND allow   \u00b7   adb shell settings put global stay_on_while_plugged_in 7   \u00b7   adb shell pm grant com.vinylnowplaying android.permission.POST_NOTIFICATIONS",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Q0_2) composer.k(localTypography)).l, composer, 390, 0, 65530);
-            composer.p(true);
+                    ((Q0_2) composer.consume(localTypography)).l, composer, 390, 0, 65530);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ActionButtonContent(wiim, onOverlay, onFullScreenIntent, onBattery, onNotifications,
-                    changed);
+            restartScope.updateScope(new ActionButtonContent(wiim, onOverlay, onFullScreenIntent, onBattery, onNotifications,
+                    changed));
         }
     }
 
@@ -1787,24 +1787,24 @@ public abstract class ScreensKt {
      */
     public static final void LiveMeter(String sideLabel, ListenHud hud, Double secondsLeft, V.o_2 modifier, J.p_2 composer,
             int changed) {
-        composer.W(-259425064);
+        composer.startRestartGroup(-259425064);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(sideLabel) ? 4 : 2) | changed;
+            dirty = (composer.changed(sideLabel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(hud) ? 32 : 16;
+            dirty |= composer.changedInstance(hud) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(secondsLeft) ? 256 : 128;
+            dirty |= composer.changed(secondsLeft) ? 256 : 128;
         }
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
-                && composer.B()) {
-            composer.P();
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             double floor = E1.w_2.l(hud.baseline, 0.0004);
             // Level above the noise floor in dB, mapped so 16 dB fills the meter.
             float fill = E1.w_2.r((float) (Math.log((hud.rms + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
@@ -1812,20 +1812,20 @@ public abstract class ScreensKt {
             V.f_2 centerVertically = V.b_2.n;
             N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -1839,7 +1839,7 @@ public abstract class ScreensKt {
             // runs from 0.45 at empty to 1.0 at full.
             t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(base, 4 * fill + gap),
                     c0.r_2.b(colors.paper, fill * 0.55F + 0.45F), y.e_2.a), composer, 0);
-            composer.U(-1174990893);
+            composer.startReplaceGroup(-1174990893);
             // The numeric readout and its spacer appear only when secondsLeft is non-null. The tabular
             // style keeps digit widths steady while the value changes.
             if (secondsLeft != null) {
@@ -1851,12 +1851,12 @@ public abstract class ScreensKt {
                 K0_2.b(timeLeft, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, tabularStyle, composer, 12585984, 1572864, 65394);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ReadoutRestarts(sideLabel, hud, secondsLeft, modifier, changed, 2);
+            restartScope.updateScope(new ReadoutRestarts(sideLabel, hud, secondsLeft, modifier, changed, 2));
         }
     }
 
@@ -1866,21 +1866,21 @@ public abstract class ScreensKt {
      */
     public static final void SpotifySection(UserSettings settings, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
             J.p_2 composer, int changed) {
-        composer.W(-1103284072);
+        composer.startRestartGroup(-1103284072);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(settings) ? 4 : 2) | changed;
+            dirty = (composer.changed(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onSpotifyAutoOpen) ? 32 : 16;
+            dirty |= composer.changedInstance(onSpotifyAutoOpen) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onSpotifyModes) ? 256 : 128) : dirty;
-        if ((dirtyAll & 0x93) == 146 && composer.B()) {
-            composer.P();
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSpotifyModes) ? 256 : 128) : dirty;
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            L_2 headingStyle = ((Q0_2) composer.k(R0_2.a)).h;
+            L_2 headingStyle = ((Q0_2) composer.consume(R0_2.a)).h;
             long primaryText = UiTokens.primaryText;
             K0_2.b("Spotify", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
@@ -1889,20 +1889,20 @@ public abstract class ScreensKt {
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -1911,53 +1911,53 @@ public abstract class ScreensKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
             androidx.compose.material3.a_2.a(settings.spotifyAutoOpen, onSpotifyAutoOpen, null, null, false, null, null,
                     composer, dirtyAll & 0x70);
-            composer.p(true);
-            composer.U(-1386040390);
+            composer.end(true);
+            composer.startReplaceGroup(-1386040390);
             String modesText = settings.spotifyModes;
-            boolean modesChanged = composer.f(modesText);
-            Object modesValue = composer.K();
+            boolean modesChanged = composer.changed(modesText);
+            Object modesValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             // The edited text is local state seeded from settings.spotifyModes. It is reset only when the
             // saved string changes, not on each recomposition.
             if (modesChanged || modesValue == empty) {
                 modesValue = J.d_2.J(modesText, W_2.i);
-                composer.e0(modesValue);
+                composer.updateRememberedValue(modesValue);
             }
             c0_2 modesState = (c0_2) modesValue;
-            composer.p(false);
+            composer.end(false);
             String currentText = (String) modesState.getValue();
-            composer.U(-1386037171);
+            composer.startReplaceGroup(-1386037171);
             // The save effect is rebuilt when onSpotifyModes's slot or the settings slot reads 4,
             // or the state object changes.
-            boolean effectChanged = ((dirtyAll & 0x380) == 256) | (composer.f(modesState) | (dirtyAll & 0xe) == 4);
-            Object effectValue = composer.K();
+            boolean effectChanged = ((dirtyAll & 0x380) == 256) | (composer.changed(modesState) | (dirtyAll & 0xe) == 4);
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new SpotifyModesEffect(settings, onSpotifyModes, modesState, null);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             L2.e_2 saveModes = (L2.e_2) effectValue;
-            composer.p(false);
+            composer.end(false);
             // The effect is keyed on the current text, so each edit restarts it.
             J.d_2.d(composer, saveModes, currentText);
             String fieldText = (String) modesState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             G0_2 fieldColors = UiTokens.textFieldColors(composer);
-            composer.U(-1386032033);
-            boolean setterChanged = composer.f(modesState);
-            Object setterValue = composer.K();
+            composer.startReplaceGroup(-1386032033);
+            boolean setterChanged = composer.changed(modesState);
+            Object setterValue = composer.rememberedValue();
             if (setterChanged || setterValue == empty) {
                 setterValue = new ValueStateSetter(modesState, 7);
-                composer.e0(setterValue);
+                composer.updateRememberedValue(setterValue);
             }
             L2.Function1 onModesChange = (L2.Function1) setterValue;
-            composer.p(false);
+            composer.end(false);
             Q_2.a(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModeLambda,
                     null, null, null, null, null, SettingsComposables.logHelpLambda, false, null, null, null, true,
                     0, 0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DelegateLambda(settings, onSpotifyAutoOpen, onSpotifyModes, changed, 2);
+            restartScope.updateScope(new DelegateLambda(settings, onSpotifyAutoOpen, onSpotifyModes, changed, 2));
         }
     }
 
@@ -1967,31 +1967,31 @@ public abstract class ScreensKt {
      */
     public static final void StylusSection(UserSettings settings, double stylusHours, L2.c_2 onStylusRated, J.p_2 composer,
             int changed) {
-        composer.W(378678554);
+        composer.startRestartGroup(378678554);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(settings) ? 4 : 2) | changed;
+            dirty = (composer.changed(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            Object previous = composer.D();
+            Object previous = composer.rememberedValue();
             int hoursFlag;
             if (previous instanceof Double && stylusHours == ((Number) previous).doubleValue()) {
                 hoursFlag = 16;
             } else {
-                composer.f0(stylusHours);
+                composer.updateRememberedValue(stylusHours);
                 hoursFlag = 32;
             }
             dirty |= hoursFlag;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onStylusRated) ? 256 : 128;
+            dirty |= composer.changedInstance(onStylusRated) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            L_2 headingStyle = ((Q0_2) composer.k(R0_2.a)).h;
+            L_2 headingStyle = ((Q0_2) composer.consume(R0_2.a)).h;
             long primaryText = UiTokens.primaryText;
             K0_2.b("Stylus", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
@@ -2015,10 +2015,10 @@ public abstract class ScreensKt {
             M2.k_2.d(usage, "toString(...)");
             K0_2.b(usage, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 384, 0, 131066);
-            composer.U(1824511161);
+            composer.startReplaceGroup(1824511161);
             Number ratedHours = settings.stylusRatedHours;
-            boolean ratedChanged = composer.f(ratedHours);
-            Object ratingValue = composer.K();
+            boolean ratedChanged = composer.changed(ratedHours);
+            Object ratingValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             if (ratedChanged || ratingValue == empty) {
                 String ratingText;
@@ -2030,43 +2030,43 @@ public abstract class ScreensKt {
                     ratingText = null;
                 }
                 ratingValue = J.d_2.J(ratingText == null ? "" : ratingText, W_2.i);
-                composer.e0(ratingValue);
+                composer.updateRememberedValue(ratingValue);
             }
             c0_2 ratingState = (c0_2) ratingValue;
-            composer.p(false);
+            composer.end(false);
             String currentText = (String) ratingState.getValue();
-            composer.U(1824517516);
+            composer.startReplaceGroup(1824517516);
             // The save effect is rebuilt when the state, the settings slot or onStylusRated's slot
             // (bits 7–9) says changed.
-            boolean effectChanged = composer.f(ratingState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
-            Object effectValue = composer.K();
+            boolean effectChanged = composer.changed(ratingState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new StylusRatingEffect(settings, onStylusRated, ratingState, null);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             L2.e_2 saveRating = (L2.e_2) effectValue;
-            composer.p(false);
+            composer.end(false);
             J.d_2.d(composer, saveRating, currentText);
             String fieldText = (String) ratingState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             G0_2 fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(9, 123);
-            composer.U(1824524731);
-            boolean setterChanged = composer.f(ratingState);
-            Object setterValue = composer.K();
+            composer.startReplaceGroup(1824524731);
+            boolean setterChanged = composer.changed(ratingState);
+            Object setterValue = composer.rememberedValue();
             if (setterChanged || setterValue == empty) {
                 setterValue = new ValueStateSetter(ratingState, 3);
-                composer.e0(setterValue);
+                composer.updateRememberedValue(setterValue);
             }
             L2.Function1 onRatingChange = (L2.Function1) setterValue;
-            composer.p(false);
+            composer.end(false);
             Q_2.a(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.ratedHoursLambda, null,
                     null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
                     fieldColors, composer, 1573248, 12779520, 0, 4030392);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DoubleContent(settings, stylusHours, onStylusRated, changed);
+            restartScope.updateScope(new DoubleContent(settings, stylusHours, onStylusRated, changed));
         }
     }
 
@@ -2074,54 +2074,54 @@ public abstract class ScreensKt {
      * Token text field. It is masked by default, has a reveal icon, and saves through TokenEffect.
      */
     public static final void TokenField(String token, L2.c_2 onToken, J.p_2 composer, int changed) {
-        composer.W(-620353768);
+        composer.startRestartGroup(-620353768);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(token) ? 4 : 2) | changed;
+            dirty = (composer.changed(token) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onToken) ? 32 : 16;
+            dirty |= composer.changedInstance(onToken) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.U(1297180752);
+            composer.startReplaceGroup(1297180752);
             int tokenFlag = dirty & 0xe;
             int tokenChanged = tokenFlag == 4 ? 1 : 0;
-            Object tokenValue = composer.K();
+            Object tokenValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             W_2 policy = W_2.i;
             // The text state is recreated only when the token slot reads 4. Edits survive
             // recompositions that keep the same token.
             if (tokenChanged != 0 || tokenValue == empty) {
                 tokenValue = J.d_2.J(token, policy);
-                composer.e0(tokenValue);
+                composer.updateRememberedValue(tokenValue);
             }
             c0_2 tokenState = (c0_2) tokenValue;
-            composer.p(false);
-            composer.U(1297182697);
-            Object showValue = composer.K();
+            composer.end(false);
+            composer.startReplaceGroup(1297182697);
+            Object showValue = composer.rememberedValue();
             // The reveal flag is created once and starts false, so the field opens masked.
             if (showValue == empty) {
                 showValue = J.d_2.J(Boolean.FALSE, policy);
-                composer.e0(showValue);
+                composer.updateRememberedValue(showValue);
             }
             c0_2 showState = (c0_2) showValue;
-            composer.p(false);
+            composer.end(false);
             String currentText = (String) tokenState.getValue();
-            composer.U(1297184691);
+            composer.startReplaceGroup(1297184691);
             // The save effect is rebuilt when the token, its state or onToken's slot (bits 4–6)
             // changes. It is keyed on the current text, so each edit restarts it.
-            boolean effectChanged = tokenFlag == 4 | composer.f(tokenState) | ((dirty & 0x70) == 32);
-            Object effectValue = composer.K();
+            boolean effectChanged = tokenFlag == 4 | composer.changed(tokenState) | ((dirty & 0x70) == 32);
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new TokenEffect(token, onToken, tokenState, null);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             L2.e_2 saveToken = (L2.e_2) effectValue;
-            composer.p(false);
+            composer.end(false);
             J.d_2.d(composer, saveToken, currentText);
             String fieldText = (String) tokenState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
@@ -2130,23 +2130,23 @@ public abstract class ScreensKt {
             H0.I_2 visualTransformation = ((Boolean) showState.getValue()).booleanValue() ? H0.H_2.d
                     : new H0.t_2();
             z.P_2 keyboardOptions = new z.P_2(7, 123);
-            composer.U(1297189333);
-            boolean setterChanged = composer.f(tokenState);
-            Object setterValue = composer.K();
+            composer.startReplaceGroup(1297189333);
+            boolean setterChanged = composer.changed(tokenState);
+            Object setterValue = composer.rememberedValue();
             if (setterChanged || setterValue == empty) {
                 setterValue = new ValueStateSetter(tokenState, 4);
-                composer.e0(setterValue);
+                composer.updateRememberedValue(setterValue);
             }
             L2.Function1 onTokenChange = (L2.Function1) setterValue;
-            composer.p(false);
+            composer.end(false);
             Q_2.a(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLambda, null,
                     null, R.f_2.b(-1833929137, new TokenVisibilityIcon(showState, 1), composer), null, null, null,
                     false, visualTransformation, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
                     806879616, 12779520, 0, 4013496);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DeviceScreenContent(token, onToken, changed, 1);
+            restartScope.updateScope(new DeviceScreenContent(token, onToken, changed, 1));
         }
     }
 
@@ -2154,17 +2154,17 @@ public abstract class ScreensKt {
      * One track line: position, title and a right-hand time, all coloured by role.
      */
     public static final void TrackRow(SideLine line, boolean otherSide, J.p_2 composer, int changed) {
-        composer.W(1724419353);
+        composer.startRestartGroup(1724419353);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(line) ? 4 : 2) | changed;
+            dirty = (composer.changed(line) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.g(otherSide) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
-            composer.P();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(otherSide) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             SideRole currentRole = SideRole.CURRENT;
             SideRole role;
             long targetColor;
@@ -2192,20 +2192,20 @@ public abstract class ScreensKt {
             V.f_2 centerVertically = V.b_2.n;
             N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadding);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -2223,11 +2223,11 @@ public abstract class ScreensKt {
                     1, 0, null, null, composer, 0, 3120, 120816);
             K0_2.b(rightText, null, ((c0.r_2) rowColor.getValue()).a, k0.c_2.C(16), null, null, tabularFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-            composer.p(true);
+            composer.end(true);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new PanelLambda(line, otherSide, changed);
+            restartScope.updateScope(new PanelLambda(line, otherSide, changed));
         }
     }
 
@@ -2235,62 +2235,62 @@ public abstract class ScreensKt {
      * Username text field saved through UsernameEffect.
      */
     public static final void UsernameField(String username, L2.c_2 onUsername, J.p_2 composer, int changed) {
-        composer.W(-229564463);
+        composer.startRestartGroup(-229564463);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(username) ? 4 : 2) | changed;
+            dirty = (composer.changed(username) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onUsername) ? 32 : 16;
+            dirty |= composer.changedInstance(onUsername) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.B()) {
-            composer.P();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.U(-1996731065);
+            composer.startReplaceGroup(-1996731065);
             int usernameFlag = dirty & 0xe;
             int usernameChanged = usernameFlag == 4 ? 1 : 0;
-            Object usernameValue = composer.K();
+            Object usernameValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             // Same pattern as the token field. The text state follows username only when its slot
             // reads 4.
             if (usernameChanged != 0 || usernameValue == empty) {
                 usernameValue = J.d_2.J(username, W_2.i);
-                composer.e0(usernameValue);
+                composer.updateRememberedValue(usernameValue);
             }
             c0_2 usernameState = (c0_2) usernameValue;
-            composer.p(false);
+            composer.end(false);
             String currentText = (String) usernameState.getValue();
-            composer.U(-1996728858);
-            boolean effectChanged = usernameFlag == 4 | composer.f(usernameState) | ((dirty & 0x70) == 32);
-            Object effectValue = composer.K();
+            composer.startReplaceGroup(-1996728858);
+            boolean effectChanged = usernameFlag == 4 | composer.changed(usernameState) | ((dirty & 0x70) == 32);
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new UsernameEffect(username, onUsername, usernameState, null);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             L2.e_2 saveUsername = (L2.e_2) effectValue;
-            composer.p(false);
+            composer.end(false);
             J.d_2.d(composer, saveUsername, currentText);
             String fieldText = (String) usernameState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             G0_2 fieldColors = UiTokens.textFieldColors(composer);
-            composer.U(-1996724340);
-            boolean setterChanged = composer.f(usernameState);
-            Object setterValue = composer.K();
+            composer.startReplaceGroup(-1996724340);
+            boolean setterChanged = composer.changed(usernameState);
+            Object setterValue = composer.rememberedValue();
             if (setterChanged || setterValue == empty) {
                 setterValue = new ValueStateSetter(usernameState, 1);
-                composer.e0(setterValue);
+                composer.updateRememberedValue(setterValue);
             }
             L2.Function1 onUsernameChange = (L2.Function1) setterValue;
-            composer.p(false);
+            composer.end(false);
             Q_2.a(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLambda,
                     null, null, null, null, null, SettingsComposables.profileLambda, false, null, null, null, true, 0,
                     0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DeviceScreenContent(username, onUsername, changed, 0);
+            restartScope.updateScope(new DeviceScreenContent(username, onUsername, changed, 0));
         }
     }
 
@@ -2304,86 +2304,86 @@ public abstract class ScreensKt {
             L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings, L2.a_2 onOverlaySettings,
             L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings, L2.a_2 onSimulateSwitch,
             L2.a_2 onRefreshSetup, J.p_2 composer, int changed, int changed1) {
-        composer.W(477710897);
+        composer.startRestartGroup(477710897);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(settings) ? 4 : 2) | changed;
+            dirty = (composer.changed(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(wiim) ? 32 : 16;
+            dirty |= composer.changedInstance(wiim) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onWiimHost) ? 256 : 128;
+            dirty |= composer.changedInstance(onWiimHost) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onWiimAutoOpen) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onWiimAutoOpen) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onWiimTrigger) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onWiimTrigger) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onTestWiim) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onTestWiim) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onCaptureInput) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onCaptureInput) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onScanWiim) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onScanWiim) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onPickDevice) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onPickDevice) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onFullScreenIntentSettings) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onFullScreenIntentSettings) ? 536870912 : 268435456;
         }
         int dirtyB;
         if ((changed1 & 6) == 0) {
-            dirtyB = changed1 | (composer.h(onOverlaySettings) ? 4 : 2);
+            dirtyB = changed1 | (composer.changedInstance(onOverlaySettings) ? 4 : 2);
         } else {
             dirtyB = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirtyB |= composer.h(onBatterySettings) ? 32 : 16;
+            dirtyB |= composer.changedInstance(onBatterySettings) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirtyB |= composer.h(onNotificationSettings) ? 256 : 128;
+            dirtyB |= composer.changedInstance(onNotificationSettings) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirtyB |= composer.h(onSimulateSwitch) ? 2048 : 1024;
+            dirtyB |= composer.changedInstance(onSimulateSwitch) ? 2048 : 1024;
         }
-        int dirty1 = (changed1 & 0x6000) == 0 ? dirtyB | (composer.h(onRefreshSetup) ? 16384 : 8192) : dirtyB;
-        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362 || !composer.B()) {
+        int dirty1 = (changed1 & 0x6000) == 0 ? dirtyB | (composer.changedInstance(onRefreshSetup) ? 16384 : 8192) : dirtyB;
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362 || !composer.getSkipping()) {
             U0 localContext = t0.N_2.b;
-            Context context = (Context) composer.k(localContext);
+            Context context = (Context) composer.consume(localContext);
             g.a_2 contract = new g.a_2(1);
-            composer.U(1053621721);
+            composer.startReplaceGroup(1053621721);
             // scanFlag is onScanWiim's slot (bits 22–24). It decides whether the result callback
             // and the find action are rebuilt.
             int scanFlag = 0x1c00000 & dirty;
             int scanChanged = scanFlag == 8388608 ? 1 : 0;
-            Object resultValue = composer.K();
+            Object resultValue = composer.rememberedValue();
             W_2 empty = J.l_2.a;
             if (scanChanged != 0 || resultValue == empty) {
                 resultValue = new LauncherCallbacks(7, onScanWiim);
-                composer.e0(resultValue);
+                composer.updateRememberedValue(resultValue);
             }
             L2.c_2 onResult = (L2.c_2) resultValue;
-            composer.p(false);
+            composer.end(false);
             // Activity result launcher for the scan permission request.
-            composer.V(-1408504823);
+            composer.startReplaceableGroup(-1408504823);
             J.d_2.N(contract, composer);
             c0_2 latestOnResult = J.d_2.N(onResult, composer);
             String launcherKey = (String) M1.f_2.H(new Object[0], null, d.b_2.f, composer, 3072, 6);
             J.y_2 localRegistryOwner = d.d_2.a;
-            composer.V(1418020823);
-            f.g_2 registryOwner = (f.g_2) composer.k(d.d_2.a);
+            composer.startReplaceableGroup(1418020823);
+            f.g_2 registryOwner = (f.g_2) composer.consume(d.d_2.a);
             // With no owner provided, the context chain is walked through ContextWrapper until a
             // wrapper that is also an f.g_2 is found. A context that is not a ContextWrapper ends
             // the walk with null.
             if (registryOwner == null) {
-                Context candidate = (Context) composer.k(localContext);
+                Context candidate = (Context) composer.consume(localContext);
                 while (true) {
                     if (candidate instanceof ContextWrapper) {
                         if (!(candidate instanceof f.g_2)) {
@@ -2397,56 +2397,56 @@ public abstract class ScreensKt {
                     break;
                 }
             }
-            composer.p(false);
+            composer.end(false);
             // Composing this section without a registry owner throws, so it needs an f.g_2
             // somewhere in the context chain.
             if (registryOwner == null) {
                 throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
             c.k_2 owner = (c.k_2) registryOwner;
-            composer.V(-1672765924);
-            Object realLauncherValue = composer.K();
+            composer.startReplaceableGroup(-1672765924);
+            Object realLauncherValue = composer.rememberedValue();
             if (realLauncherValue == empty) {
                 realLauncherValue = new d.a_2();
-                composer.e0(realLauncherValue);
+                composer.updateRememberedValue(realLauncherValue);
             }
             d.a_2 realLauncher = (d.a_2) realLauncherValue;
-            composer.p(false);
-            composer.V(-1672765850);
-            Object launcherValue = composer.K();
+            composer.end(false);
+            composer.startReplaceableGroup(-1672765850);
+            Object launcherValue = composer.rememberedValue();
             if (launcherValue == empty) {
                 launcherValue = new d.e_2(realLauncher);
-                composer.e0(launcherValue);
+                composer.updateRememberedValue(launcherValue);
             }
             d.e_2 launcher = (d.e_2) launcherValue;
-            composer.p(false);
-            composer.V(-1672765582);
-            boolean realLauncherChanged = composer.f(realLauncher);
+            composer.end(false);
+            composer.startReplaceableGroup(-1672765582);
+            boolean realLauncherChanged = composer.changed(realLauncher);
             c.j_2 registry = owner.l;
             // The launcher registration is rebuilt when the real launcher, registry, key, contract
             // or latest result callback changes.
-            boolean registerChanged = realLauncherChanged | composer.f(registry) | composer.f(launcherKey)
-                    | composer.f(contract) | composer.f(latestOnResult);
-            Object registerValue = composer.K();
+            boolean registerChanged = realLauncherChanged | composer.changed(registry) | composer.changed(launcherKey)
+                    | composer.changed(contract) | composer.changed(latestOnResult);
+            Object registerValue = composer.rememberedValue();
             if (registerChanged || registerValue == empty) {
                 registerValue = new B.a_2(realLauncher, registry, launcherKey, contract, latestOnResult, 2);
-                composer.e0(registerValue);
+                composer.updateRememberedValue(registerValue);
             }
             L2.c_2 register = (L2.c_2) registerValue;
-            composer.p(false);
-            boolean registryChanged = composer.f(registry);
+            composer.end(false);
+            boolean registryChanged = composer.changed(registry);
             // The disposable registration depends on the key, registry and contract only. A new
             // result callback reaches it through latestOnResult without re-registering.
-            boolean disposableChanged = composer.f(launcherKey) | registryChanged | composer.f(contract);
-            Object disposableValue = composer.K();
+            boolean disposableChanged = composer.changed(launcherKey) | registryChanged | composer.changed(contract);
+            Object disposableValue = composer.rememberedValue();
             if (disposableChanged || disposableValue == empty) {
                 disposableValue = new J.G_2(register);
-                composer.e0(disposableValue);
+                composer.updateRememberedValue(disposableValue);
             }
             J.G_2 registration = (J.G_2) disposableValue;
-            composer.p(false);
+            composer.end(false);
             U0 localTypography = R0_2.a;
-            L_2 headingStyle = ((Q0_2) composer.k(localTypography)).h;
+            L_2 headingStyle = ((Q0_2) composer.consume(localTypography)).h;
             long primaryText = UiTokens.primaryText;
             K0_2.b("WiiM Amp Pro", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
@@ -2460,22 +2460,22 @@ public abstract class ScreensKt {
             t.b_2 startArrangement = t.j_2.a;
             N_2 toggleRowPolicy = M_2.a(startArrangement, centerVertically, composer, 48);
             int toggleRowHash = composer.P;
-            n0_2 toggleRowLocals = composer.m();
+            CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 toggleRowModifier = V.a_2.d(composer, fillWidth);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setPolicy = s0.i_2.e;
             J.d_2.R(composer, setPolicy, toggleRowPolicy);
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, toggleRowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.K(), toggleRowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), toggleRowHash)) {
                 C.j_2.s(toggleRowHash, composer, toggleRowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -2485,17 +2485,17 @@ public abstract class ScreensKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
             androidx.compose.material3.a_2.a(settings.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
                     composer, dirty >> 6 & 0x70);
-            composer.p(true);
+            composer.end(true);
             Object unit = y2.y_2.a;
-            composer.U(1053646951);
+            composer.startReplaceGroup(1053646951);
             int refreshChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
-            Object refreshValue = composer.K();
+            Object refreshValue = composer.rememberedValue();
             if (refreshChanged != 0 || refreshValue == empty) {
                 refreshValue = new SetupRefreshEffect(onRefreshSetup, null);
-                composer.e0(refreshValue);
+                composer.updateRememberedValue(refreshValue);
             }
             L2.e_2 refreshSetup = (L2.e_2) refreshValue;
-            composer.p(false);
+            composer.end(false);
             // The key y2.y_2.a never changes, so this effect is restarted only by recreating
             // refreshSetup, when onRefreshSetup's slot (bits 13–15 of dirty1) reads 4.
             J.d_2.d(composer, refreshSetup, unit);
@@ -2511,59 +2511,59 @@ public abstract class ScreensKt {
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
             app.ui5.CursorUtil.tintedButton("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
-            composer.U(1053676234);
+            composer.startReplaceGroup(1053676234);
             String host = settings.wiimHost;
-            boolean hostChanged = composer.f(host);
-            Object hostValue = composer.K();
+            boolean hostChanged = composer.changed(host);
+            Object hostValue = composer.rememberedValue();
             if (hostChanged || hostValue == empty) {
                 hostValue = J.d_2.J(host, W_2.i);
-                composer.e0(hostValue);
+                composer.updateRememberedValue(hostValue);
             }
             c0_2 hostState = (c0_2) hostValue;
-            composer.p(false);
+            composer.end(false);
             String currentHost = (String) hostState.getValue();
-            composer.U(1053679166);
+            composer.startReplaceGroup(1053679166);
             // The host save effect is rebuilt when the state, the settings slot or onWiimHost's
             // slot (bits 7–9) changes.
-            boolean hostEffectChanged = composer.f(hostState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
-            Object hostEffectValue = composer.K();
+            boolean hostEffectChanged = composer.changed(hostState) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
+            Object hostEffectValue = composer.rememberedValue();
             if (hostEffectChanged || hostEffectValue == empty) {
                 hostEffectValue = new WiimHostEffect(settings, onWiimHost, hostState, null);
-                composer.e0(hostEffectValue);
+                composer.updateRememberedValue(hostEffectValue);
             }
             L2.e_2 saveHost = (L2.e_2) hostEffectValue;
-            composer.p(false);
+            composer.end(false);
             J.d_2.d(composer, saveHost, currentHost);
             String hostText = (String) hostState.getValue();
             V.o_2 hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             G0_2 fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(5, 123);
-            composer.U(1053684054);
-            boolean hostSetterChanged = composer.f(hostState);
-            Object hostSetterValue = composer.K();
+            composer.startReplaceGroup(1053684054);
+            boolean hostSetterChanged = composer.changed(hostState);
+            Object hostSetterValue = composer.rememberedValue();
             if (hostSetterChanged || hostSetterValue == empty) {
                 hostSetterValue = new ValueStateSetter(hostState, 2);
-                composer.e0(hostSetterValue);
+                composer.updateRememberedValue(hostSetterValue);
             }
             L2.Function1 onHostChange = (L2.Function1) hostSetterValue;
-            composer.p(false);
+            composer.end(false);
             Q_2.a(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.ipAddressLambda, null,
                     null, null, null, null, R.f_2.b(-246235414, new ScreenContent(2, settings), composer), false, null,
                     keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer, 1573248, 12779904, 0,
                     4026296);
             N_2 buttonRowPolicy = M_2.a(startArrangement, V.b_2.m, composer, 0);
             int buttonRowHash = composer.P;
-            n0_2 buttonRowLocals = composer.m();
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 buttonRowModifier = V.a_2.d(composer, base);
-            composer.Y();
+            composer.startNode();
             if (composer.O) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, setPolicy, buttonRowPolicy);
             J.d_2.R(composer, setLocals, buttonRowLocals);
-            if (composer.O || !M2.k_2.a(composer.K(), buttonRowHash)) {
+            if (composer.O || !M2.k_2.a(composer.rememberedValue(), buttonRowHash)) {
                 C.j_2.s(buttonRowHash, composer, buttonRowHash, setHash);
             }
             J.d_2.R(composer, setModifier, buttonRowModifier);
@@ -2574,49 +2574,49 @@ public abstract class ScreensKt {
                     dirty >> 15 & 0x70 | 6, 20);
             boolean searching = wiim.searching;
             String findLabel = searching ? "Searching\u2026" : "Find on this network";
-            composer.U(1721083179);
-            boolean findChanged = composer.h(context) | scanFlag == 8388608 | composer.h(launcher);
-            Object findValue = composer.K();
+            composer.startReplaceGroup(1721083179);
+            boolean findChanged = composer.changedInstance(context) | scanFlag == 8388608 | composer.changedInstance(launcher);
+            Object findValue = composer.rememberedValue();
             if (findChanged || findValue == empty) {
                 findValue = new ClickAction(context, onScanWiim, launcher, 1);
-                composer.e0(findValue);
+                composer.updateRememberedValue(findValue);
             }
             L2.a_2 onFind = (L2.a_2) findValue;
-            composer.p(false);
+            composer.end(false);
             app.ui5.CursorUtil.tintedButton(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
-            composer.p(true);
-            composer.U(1053722532);
+            composer.end(true);
+            composer.startReplaceGroup(1053722532);
             if (!U2.o_2.r0(wiim.status)) {
                 K0_2.b(wiim.status, null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 384, 0, 131066);
             }
-            composer.p(false);
-            composer.U(1053725947);
+            composer.end(false);
+            composer.startReplaceGroup(1053725947);
             List devices = wiim.devices;
             if (!devices.isEmpty()) {
                 K0_2.b("Tap a device to fill the IP", null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ((Q0_2) composer.k(localTypography)).l, composer, 390, 0, 65530);
+                        false, 0, 0, null, ((Q0_2) composer.consume(localTypography)).l, composer, 390, 0, 65530);
                 for (WiimDevice device : (List<WiimDevice>) devices) {
                     // A device counts as selected when its host equals the text being edited, not
                     // the saved host. Picking one therefore highlights it at once.
                     boolean selected = device.host.equals((String) hostState.getValue());
-                    composer.U(1721108197);
+                    composer.startReplaceGroup(1721108197);
                     // Rebuilt when the host state, the device or onPickDevice's slot (bits 25–27)
                     // changes.
-                    boolean pickChanged = composer.f(hostState) | composer.f(device)
+                    boolean pickChanged = composer.changed(hostState) | composer.changed(device)
                             | (0xe000000 & dirty) == 67108864;
-                    Object pickValue = composer.K();
+                    Object pickValue = composer.rememberedValue();
                     if (pickChanged || pickValue == empty) {
                         pickValue = new ClickAction(device, onPickDevice, hostState, 2);
-                        composer.e0(pickValue);
+                        composer.updateRememberedValue(pickValue);
                     }
                     L2.a_2 onPick = (L2.a_2) pickValue;
-                    composer.p(false);
+                    composer.end(false);
                     DeviceRow(device, selected, onPick, composer, 0);
                 }
             }
-            composer.p(false);
-            L_2 subheadingStyle = ((Q0_2) composer.k(R0_2.a)).i;
+            composer.end(false);
+            L_2 subheadingStyle = ((Q0_2) composer.consume(R0_2.a)).i;
             K0_2.b("Trigger input", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, subheadingStyle, composer, 390, 0, 65530);
             K0_2.b("Default is Line In (mode 40). If the turntable uses a different WiiM input, switch to it on the amp and tap Use current input. Raw mode is always logged.",
@@ -2668,30 +2668,30 @@ public abstract class ScreensKt {
                 V.o_2 lineBackground = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(base, 1.0F),
                         isSelected ? UiTokens.selectedFill : c0.r_2.f, I_2.a_3);
-                composer.U(1721143739);
+                composer.startReplaceGroup(1721143739);
                 // Each row's action is rebuilt when onWiimTrigger's slot (bits 13–15) reads 4 or
                 // the row's key changes.
-                boolean selectChanged = (dirty & 0xe000) == 16384 | composer.f(modeKey);
-                Object selectValue = composer.K();
+                boolean selectChanged = (dirty & 0xe000) == 16384 | composer.changed(modeKey);
+                Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == empty) {
                     selectValue = new ModeActions(onWiimTrigger, 1, modeKey);
-                    composer.e0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
                 L2.a_2 onSelectMode = (L2.a_2) selectValue;
-                composer.p(false);
+                composer.end(false);
                 K0_2.b(modeLine,
                         androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onSelectMode,
                         lineBackground, false, 7), 8, 6), lineColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131064);
             }
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
-        s0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LayoutContent(settings, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
+            restartScope.updateScope(new LayoutContent(settings, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
                     onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings, onOverlaySettings,
-                    onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup, changed, changed1);
+                    onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup, changed, changed1));
         }
     }
 
