@@ -2,20 +2,25 @@ package app.ui4;
 
 import B0.L_2;
 
-import G.K0_2;
-import G.Q0_2;
-import G.R0_2;
-
 import G0.B_2;
 
-import J.U0;
 import J.W_2;
 import J.c0_2;
 import J.g0_2;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
+
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui6.AlbumScreenLambda;
 import app.ui6.ClockUpdater;
@@ -34,18 +39,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-
 import motion.E;
 import motion.F_2;
 import motion.I_2;
 import motion.l0_2;
 
-import q0.H_2;
-
-import t.M_2;
 import t.O_2;
-
-import t0.N_2;
 
 
 public abstract class UiScreens {
@@ -142,7 +141,7 @@ public abstract class UiScreens {
             String coverUrl = (String) z2.l_2.D(coverIndex.g(), covers);
             V.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), colors.ink, c0.I_2.a_3);
             V.g_2 topStart = V.b_2.d;
-            H_2 boxPolicy = t.n_2.e(topStart, false);
+            MeasurePolicy boxPolicy = t.n_2.e(topStart, false);
             int boxHash = composer.P;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, backgroundModifier);
@@ -168,7 +167,7 @@ public abstract class UiScreens {
             // otherwise only the ink background is drawn.
             if (coverUrl != null) {
                 if (!U2.o_2.r0(coverUrl)) {
-                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(N_2.b));
+                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     imageRequest.c = coverUrl;
                     imageRequest.b(900);
                     S1.t_2.b(imageRequest.a(), null, androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(base, 1.0f), driftX, driftY), coverAlpha, composer, 1572912, 3896);
@@ -194,7 +193,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
             String time = (String) clockState.getValue();
-            K0_2.b(time, null, colors.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
+            TextKt.Text(time, null, colors.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
             composer.startReplaceGroup(320362370);
             if (shelf != null) {
                 // (dirty >> 3) & 14 moves shelf's group from bits 4–6 down to 1–3, since it is the
@@ -241,7 +240,7 @@ public abstract class UiScreens {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(N_2.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1711123899);
             Object copiedSlot = composer.rememberedValue();
             W_2 empty = J.l_2.a;
@@ -290,7 +289,7 @@ public abstract class UiScreens {
             t.w_2 columnScope = t.w_2.a;
             t.g_2 headerSpacing = new t.g_2(16);
             V.l_2 base = V.l_2.a;
-            t.N_2 headerPolicy = M_2.a(headerSpacing, V.b_2.m, composer, 6);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, V.b_2.m, composer, 6);
             int headerHash = composer.P;
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 headerModifier = V.a_2.d(composer, base);
@@ -323,12 +322,12 @@ public abstract class UiScreens {
                 C.j_2.s(titleHash, composer, titleHash, setHash);
             }
             J.d_2.R(composer, setModifier, titleModifier);
-            L_2 labelStyle = ixmerio.UiTokens.eyebrowStyle();
-            K0_2.b("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
+            TextStyle labelStyle = ixmerio.UiTokens.eyebrowStyle();
+            TextKt.Text("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
             G0.r_2 displayWeight = ixmerio.UiTokens.displayFamily;
             long titleSize = k0.c_2.C(56);
             long primary = ixmerio.UiTokens.primaryText;
-            K0_2.b("Debug log", null, primary, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
+            TextKt.Text("Debug log", null, primary, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
             composer.end(true);
             // (dirty >> 3) & 0x70 moves onBack's group from bits 7–9 to 4–6; 6 fills the group of
             // the constant "Back".
@@ -350,7 +349,7 @@ public abstract class UiScreens {
             composer.end(true);
             long secondaryText = ixmerio.UiTokens.secondaryText();
             float padding = 8;
-            K0_2.b("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            TextKt.Text("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             composer.startReplaceGroup(740880886);
             // The status block appears when at least one of nowPlaying or lastResult passes the r0
             // test; the other one becomes null.
@@ -368,8 +367,8 @@ public abstract class UiScreens {
                     lastLine = null;
                 }
                 String statusText = z2.l_2.G(z2.k_2.w(new String[]{nowLine, lastLine}), "\n", null, null, null, 62);
-                L_2 statusStyle = ((Q0_2) composer.consume(R0_2.a)).k;
-                K0_2.b(statusText, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
+                TextStyle statusStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).k;
+                TextKt.Text(statusText, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
             }
             composer.end(false);
             V.o_2 logsModifier = a.a_2.X(t.w_2.a(columnScope), a.a_2.S(composer));
@@ -390,13 +389,13 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, setModifier, logsNodeModifier);
             float headingGap = 6;
-            K0_2.b("WiiM", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, headingGap, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
-            U0 localTypography = R0_2.a;
-            L_2 smallStyle = ((Q0_2) composer.consume(localTypography)).l;
+            TextKt.Text("WiiM", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, headingGap, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle smallStyle = ((Typography) composer.consume(localTypography)).l;
             B_2 monospace = G0.o_2.f;
-            K0_2.b(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(smallStyle, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
-            K0_2.b("Listening", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 18, 0.0f, headingGap, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
-            K0_2.b(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Q0_2) composer.consume(localTypography)).l, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            TextKt.Text(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(smallStyle, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            TextKt.Text("Listening", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 18, 0.0f, headingGap, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
+            TextKt.Text(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Typography) composer.consume(localTypography)).l, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
             composer.end(true);
             composer.end(true);
         }
@@ -447,7 +446,7 @@ public abstract class UiScreens {
             // the title and subtitle are the only children.
             if (item.coverUrl != null) {
                 if (!U2.o_2.r0(item.coverUrl)) {
-                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(N_2.b));
+                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     imageRequest.c = item.coverUrl;
                     imageRequest.b(100);
                     c2.i_2 request = imageRequest.a();
@@ -461,9 +460,9 @@ public abstract class UiScreens {
             long titleSize = k0.c_2.C(18);
             V.o_2 titleModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0f, 10, 0.0f, 0.0f, 13);
             M0.i_2 titleAlign = new M0.i_2(3);
-            K0_2.b(item.album, titleModifier, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
+            TextKt.Text(item.album, titleModifier, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
             long subtitleSize = k0.c_2.C(14);
-            K0_2.b(item.artist, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            TextKt.Text(item.artist, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.end(true);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

@@ -1,33 +1,34 @@
 package app.ui7;
 
-import B0.L_2;
-
 import E1.y_2;
 
-import G.G0_2;
 import G.G_2;
-import G.K0_2;
-import G.Q0_2;
-import G.Q_2;
-import G.R0_2;
-import G.w0_2;
 
 import G0.B_2;
 
 import J.F_2;
 import J.N0_2;
 import J.T0_2;
-import J.U0;
 import J.W_2;
 import J.c0_2;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
 
 import ixmerio.AlbumColors;
 import ixmerio.IxmeRioKt;
@@ -110,8 +111,6 @@ import java.util.Set;
 
 import r.V_2;
 
-import t.M_2;
-import t.N_2;
 import t.O_2;
 
 import t0.e0_2;
@@ -442,7 +441,7 @@ public abstract class ScreensKt {
             float bottomBand = 22;
             V.o_2 rowPadded = androidx.compose.foundation.layout.b_2.h(rowFill, 28, bottomBand, 36, 18);
             t.b_2 startArrangement = t.j_2.a;
-            N_2 rowPolicy = M_2.a(new t.g_2(32), V.b_2.m, composer, 6);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new t.g_2(32), V.b_2.m, composer, 6);
             int rowHash = composer.P;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadded);
@@ -553,7 +552,7 @@ public abstract class ScreensKt {
             // Otherwise the fixed-height box stays empty.
             if (statusLine != null && !U2.o_2.r0(statusLine)) {
                 long statusSizeSp = k0.c_2.C(14);
-                K0_2.b(statusLine, null, colors.paper, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
+                TextKt.Text(statusLine, null, colors.paper, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, null, composer, 3072, 3120, 120818);
             }
             composer.end(false);
@@ -577,7 +576,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setModifier, rightNodeModifier);
             V.f_2 centerVertically = V.b_2.n;
-            N_2 headerPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int headerHash = composer.P;
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 headerModifier = V.a_2.d(composer, base);
@@ -609,7 +608,7 @@ public abstract class ScreensKt {
             }
             kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
             composer.end(false);
-            K0_2.b(toggleLabel,
+            TextKt.Text(toggleLabel,
                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onToggle,
                     toggleClip, false, 7), 12, 6), colors.paper, toggleSize, null, null, null, toggleSpacing,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130928);
@@ -683,7 +682,7 @@ public abstract class ScreensKt {
             float padding = 12;
             V.o_2 padded = androidx.compose.foundation.layout.b_2.f(clickable, 14, padding);
             V.f_2 centerVertically = V.b_2.n;
-            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
@@ -722,7 +721,7 @@ public abstract class ScreensKt {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
-            K0_2.b(device.name, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.Text(device.name, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 384, 0, 131066);
             // Locale.ROOT keeps the lowercase form independent of the device language.
             String source = device.source.toLowerCase(Locale.ROOT);
@@ -733,10 +732,10 @@ public abstract class ScreensKt {
                     ? "LinkPlay (UPnP)"
                     : U2.o_2.i0(source, "linkplay", false) ? "LinkPlay"
                     : U2.o_2.i0(source, "mdns", false) ? "mDNS" : "UPnP";
-            K0_2.b(device.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
+            TextKt.Text(device.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.end(true);
-            K0_2.b("Use", null, UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("Use", null, UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 390, 0, 131066);
             composer.end(true);
         }
@@ -1144,7 +1143,7 @@ public abstract class ScreensKt {
             }
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
-            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
@@ -1183,12 +1182,12 @@ public abstract class ScreensKt {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
-            K0_2.b(title, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(title, null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x180, 0, 131066);
             // The "Watcher running" row reads Running or Not running; every other row reads
             // Granted or Not granted. The match is on the exact title string, so renaming that row
             // changes its wording.
-            K0_2.b(title.equals("Watcher running") && granted ? "Running"
+            TextKt.Text(title.equals("Watcher running") && granted ? "Running"
                     : title.equals("Watcher running") ? "Not running" : granted ? "Granted" : "Not granted", null,
                     granted ? UiTokens.positive : UiTokens.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131066);
@@ -1369,7 +1368,7 @@ public abstract class ScreensKt {
             V.o_2 padded = androidx.compose.foundation.layout.b_2.h(fillSize, edge, edge, columnGap, 20);
             t.g_2 rowSpacing = t.j_2.g(columnGap);
             V.f_2 top = V.b_2.m;
-            N_2 rowPolicy = M_2.a(rowSpacing, top, composer, 6);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowHash = J.d_2.D(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
@@ -1411,29 +1410,29 @@ public abstract class ScreensKt {
                 C.j_2.s(leftHash, composer, leftHash, leftSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), leftNodeModifier);
-            K0_2.b("ON THIS TABLET", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("ON THIS TABLET", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiTokens.eyebrowStyle(), composer, 6, 1572864, 65534);
             G0.r_2 displayWeight = UiTokens.displayFamily;
             long titleSize = k0.c_2.C(56);
             long primaryText = UiTokens.primaryText;
-            K0_2.b("Settings", null, primaryText, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false,
+            TextKt.Text("Settings", null, primaryText, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1576326, 0, 130994);
             V.o_2 firstNoteModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0F, 16, 0.0F, 0.0F, 13);
             long secondaryText = UiTokens.secondaryText();
-            U0 localTypography = R0_2.a;
-            K0_2.b("The Discogs token is stored in DataStore on this device. It is sent only as the Authorization header to api.discogs.com, and it is never written into the project.",
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextKt.Text("The Discogs token is stored in DataStore on this device. It is sent only as the Authorization header to api.discogs.com, and it is never written into the project.",
                     firstNoteModifier, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Q0_2) composer.consume(localTypography)).j, composer, 438, 0, 65528);
+                    ((Typography) composer.consume(localTypography)).j, composer, 438, 0, 65528);
             float noteGap = 12;
-            K0_2.b("Generate a personal token at discogs.com/settings/developers. A username is optional; when it is set, a copy in that collection is preferred over the first database hit.",
+            TextKt.Text("Generate a personal token at discogs.com/settings/developers. A username is optional; when it is set, a copy in that collection is preferred over the first database hit.",
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 438, 0, 131064);
-            K0_2.b("Recognition uses the unofficial Shazam discovery endpoint. If the room tone never lets a side end, lower sensitivity. If a quiet passage flips the record early, raise sensitivity or the silence time.",
+            TextKt.Text("Recognition uses the unofficial Shazam discovery endpoint. If the room tone never lets a side end, lower sensitivity. If a quiet passage flips the record early, raise sensitivity or the silence time.",
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 438, 0, 131064);
-            K0_2.b("Shazam tries stay off the Now screen. Open the debug log for the last sample, match, or error.",
+            TextKt.Text("Shazam tries stay off the Now screen. Open the debug log for the last sample, match, or error.",
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 438, 0, 131064);
@@ -1442,7 +1441,7 @@ public abstract class ScreensKt {
             boolean syncing = collection.syncing;
             app.ui5.CursorUtil.tintedButton(syncing ? "Syncing collection\u2026" : "Sync collection", onSyncCollection, null, !syncing, 0L,
                     composer, dirty1 >> 6 & 0x70, 20);
-            K0_2.b(collection.status, null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(collection.status, null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.endNode();
             // Right column: the editable settings.
@@ -1470,10 +1469,10 @@ public abstract class ScreensKt {
             TokenField(settings.discogsToken, onToken, composer, dirty0 >> 3 & 0x70);
             // dirty0 >> 6 & 0x70 moves onUsername from bits 10–12 to the callee's second slot.
             UsernameField(settings.discogsUsername, onUsername, composer, dirty0 >> 6 & 0x70);
-            K0_2.b("Silence before a side is over", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
+            TextKt.Text("Silence before a side is over", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             int silenceSeconds = settings.silenceSeconds;
-            K0_2.b(silenceSeconds + " seconds", null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null,
+            TextKt.Text(silenceSeconds + " seconds", null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.startReplaceGroup(79719594);
             boolean silenceChanged = composer.changed(silenceSeconds);
@@ -1510,20 +1509,20 @@ public abstract class ScreensKt {
             }
             L2.a_2 onSilenceDone = (L2.a_2) silenceCommitValue;
             composer.endReplaceGroup();
-            w0_2.b(silencePosition, onSilenceDrag, null, false, silenceRange, 0, onSilenceDone, null, null, composer,
-                    0);
+            SliderKt.Slider(silencePosition, onSilenceDrag, null, false, silenceRange, 0, onSilenceDone, null, null, composer,
+                    0, -1);
             Object[] gateArgs = new Object[1];
             float sensitivity = settings.sensitivity;
             // Higher sensitivity lowers the RMS gate from 0.06 towards 0.003.
             double gate = 0.06 - E1.w_2.r(sensitivity, 0.0F, 1.0F) * 0.056999999999999995;
-            K0_2.b("Sensitivity", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
+            TextKt.Text("Sensitivity", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             Locale locale = Locale.US;
             // 0.056999999999999995 is the span from 0.06 down to 0.003. A sensitivity of 0.2 gives
             // 0.06 − 0.0114 = 0.0486, which prints as "0.049". Locale.US keeps the decimal point a
             // dot.
             gateArgs[0] = gate;
-            K0_2.b(C.j_2.j("Gate at ", String.format(locale, "%.3f", Arrays.copyOf(gateArgs, 1)),
+            TextKt.Text(C.j_2.j("Gate at ", String.format(locale, "%.3f", Arrays.copyOf(gateArgs, 1)),
                     " RMS. Higher hears quieter music."), null, UiTokens.secondaryText(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.startReplaceGroup(79740858);
@@ -1559,11 +1558,11 @@ public abstract class ScreensKt {
             }
             L2.a_2 onSensitivityDone = (L2.a_2) sensitivityCommitValue;
             composer.endReplaceGroup();
-            w0_2.b(sensitivityPosition, onSensitivityDrag, null, false, unitRange, 0, onSensitivityDone, null, null,
-                    composer, 0);
-            K0_2.b("Visualizer contrast", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
-            K0_2.b("Higher needs a louder peak to fill the bars. Quiet passages and room tone stay low.", null,
+            SliderKt.Slider(sensitivityPosition, onSensitivityDrag, null, false, unitRange, 0, onSensitivityDone, null, null,
+                    composer, 0, -1);
+            TextKt.Text("Visualizer contrast", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
+            TextKt.Text("Higher needs a louder peak to fill the bars. Quiet passages and room tone stay low.", null,
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
             composer.startReplaceGroup(79760200);
@@ -1596,14 +1595,14 @@ public abstract class ScreensKt {
             }
             L2.a_2 onContrastDone = (L2.a_2) contrastCommitValue;
             composer.endReplaceGroup();
-            w0_2.b(contrastPosition, onContrastDrag, null, false, contrastRange, 0, onContrastDone, null, null,
-                    composer, 0);
-            K0_2.b("Visualizer style", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((Q0_2) composer.consume(localTypography)).h, composer, 390, 0, 65530);
-            K0_2.b("Bars are the solid columns. Segmented is a stacked LED meter with a peak-hold tick.", null,
+            SliderKt.Slider(contrastPosition, onContrastDrag, null, false, contrastRange, 0, onContrastDone, null, null,
+                    composer, 0, -1);
+            TextKt.Text("Visualizer style", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
+            TextKt.Text("Bars are the solid columns. Segmented is a stacked LED meter with a peak-hold tick.", null,
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
-            N_2 chipPolicy = M_2.a(t.j_2.g(10), top, composer, 6);
+            RowMeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(t.j_2.g(10), top, composer, 6);
             int chipHash = J.d_2.D(composer);
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 chipModifier = V.a_2.d(composer, base);
@@ -1735,12 +1734,12 @@ public abstract class ScreensKt {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
-            U0 localTypography = R0_2.a;
-            L_2 headingStyle = ((Q0_2) composer.consume(localTypography)).h;
-            K0_2.b("Setup checklist", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle headingStyle = ((Typography) composer.consume(localTypography)).h;
+            TextKt.Text("Setup checklist", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, headingStyle, composer, 390, 0, 65530);
             long mutedText = UiTokens.mutedText;
-            K0_2.b("Every row should say Granted / Running. The watcher is a separate always-on service from the microphone.",
+            TextKt.Text("Every row should say Granted / Running. The watcher is a separate always-on service from the microphone.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
             // dirtyAll << 6 & 0x1c00 moves onOverlay's slot (bits 4–6) into the action slot
@@ -1766,12 +1765,12 @@ public abstract class ScreensKt {
             // granted slot is 0, so only granted is checked. Defaults is 0 here, so the passed
             // true for isHint is used.
             SetupCheckRow("Watcher running", wiim.watcherRunning, "See notification", noOp, true, composer, 28038, 0);
-            K0_2.b("On the tablet: Settings \u2192 System \u2192 Developer options \u2192 Stay awake (while charging). Screen lock: None or Swipe so a PIN does not sit in front of the app. Pixel Hub Mode can cover this app when the tablet is locked on the dock \u2014 leave it unlocked, or grant the rows above so a trigger can show over the lock screen.",
+            TextKt.Text("On the tablet: Settings \u2192 System \u2192 Developer options \u2192 Stay awake (while charging). Screen lock: None or Swipe so a PIN does not sit in front of the app. Pixel Hub Mode can cover this app when the tablet is locked on the dock \u2014 leave it unlocked, or grant the rows above so a trigger can show over the lock screen.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
-            K0_2.b("Optional adb (verified):  adb shell dumpsys deviceidle whitelist +com.vinylnowplaying   \u00b7   adb shell cmd appops set com.vinylnowplaying SYSTEM_ALERT_WINDOW allow   \u00b7   adb shell cmd appops set com.vinylnowplaying RUN_ANY_IN_BACKGROUND allow   \u00b7   adb shell settings put global stay_on_while_plugged_in 7   \u00b7   adb shell pm grant com.vinylnowplaying android.permission.POST_NOTIFICATIONS",
+            TextKt.Text("Optional adb (verified):  adb shell dumpsys deviceidle whitelist +com.vinylnowplaying   \u00b7   adb shell cmd appops set com.vinylnowplaying SYSTEM_ALERT_WINDOW allow   \u00b7   adb shell cmd appops set com.vinylnowplaying RUN_ANY_IN_BACKGROUND allow   \u00b7   adb shell settings put global stay_on_while_plugged_in 7   \u00b7   adb shell pm grant com.vinylnowplaying android.permission.POST_NOTIFICATIONS",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Q0_2) composer.consume(localTypography)).l, composer, 390, 0, 65530);
+                    ((Typography) composer.consume(localTypography)).l, composer, 390, 0, 65530);
             composer.end(true);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1810,7 +1809,7 @@ public abstract class ScreensKt {
             float fill = E1.w_2.r((float) (Math.log((hud.rms + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
                     / 16.0), 0.0F, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
-            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -1829,7 +1828,7 @@ public abstract class ScreensKt {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
-            K0_2.b(sideLabel != null ? "SIDE ".concat(sideLabel) : "THIS SIDE", null, colors.paper,
+            TextKt.Text(sideLabel != null ? "SIDE ".concat(sideLabel) : "THIS SIDE", null, colors.paper,
                     k0.c_2.C(15), null, null, null, k0.c_2.B(1.6), null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 12585984, 0, 130930);
             V.l_2 base = V.l_2.a;
@@ -1847,8 +1846,8 @@ public abstract class ScreensKt {
                 String timeLeft = formatSeconds(secondsLeft);
                 long textSize = k0.c_2.C(15);
                 long letterSpacing = k0.c_2.B(1.6);
-                L_2 tabularStyle = new L_2(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
-                K0_2.b(timeLeft, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
+                TextStyle tabularStyle = new TextStyle(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
+                TextKt.Text(timeLeft, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, tabularStyle, composer, 12585984, 1572864, 65394);
             }
             composer.end(false);
@@ -1880,14 +1879,14 @@ public abstract class ScreensKt {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            L_2 headingStyle = ((Q0_2) composer.consume(R0_2.a)).h;
+            TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
             long primaryText = UiTokens.primaryText;
-            K0_2.b("Spotify", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("Spotify", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
             V.f_2 centerVertically = V.b_2.n;
             V.l_2 base = V.l_2.a;
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
@@ -1906,7 +1905,7 @@ public abstract class ScreensKt {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
-            K0_2.b("Open Spotify when WiiM switches to it",
+            TextKt.Text("Open Spotify when WiiM switches to it",
                     androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 12, 0.0F, 11), primaryText, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
             androidx.compose.material3.a_2.a(settings.spotifyAutoOpen, onSpotifyAutoOpen, null, null, false, null, null,
@@ -1941,7 +1940,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveModes, currentText);
             String fieldText = (String) modesState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             composer.startReplaceGroup(-1386032033);
             boolean setterChanged = composer.changed(modesState);
             Object setterValue = composer.rememberedValue();
@@ -1951,7 +1950,7 @@ public abstract class ScreensKt {
             }
             L2.Function1 onModesChange = (L2.Function1) setterValue;
             composer.end(false);
-            Q_2.a(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModeLambda,
+            OutlinedTextFieldKt.OutlinedTextField(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModeLambda,
                     null, null, null, null, null, SettingsComposables.logHelpLambda, false, null, null, null, true,
                     0, 0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
         }
@@ -1991,9 +1990,9 @@ public abstract class ScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            L_2 headingStyle = ((Q0_2) composer.consume(R0_2.a)).h;
+            TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
             long primaryText = UiTokens.primaryText;
-            K0_2.b("Stylus", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("Stylus", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
             Number rated = settings.stylusRatedHours;
             Double remaining;
@@ -2013,7 +2012,7 @@ public abstract class ScreensKt {
             }
             String usage = builder.toString();
             M2.k_2.d(usage, "toString(...)");
-            K0_2.b(usage, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.Text(usage, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 384, 0, 131066);
             composer.startReplaceGroup(1824511161);
             Number ratedHours = settings.stylusRatedHours;
@@ -2049,7 +2048,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveRating, currentText);
             String fieldText = (String) ratingState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(9, 123);
             composer.startReplaceGroup(1824524731);
             boolean setterChanged = composer.changed(ratingState);
@@ -2060,7 +2059,7 @@ public abstract class ScreensKt {
             }
             L2.Function1 onRatingChange = (L2.Function1) setterValue;
             composer.end(false);
-            Q_2.a(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.ratedHoursLambda, null,
+            OutlinedTextFieldKt.OutlinedTextField(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.ratedHoursLambda, null,
                     null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
                     fieldColors, composer, 1573248, 12779520, 0, 4030392);
         }
@@ -2125,7 +2124,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveToken, currentText);
             String fieldText = (String) tokenState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             // The token stays masked unless the user reveals it.
             H0.I_2 visualTransformation = ((Boolean) showState.getValue()).booleanValue() ? H0.H_2.d
                     : new H0.t_2();
@@ -2139,7 +2138,7 @@ public abstract class ScreensKt {
             }
             L2.Function1 onTokenChange = (L2.Function1) setterValue;
             composer.end(false);
-            Q_2.a(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLambda, null,
+            OutlinedTextFieldKt.OutlinedTextField(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLambda, null,
                     null, R.f_2.b(-1833929137, new TokenVisibilityIcon(showState, 1), composer), null, null, null,
                     false, visualTransformation, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
                     806879616, 12779520, 0, 4013496);
@@ -2190,7 +2189,7 @@ public abstract class ScreensKt {
             V.o_2 rowPadding = androidx.compose.foundation.layout.b_2.g(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0.0F, 7, 1);
             V.f_2 centerVertically = V.b_2.n;
-            N_2 rowPolicy = M_2.a(t.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadding);
@@ -2213,15 +2212,15 @@ public abstract class ScreensKt {
             B_2 tabularFamily = G0.o_2.f;
             long positionSize = k0.c_2.C(16);
             V.o_2 positionModifier = androidx.compose.foundation.layout.c_2.l(base, 56);
-            K0_2.b(line.position, positionModifier, positionColor, positionSize, null, null, tabularFamily, 0L, null,
+            TextKt.Text(line.position, positionModifier, positionColor, positionSize, null, null, tabularFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
             long titleColor = ((c0.r_2) rowColor.getValue()).a;
             // The current row's title is larger, 22 against 19, unless otherSide is true.
             long titleSize = line.role == currentRole && !otherSide ? k0.c_2.C(22) : k0.c_2.C(19);
             V.o_2 titleModifier = O_2.a(1.0F);
-            K0_2.b(line.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false,
+            TextKt.Text(line.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false,
                     1, 0, null, null, composer, 0, 3120, 120816);
-            K0_2.b(rightText, null, ((c0.r_2) rowColor.getValue()).a, k0.c_2.C(16), null, null, tabularFamily, 0L,
+            TextKt.Text(rightText, null, ((c0.r_2) rowColor.getValue()).a, k0.c_2.C(16), null, null, tabularFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             composer.end(true);
         }
@@ -2274,7 +2273,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveUsername, currentText);
             String fieldText = (String) usernameState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             composer.startReplaceGroup(-1996724340);
             boolean setterChanged = composer.changed(usernameState);
             Object setterValue = composer.rememberedValue();
@@ -2284,7 +2283,7 @@ public abstract class ScreensKt {
             }
             L2.Function1 onUsernameChange = (L2.Function1) setterValue;
             composer.end(false);
-            Q_2.a(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLambda,
+            OutlinedTextFieldKt.OutlinedTextField(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLambda,
                     null, null, null, null, null, SettingsComposables.profileLambda, false, null, null, null, true, 0,
                     0, null, null, fieldColors, composer, 1573248, 12583296, 0, 4059064);
         }
@@ -2355,7 +2354,7 @@ public abstract class ScreensKt {
         }
         int dirty1 = (changed1 & 0x6000) == 0 ? dirtyB | (composer.changedInstance(onRefreshSetup) ? 16384 : 8192) : dirtyB;
         if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362 || !composer.getSkipping()) {
-            U0 localContext = t0.N_2.b;
+            ProvidableCompositionLocal localContext = t0.N_2.b;
             Context context = (Context) composer.consume(localContext);
             g.a_2 contract = new g.a_2(1);
             composer.startReplaceGroup(1053621721);
@@ -2445,20 +2444,20 @@ public abstract class ScreensKt {
             }
             J.G_2 registration = (J.G_2) disposableValue;
             composer.end(false);
-            U0 localTypography = R0_2.a;
-            L_2 headingStyle = ((Q0_2) composer.consume(localTypography)).h;
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle headingStyle = ((Typography) composer.consume(localTypography)).h;
             long primaryText = UiTokens.primaryText;
-            K0_2.b("WiiM Amp Pro", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("WiiM Amp Pro", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headingStyle, composer, 390, 0, 65530);
             long mutedText = UiTokens.mutedText;
-            K0_2.b("When the WiiM switches to the turntable input, this tablet can wake and start listening. Leave the toggle off until the IP is set. The debug log records every mode change and trigger decision.",
+            TextKt.Text("When the WiiM switches to the turntable input, this tablet can wake and start listening. Leave the toggle off until the IP is set. The debug log records every mode change and trigger decision.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
             V.f_2 centerVertically = V.b_2.n;
             V.l_2 base = V.l_2.a;
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             t.b_2 startArrangement = t.j_2.a;
-            N_2 toggleRowPolicy = M_2.a(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int toggleRowHash = composer.P;
             CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 toggleRowModifier = V.a_2.d(composer, fillWidth);
@@ -2480,7 +2479,7 @@ public abstract class ScreensKt {
             }
             s0.h_2 setModifier = s0.i_2.c;
             J.d_2.R(composer, setModifier, toggleRowModifier);
-            K0_2.b("Open when WiiM switches to turntable",
+            TextKt.Text("Open when WiiM switches to turntable",
                     androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 12, 0.0F, 11), primaryText, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131064);
             androidx.compose.material3.a_2.a(settings.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
@@ -2507,7 +2506,7 @@ public abstract class ScreensKt {
             SetupChecklist(wiim, onOverlaySettings, onFullScreenIntentSettings, onBatterySettings,
                     onNotificationSettings, composer, dirty >> 3 & 0xe | dirty1 << 3 & 0x70 | dirty >> 21 & 0x380
                     | checklistFlags & 0x1c00 | checklistFlags & 0xe000);
-            K0_2.b("The watcher fires only when the amp changes into the trigger input. If it is already on Line In when the watcher starts, nothing happens until you leave that input and come back. Leaving Line In \u2014 HDMI, coaxial, or any other non-vinyl input \u2014 sleeps the microphone and blacks the tablet so it does not glow next to the TV. Tap the black screen to show the clock. Tap Simulate switch to test wake without touching the amp.",
+            TextKt.Text("The watcher fires only when the amp changes into the trigger input. If it is already on Line In when the watcher starts, nothing happens until you leave that input and come back. Leaving Line In \u2014 HDMI, coaxial, or any other non-vinyl input \u2014 sleeps the microphone and blacks the tablet so it does not glow next to the TV. Tap the black screen to show the clock. Tap Simulate switch to test wake without touching the amp.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
             app.ui5.CursorUtil.tintedButton("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
@@ -2536,7 +2535,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveHost, currentHost);
             String hostText = (String) hostState.getValue();
             V.o_2 hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            G0_2 fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(5, 123);
             composer.startReplaceGroup(1053684054);
             boolean hostSetterChanged = composer.changed(hostState);
@@ -2547,11 +2546,11 @@ public abstract class ScreensKt {
             }
             L2.Function1 onHostChange = (L2.Function1) hostSetterValue;
             composer.end(false);
-            Q_2.a(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.ipAddressLambda, null,
+            OutlinedTextFieldKt.OutlinedTextField(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.ipAddressLambda, null,
                     null, null, null, null, R.f_2.b(-246235414, new ScreenContent(2, settings), composer), false, null,
                     keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer, 1573248, 12779904, 0,
                     4026296);
-            N_2 buttonRowPolicy = M_2.a(startArrangement, V.b_2.m, composer, 0);
+            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, V.b_2.m, composer, 0);
             int buttonRowHash = composer.P;
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 buttonRowModifier = V.a_2.d(composer, base);
@@ -2587,15 +2586,15 @@ public abstract class ScreensKt {
             composer.end(true);
             composer.startReplaceGroup(1053722532);
             if (!U2.o_2.r0(wiim.status)) {
-                K0_2.b(wiim.status, null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(wiim.status, null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 384, 0, 131066);
             }
             composer.end(false);
             composer.startReplaceGroup(1053725947);
             List devices = wiim.devices;
             if (!devices.isEmpty()) {
-                K0_2.b("Tap a device to fill the IP", null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ((Q0_2) composer.consume(localTypography)).l, composer, 390, 0, 65530);
+                TextKt.Text("Tap a device to fill the IP", null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, ((Typography) composer.consume(localTypography)).l, composer, 390, 0, 65530);
                 for (WiimDevice device : (List<WiimDevice>) devices) {
                     // A device counts as selected when its host equals the text being edited, not
                     // the saved host. Picking one therefore highlights it at once.
@@ -2616,10 +2615,10 @@ public abstract class ScreensKt {
                 }
             }
             composer.end(false);
-            L_2 subheadingStyle = ((Q0_2) composer.consume(R0_2.a)).i;
-            K0_2.b("Trigger input", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextStyle subheadingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+            TextKt.Text("Trigger input", null, UiTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, subheadingStyle, composer, 390, 0, 65530);
-            K0_2.b("Default is Line In (mode 40). If the turntable uses a different WiiM input, switch to it on the amp and tap Use current input. Raw mode is always logged.",
+            TextKt.Text("Default is Line In (mode 40). If the turntable uses a different WiiM input, switch to it on the amp and tap Use current input. Raw mode is always logged.",
                     null, UiTokens.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
             List knownModes = PlayModes.knownModes;
@@ -2679,7 +2678,7 @@ public abstract class ScreensKt {
                 }
                 L2.a_2 onSelectMode = (L2.a_2) selectValue;
                 composer.end(false);
-                K0_2.b(modeLine,
+                TextKt.Text(modeLine,
                         androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onSelectMode,
                         lineBackground, false, 7), 8, 6), lineColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131064);
