@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -50,7 +51,7 @@ import t.O_2;
 public abstract class UiScreens {
     public abstract void render();
 
-    public static final void showAmbientCovers(List covers, ShelfRecord shelf, long nowMillis, V.o_2 modifier, J.p_2 composer, int changed) {
+    public static final void showAmbientCovers(List covers, ShelfRecord shelf, long nowMillis, V.o_2 modifier, Composer composer, int changed) {
         M2.k_2.e(covers, "covers");
         composer.startRestartGroup(324435479);
         int dirty = changed;
@@ -142,13 +143,13 @@ public abstract class UiScreens {
             V.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), colors.ink, c0.I_2.a_3);
             V.g_2 topStart = V.b_2.d;
             MeasurePolicy boxPolicy = t.n_2.e(topStart, false);
-            int boxHash = composer.P;
+            int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, backgroundModifier);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -156,7 +157,7 @@ public abstract class UiScreens {
             J.d_2.R(composer, s0.i_2.e, boxPolicy);
             J.d_2.R(composer, s0.i_2.d, boxLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
                 C.j_2.s(boxHash, composer, boxHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, boxModifier);
@@ -177,18 +178,18 @@ public abstract class UiScreens {
             V.o_2 clockModifier = boxScope.a(V.b_2.h);
             V.e_2 centerHorizontally = V.b_2.q;
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
-            int columnHash = composer.P;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, clockModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
@@ -212,7 +213,7 @@ public abstract class UiScreens {
         }
     }
 
-    public static final void showDebugLog(List lines, List wiimLines, L2.a_2 onBack, String nowPlaying, String lastResult, V.o_2 modifier, J.p_2 composer, int changed) {
+    public static final void showDebugLog(List lines, List wiimLines, L2.a_2 onBack, String nowPlaying, String lastResult, V.o_2 modifier, Composer composer, int changed) {
         M2.k_2.e(lines, "lines");
         M2.k_2.e(onBack, "onBack");
         composer.startRestartGroup(1184910043);
@@ -265,13 +266,13 @@ public abstract class UiScreens {
             t.d_2 topArrangement = t.j_2.b;
             V.e_2 start = V.b_2.p;
             t.v_2 columnPolicy = t.t_2.a(topArrangement, start, composer, 0);
-            int columnHash = composer.P;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -281,7 +282,7 @@ public abstract class UiScreens {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -290,35 +291,35 @@ public abstract class UiScreens {
             t.g_2 headerSpacing = new t.g_2(16);
             V.l_2 base = V.l_2.a;
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, V.b_2.m, composer, 6);
-            int headerHash = composer.P;
+            int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 headerModifier = V.a_2.d(composer, base);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
             V.o_2 titleWeight = O_2.a(1.0f);
             t.v_2 titlePolicy = t.t_2.a(topArrangement, start, composer, 0);
-            int titleHash = composer.P;
+            int titleHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 titleModifier = V.a_2.d(composer, titleWeight);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, titlePolicy);
             J.d_2.R(composer, setLocals, titleLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), titleHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), titleHash)) {
                 C.j_2.s(titleHash, composer, titleHash, setHash);
             }
             J.d_2.R(composer, setModifier, titleModifier);
@@ -373,18 +374,18 @@ public abstract class UiScreens {
             composer.end(false);
             V.o_2 logsModifier = a.a_2.X(t.w_2.a(columnScope), a.a_2.S(composer));
             t.v_2 logsPolicy = t.t_2.a(topArrangement, start, composer, 0);
-            int logsHash = composer.P;
+            int logsHash = composer.getCompoundKeyHash();
             CompositionLocalMap logsLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 logsNodeModifier = V.a_2.d(composer, logsModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, logsPolicy);
             J.d_2.R(composer, setLocals, logsLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), logsHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), logsHash)) {
                 C.j_2.s(logsHash, composer, logsHash, setHash);
             }
             J.d_2.R(composer, setModifier, logsNodeModifier);
@@ -405,7 +406,7 @@ public abstract class UiScreens {
         }
     }
 
-    public static final void showCoverItem(ShelfRecord item, V.o_2 modifier, J.p_2 composer, int changed) {
+    public static final void showCoverItem(ShelfRecord item, V.o_2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(432819349);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -422,13 +423,13 @@ public abstract class UiScreens {
             V.o_2 widthLimited = androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, 280, 1);
             V.e_2 centerHorizontally = V.b_2.q;
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
-            int columnHash = composer.P;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, widthLimited);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -436,7 +437,7 @@ public abstract class UiScreens {
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
@@ -502,7 +503,7 @@ public abstract class UiScreens {
      * levels, which the meter's animator eases into its smoothed levels and peaks; those are drawn
      * as level bars in color.
      */
-    public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final V.Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, J.p_2 composer, final int changed) {
+    public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final V.Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, Composer composer, final int changed) {
         M2.k_2.e(spectrum, "spectrum");
         M2.k_2.e(meter, "meter");
         composer.startRestartGroup(-1493817610);
@@ -556,7 +557,7 @@ public abstract class UiScreens {
      * Level bars: one bar per level, with the peaks, drawn by LevelCanvas in style (rounded bars,
      * or segments with peak caps and, when showScale and tall enough, the frequency scale).
      */
-    public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final V.Modifier modifier, J.p_2 composer, final int changed) {
+    public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final V.Modifier modifier, Composer composer, final int changed) {
         M2.k_2.e(levels, "levels");
         M2.k_2.e(peaks, "peaks");
         composer.startRestartGroup(1730166017);

@@ -30,7 +30,7 @@ public final class CursorUtil {
      * One line of text in the given colour, 15 sp with 1.6 sp letter spacing (the phrase above the
      * artwork on the now-playing screen).
      */
-    public static final void labelText(String text, V.Modifier modifier, long color, J.p_2 composer, int changed) {
+    public static final void labelText(String text, V.Modifier modifier, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1526430313);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -60,7 +60,7 @@ public final class CursorUtil {
      * their defaults: 4 modifier (none), 8 enabled (true), 16 tint (the theme's content colour).
      */
     public static final void tintedButton(String label, Function0 onClick, V.Modifier modifier, boolean enabled,
-            long tint, J.p_2 composer, int changed, int defaults) {
+            long tint, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1151203617);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -110,7 +110,7 @@ public final class CursorUtil {
             boolean restartEnabled = shownEnabled;
             long restartTint = shownTint;
             scope.updateScope((next, ignored) -> {
-                tintedButton(label, onClick, restartModifier, restartEnabled, restartTint, (J.p_2) next,
+                tintedButton(label, onClick, restartModifier, restartEnabled, restartTint, (Composer) next,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
@@ -121,7 +121,7 @@ public final class CursorUtil {
      * Button whose label keeps its case. A selected button is filled, an unselected one outlined,
      * so a row of them reads as a choice (the visualiser style chips) or as plain actions.
      */
-    public static final void primaryButton(int changed, J.p_2 composer, Function0 onClick, V.Modifier modifier,
+    public static final void primaryButton(int changed, Composer composer, Function0 onClick, V.Modifier modifier,
             String label, boolean selected) {
         composer.startRestartGroup(-270271432);
         int dirty = changed;
@@ -158,7 +158,7 @@ public final class CursorUtil {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((next, ignored) -> {
-                primaryButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (J.p_2) next, onClick, modifier,
+                primaryButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) next, onClick, modifier,
                         label, selected);
                 return Unit.INSTANCE;
             });
@@ -166,7 +166,7 @@ public final class CursorUtil {
     }
 
     /** Outlined button whose label keeps its case, enabled or not (the quieter of two actions). */
-    public static final void secondaryButton(int changed, J.p_2 composer, Function0 onClick, V.Modifier modifier,
+    public static final void secondaryButton(int changed, Composer composer, Function0 onClick, V.Modifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1514204935);
         int dirty = changed;
@@ -194,7 +194,7 @@ public final class CursorUtil {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((next, ignored) -> {
-                secondaryButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (J.p_2) next, onClick, modifier,
+                secondaryButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) next, onClick, modifier,
                         label, enabled);
                 return Unit.INSTANCE;
             });

@@ -313,7 +313,7 @@ public abstract class ScreensKt {
             long accent = colors.accent;
             // Bits of the phrase parameter moved into the first parameter slot
             int shifted = dirty >> 6;
-            CursorUtil.labelText(phrase, null, accent, (J.p_2) composer, shifted & 14);
+            CursorUtil.labelText(phrase, null, accent, composer, shifted & 14);
             FontFamily fontFamily = AlbumFonts.display;
             long titleSize = AppUtils.packIntToLong(64);
             long titleLineHeight = AppUtils.packIntToLong(68);

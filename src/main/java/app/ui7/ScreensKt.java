@@ -25,6 +25,7 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -129,7 +130,7 @@ public abstract class ScreensKt {
      * toggle above either notes or per-side track lists. stage and phrase must be non-null.
      */
     public static final void NowPlayingPanel(CountdownMessage stage, R.a_2 meterSlot, String phrase, Lyrics lyrics,
-            J.p_2 composer, int changed) {
+            Composer composer, int changed) {
         M2.k_2.e(stage, "stage");
         M2.k_2.e(phrase, "phrase");
         composer.startRestartGroup(-1282173760);
@@ -416,13 +417,13 @@ public abstract class ScreensKt {
             V.o_2 background = androidx.compose.foundation.a_2.a(fillSize,
                     new A_2(gradientColors, gradientStart, gradientEnd, 0));
             q0.H_2 boxPolicy = t.n_2.e(V.b_2.d, false);
-            int boxHash = composer.P;
+            int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, background);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -432,7 +433,7 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, boxLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
                 C.j_2.s(boxHash, composer, boxHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -442,18 +443,18 @@ public abstract class ScreensKt {
             V.o_2 rowPadded = androidx.compose.foundation.layout.b_2.h(rowFill, 28, bottomBand, 36, 18);
             t.b_2 startArrangement = t.j_2.a;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new t.g_2(32), V.b_2.m, composer, 6);
-            int rowHash = composer.P;
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadded);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, rowPolicy);
             J.d_2.R(composer, setLocals, rowLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, setModifier, rowModifier);
@@ -463,18 +464,18 @@ public abstract class ScreensKt {
             V.e_2 centerHorizontally = V.b_2.q;
             t.d_2 topArrangement = t.j_2.b;
             t.v_2 leftPolicy = t.t_2.a(topArrangement, centerHorizontally, composer, 48);
-            int leftHash = composer.P;
+            int leftHash = composer.getCompoundKeyHash();
             CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, leftPolicy);
             J.d_2.R(composer, setLocals, leftLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), leftHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), leftHash)) {
                 C.j_2.s(leftHash, composer, leftHash, setHash);
             }
             J.d_2.R(composer, setModifier, leftNodeModifier);
@@ -531,18 +532,18 @@ public abstract class ScreensKt {
             float smallGap = 4;
             V.o_2 statusModifier = androidx.compose.foundation.layout.b_2.i(statusSize, 0.0F, smallGap, 0.0F, 0.0F, 13);
             q0.H_2 statusPolicy = t.n_2.e(center, false);
-            int statusHash = composer.P;
+            int statusHash = composer.getCompoundKeyHash();
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 statusNodeModifier = V.a_2.d(composer, statusModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, statusPolicy);
             J.d_2.R(composer, setLocals, statusLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), statusHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), statusHash)) {
                 C.j_2.s(statusHash, composer, statusHash, setHash);
             }
             J.d_2.R(composer, setModifier, statusNodeModifier);
@@ -560,35 +561,35 @@ public abstract class ScreensKt {
             composer.end(true);
             V.o_2 rightModifier = O_2.a(1.15F).j(fillHeight);
             t.v_2 rightPolicy = t.t_2.a(topArrangement, V.b_2.p, composer, 0);
-            int rightHash = composer.P;
+            int rightHash = composer.getCompoundKeyHash();
             CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, rightPolicy);
             J.d_2.R(composer, setLocals, rightLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rightHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rightHash)) {
                 C.j_2.s(rightHash, composer, rightHash, setHash);
             }
             J.d_2.R(composer, setModifier, rightNodeModifier);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
-            int headerHash = composer.P;
+            int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 headerModifier = V.a_2.d(composer, base);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
@@ -653,7 +654,7 @@ public abstract class ScreensKt {
     /**
      * Selectable card for one discovered device showing its name, host and discovery source.
      */
-    public static final void DeviceRow(WiimDevice device, boolean selected, L2.a_2 onSelect, J.p_2 composer,
+    public static final void DeviceRow(WiimDevice device, boolean selected, L2.a_2 onSelect, Composer composer,
             int changed) {
         composer.startRestartGroup(-1790244633);
         int dirty;
@@ -683,13 +684,13 @@ public abstract class ScreensKt {
             V.o_2 padded = androidx.compose.foundation.layout.b_2.f(clickable, 14, padding);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -699,25 +700,25 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
             J.d_2.R(composer, setModifier, rowModifier);
             V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, padding, 0.0F, 11);
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
-            int columnHash = composer.P;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, textModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -751,7 +752,7 @@ public abstract class ScreensKt {
      */
     public static final void LazyList(V.o_2 modifier, u.w_2 state, t.I_2 contentPadding, boolean reverseLayout,
             r.m_2 flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, V.e_2 horizontalAlignment, t.h_2 verticalArrangement,
-            V.f_2 verticalAlignment, t.f_2 horizontalArrangement, L2.c_2 buildContent, J.p_2 composer, int changed,
+            V.f_2 verticalAlignment, t.f_2 horizontalArrangement, L2.c_2 buildContent, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(620764179);
         int dirty;
@@ -934,7 +935,7 @@ public abstract class ScreensKt {
      * Notes view. It shows the credits of the playing track merged with the release credits,
      * grouped one line per role, followed by timed lyrics with the line reached at posMs marked.
      */
-    public static final void NotesPanel(ActivePlay play, Lyrics lrc, long posMs, V.o_2 modifier, J.p_2 composer,
+    public static final void NotesPanel(ActivePlay play, Lyrics lrc, long posMs, V.o_2 modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(953486417);
         int dirty;
@@ -1110,7 +1111,7 @@ public abstract class ScreensKt {
     }
 
     public static final void SetupCheckRow(String title, boolean granted, String detail, L2.a_2 action,
-            boolean isHint, J.p_2 composer, int changed, int defaults) {
+            boolean isHint, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1269282242);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1144,13 +1145,13 @@ public abstract class ScreensKt {
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1160,25 +1161,25 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
             J.d_2.R(composer, setModifier, rowModifier);
             V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 8, 0.0F, 11);
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
-            int columnHash = composer.P;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, textModifier);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -1221,7 +1222,7 @@ public abstract class ScreensKt {
             L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen, L2.c_2 onWiimTrigger, L2.a_2 onTestWiim,
             L2.a_2 onCaptureInput, L2.a_2 onScanWiim, L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings,
             L2.a_2 onOverlaySettings, L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings,
-            L2.a_2 onSimulateSwitch, L2.a_2 onRefreshSetup, V.o_2 modifier, J.p_2 composer, int changed,
+            L2.a_2 onSimulateSwitch, L2.a_2 onRefreshSetup, V.o_2 modifier, Composer composer, int changed,
             int changed1, int changed2) {
         M2.k_2.e(settings, "settings");
         M2.k_2.e(onToken, "onToken");
@@ -1369,7 +1370,7 @@ public abstract class ScreensKt {
             t.g_2 rowSpacing = t.j_2.g(columnGap);
             V.f_2 top = V.b_2.m;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, top, composer, 6);
-            int rowHash = J.d_2.D(composer);
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
             s0.j_2.c.getClass();
@@ -1393,7 +1394,7 @@ public abstract class ScreensKt {
             t.d_2 topArrangement = t.j_2.b;
             V.e_2 start = V.b_2.p;
             t.v_2 leftPolicy = t.t_2.a(topArrangement, start, composer, 0);
-            int leftHash = J.d_2.D(composer);
+            int leftHash = composer.getCompoundKeyHash();
             CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
             s0.n_2 leftFactory = s0.i_2.a();
@@ -1447,7 +1448,7 @@ public abstract class ScreensKt {
             // Right column: the editable settings.
             V.o_2 rightModifier = a.a_2.X(O_2.a(1.1F), a.a_2.S(composer));
             t.v_2 rightPolicy = t.t_2.a(t.j_2.g(18), start, composer, 6);
-            int rightHash = J.d_2.D(composer);
+            int rightHash = composer.getCompoundKeyHash();
             CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
             s0.n_2 rightFactory = s0.i_2.a();
@@ -1603,7 +1604,7 @@ public abstract class ScreensKt {
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 390, 0, 131066);
             RowMeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(t.j_2.g(10), top, composer, 6);
-            int chipHash = J.d_2.D(composer);
+            int chipHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 chipModifier = V.a_2.d(composer, base);
             s0.n_2 chipFactory = s0.i_2.a();
@@ -1686,7 +1687,7 @@ public abstract class ScreensKt {
      * Card of permission rows fed from wiim, plus the watcher row and fixed help text.
      */
     public static final void SetupChecklist(SetupState wiim, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
-            L2.a_2 onBattery, L2.a_2 onNotifications, J.p_2 composer, int changed) {
+            L2.a_2 onBattery, L2.a_2 onNotifications, Composer composer, int changed) {
         composer.startRestartGroup(-574752377);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1716,13 +1717,13 @@ public abstract class ScreensKt {
                     filled.j(new BorderModifierNodeElement(1, borderBrush, shape)), 14);
             t.b_2 startArrangement = t.j_2.a;
             t.v_2 columnPolicy = t.t_2.a(new t.g_2(8), V.b_2.p, composer, 6);
-            int columnHash = composer.P;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, cardModifier);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1730,7 +1731,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
@@ -1784,7 +1785,7 @@ public abstract class ScreensKt {
      * Meter header showing the side label ("THIS SIDE" when null), a bar scaled by how far
      * hud.rms sits above the noise floor, and optionally the seconds left.
      */
-    public static final void LiveMeter(String sideLabel, ListenHud hud, Double secondsLeft, V.o_2 modifier, J.p_2 composer,
+    public static final void LiveMeter(String sideLabel, ListenHud hud, Double secondsLeft, V.o_2 modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-259425064);
         int dirty;
@@ -1810,13 +1811,13 @@ public abstract class ScreensKt {
                     / 16.0), 0.0F, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1824,7 +1825,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -1864,7 +1865,7 @@ public abstract class ScreensKt {
      * SpotifyModesEffect.
      */
     public static final void SpotifySection(UserSettings settings, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
-            J.p_2 composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1103284072);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1887,13 +1888,13 @@ public abstract class ScreensKt {
             V.l_2 base = V.l_2.a;
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1901,7 +1902,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -1940,7 +1941,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveModes, currentText);
             String fieldText = (String) modesState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
             composer.startReplaceGroup(-1386032033);
             boolean setterChanged = composer.changed(modesState);
             Object setterValue = composer.rememberedValue();
@@ -1964,7 +1965,7 @@ public abstract class ScreensKt {
      * Stylus section showing usage against the rated life, with a numeric field for the rated
      * hours.
      */
-    public static final void StylusSection(UserSettings settings, double stylusHours, L2.c_2 onStylusRated, J.p_2 composer,
+    public static final void StylusSection(UserSettings settings, double stylusHours, L2.c_2 onStylusRated, Composer composer,
             int changed) {
         composer.startRestartGroup(378678554);
         int dirty;
@@ -2048,7 +2049,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveRating, currentText);
             String fieldText = (String) ratingState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
             z.P_2 keyboardOptions = new z.P_2(9, 123);
             composer.startReplaceGroup(1824524731);
             boolean setterChanged = composer.changed(ratingState);
@@ -2072,7 +2073,7 @@ public abstract class ScreensKt {
     /**
      * Token text field. It is masked by default, has a reveal icon, and saves through TokenEffect.
      */
-    public static final void TokenField(String token, L2.c_2 onToken, J.p_2 composer, int changed) {
+    public static final void TokenField(String token, L2.c_2 onToken, Composer composer, int changed) {
         composer.startRestartGroup(-620353768);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2124,7 +2125,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveToken, currentText);
             String fieldText = (String) tokenState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
             // The token stays masked unless the user reveals it.
             H0.I_2 visualTransformation = ((Boolean) showState.getValue()).booleanValue() ? H0.H_2.d
                     : new H0.t_2();
@@ -2152,7 +2153,7 @@ public abstract class ScreensKt {
     /**
      * One track line: position, title and a right-hand time, all coloured by role.
      */
-    public static final void TrackRow(SideLine line, boolean otherSide, J.p_2 composer, int changed) {
+    public static final void TrackRow(SideLine line, boolean otherSide, Composer composer, int changed) {
         composer.startRestartGroup(1724419353);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2190,13 +2191,13 @@ public abstract class ScreensKt {
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0.0F, 7, 1);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
+            int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadding);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2204,7 +2205,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -2233,7 +2234,7 @@ public abstract class ScreensKt {
     /**
      * Username text field saved through UsernameEffect.
      */
-    public static final void UsernameField(String username, L2.c_2 onUsername, J.p_2 composer, int changed) {
+    public static final void UsernameField(String username, L2.c_2 onUsername, Composer composer, int changed) {
         composer.startRestartGroup(-229564463);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2273,7 +2274,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveUsername, currentText);
             String fieldText = (String) usernameState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
             composer.startReplaceGroup(-1996724340);
             boolean setterChanged = composer.changed(usernameState);
             Object setterValue = composer.rememberedValue();
@@ -2302,7 +2303,7 @@ public abstract class ScreensKt {
             L2.c_2 onWiimTrigger, L2.a_2 onTestWiim, L2.a_2 onCaptureInput, L2.a_2 onScanWiim,
             L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings, L2.a_2 onOverlaySettings,
             L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings, L2.a_2 onSimulateSwitch,
-            L2.a_2 onRefreshSetup, J.p_2 composer, int changed, int changed1) {
+            L2.a_2 onRefreshSetup, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(477710897);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2458,13 +2459,13 @@ public abstract class ScreensKt {
             V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             t.b_2 startArrangement = t.j_2.a;
             RowMeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int toggleRowHash = composer.P;
+            int toggleRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 toggleRowModifier = V.a_2.d(composer, fillWidth);
             s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2474,7 +2475,7 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, toggleRowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), toggleRowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), toggleRowHash)) {
                 C.j_2.s(toggleRowHash, composer, toggleRowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -2535,7 +2536,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveHost, currentHost);
             String hostText = (String) hostState.getValue();
             V.o_2 hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
             z.P_2 keyboardOptions = new z.P_2(5, 123);
             composer.startReplaceGroup(1053684054);
             boolean hostSetterChanged = composer.changed(hostState);
@@ -2551,18 +2552,18 @@ public abstract class ScreensKt {
                     keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer, 1573248, 12779904, 0,
                     4026296);
             RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, V.b_2.m, composer, 0);
-            int buttonRowHash = composer.P;
+            int buttonRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 buttonRowModifier = V.a_2.d(composer, base);
             composer.startNode();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             J.d_2.R(composer, setPolicy, buttonRowPolicy);
             J.d_2.R(composer, setLocals, buttonRowLocals);
-            if (composer.O || !M2.k_2.a(composer.rememberedValue(), buttonRowHash)) {
+            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), buttonRowHash)) {
                 C.j_2.s(buttonRowHash, composer, buttonRowHash, setHash);
             }
             J.d_2.R(composer, setModifier, buttonRowModifier);
