@@ -40,6 +40,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import motion.E;
 import motion.F_2;
 import motion.I_2;
@@ -52,7 +54,7 @@ public abstract class UiScreens {
     public abstract void render();
 
     public static final void showAmbientCovers(List covers, ShelfRecord shelf, long nowMillis, V.o_2 modifier, Composer composer, int changed) {
-        M2.k_2.e(covers, "covers");
+        Intrinsics.checkNotNullParameter(covers, "covers");
         composer.startRestartGroup(324435479);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -74,7 +76,7 @@ public abstract class UiScreens {
         } else {
             ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.consume(ixmerio.IxmeRioKt.LocalAlbumColors);
             TimeZone timeZone = TimeZone.getDefault();
-            M2.k_2.e(timeZone, "timeZone");
+            Intrinsics.checkNotNullParameter(timeZone, "timeZone");
             Calendar calendar = Calendar.getInstance(timeZone);
             calendar.setTimeInMillis(nowMillis);
             // Calendar field 11 is HOUR_OF_DAY (0–23) in the default time zone, so 22:30 gives 22
@@ -98,7 +100,7 @@ public abstract class UiScreens {
                 // first pass. The "h:mm" pattern is 12-hour with no AM/PM marker: 13:05 shows as
                 // "1:05".
                 String clockText = new SimpleDateFormat("h:mm", Locale.getDefault()).format(new Date(nowMillis));
-                M2.k_2.d(clockText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(clockText, "format(...)");
                 clockTextSlot = J.d_2.J(clockText, W_2.i);
                 composer.updateRememberedValue(clockTextSlot);
             }
@@ -157,7 +159,7 @@ public abstract class UiScreens {
             J.d_2.R(composer, s0.i_2.e, boxPolicy);
             J.d_2.R(composer, s0.i_2.d, boxLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 C.j_2.s(boxHash, composer, boxHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, boxModifier);
@@ -189,7 +191,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
@@ -214,8 +216,8 @@ public abstract class UiScreens {
     }
 
     public static final void showDebugLog(List lines, List wiimLines, L2.a_2 onBack, String nowPlaying, String lastResult, V.o_2 modifier, Composer composer, int changed) {
-        M2.k_2.e(lines, "lines");
-        M2.k_2.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(1184910043);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -282,7 +284,7 @@ public abstract class UiScreens {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -302,7 +304,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, setPolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
@@ -319,7 +321,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, setPolicy, titlePolicy);
             J.d_2.R(composer, setLocals, titleLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), titleHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
                 C.j_2.s(titleHash, composer, titleHash, setHash);
             }
             J.d_2.R(composer, setModifier, titleModifier);
@@ -385,7 +387,7 @@ public abstract class UiScreens {
             }
             J.d_2.R(composer, setPolicy, logsPolicy);
             J.d_2.R(composer, setLocals, logsLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), logsHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logsHash)) {
                 C.j_2.s(logsHash, composer, logsHash, setHash);
             }
             J.d_2.R(composer, setModifier, logsNodeModifier);
@@ -437,7 +439,7 @@ public abstract class UiScreens {
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
@@ -479,7 +481,7 @@ public abstract class UiScreens {
         // 2, 3, 3 and 5.
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        M2.k_2.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         builder.connectTimeout(2L, timeUnit);
         builder.readTimeout(3L, timeUnit);
         builder.writeTimeout(3L, timeUnit);
@@ -494,7 +496,7 @@ public abstract class UiScreens {
      */
     public static List singletonListOf(Object element) {
         List list = Collections.singletonList(element);
-        M2.k_2.d(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -504,8 +506,8 @@ public abstract class UiScreens {
      * as level bars in color.
      */
     public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final V.Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, Composer composer, final int changed) {
-        M2.k_2.e(spectrum, "spectrum");
-        M2.k_2.e(meter, "meter");
+        Intrinsics.checkNotNullParameter(spectrum, "spectrum");
+        Intrinsics.checkNotNullParameter(meter, "meter");
         composer.startRestartGroup(-1493817610);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -558,8 +560,8 @@ public abstract class UiScreens {
      * or segments with peak caps and, when showScale and tall enough, the frequency scale).
      */
     public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final V.Modifier modifier, Composer composer, final int changed) {
-        M2.k_2.e(levels, "levels");
-        M2.k_2.e(peaks, "peaks");
+        Intrinsics.checkNotNullParameter(levels, "levels");
+        Intrinsics.checkNotNullParameter(peaks, "peaks");
         composer.startRestartGroup(1730166017);
         int dirty = changed;
         if ((changed & 6) == 0) {

@@ -110,6 +110,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import r.V_2;
 
 import t.O_2;
@@ -131,8 +133,8 @@ public abstract class ScreensKt {
      */
     public static final void NowPlayingPanel(CountdownMessage stage, R.a_2 meterSlot, String phrase, Lyrics lyrics,
             Composer composer, int changed) {
-        M2.k_2.e(stage, "stage");
-        M2.k_2.e(phrase, "phrase");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(phrase, "phrase");
         composer.startRestartGroup(-1282173760);
         int dirty;
         // The first parameter owns bits 1–3 of dirty, the second 4–6, the third 7–9 and the fourth
@@ -168,7 +170,7 @@ public abstract class ScreensKt {
                 positionMs = stage.positionMs;
             }
             ActivePlay activePlay = stage.play;
-            M2.k_2.e(activePlay, "play");
+            Intrinsics.checkNotNullParameter(activePlay, "play");
             List tracks = activePlay.releaseTracks;
             boolean noTracks = tracks.isEmpty();
             String sideLabel = activePlay.side;
@@ -433,7 +435,7 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, boxLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 C.j_2.s(boxHash, composer, boxHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -454,7 +456,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, rowPolicy);
             J.d_2.R(composer, setLocals, rowLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, setModifier, rowModifier);
@@ -475,7 +477,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, leftPolicy);
             J.d_2.R(composer, setLocals, leftLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), leftHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftHash)) {
                 C.j_2.s(leftHash, composer, leftHash, setHash);
             }
             J.d_2.R(composer, setModifier, leftNodeModifier);
@@ -543,7 +545,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, statusPolicy);
             J.d_2.R(composer, setLocals, statusLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), statusHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                 C.j_2.s(statusHash, composer, statusHash, setHash);
             }
             J.d_2.R(composer, setModifier, statusNodeModifier);
@@ -572,7 +574,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, rightPolicy);
             J.d_2.R(composer, setLocals, rightLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rightHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightHash)) {
                 C.j_2.s(rightHash, composer, rightHash, setHash);
             }
             J.d_2.R(composer, setModifier, rightNodeModifier);
@@ -589,7 +591,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
@@ -700,7 +702,7 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -718,7 +720,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -726,7 +728,7 @@ public abstract class ScreensKt {
                     0, null, null, composer, 384, 0, 131066);
             // Locale.ROOT keeps the lowercase form independent of the device language.
             String source = device.source.toLowerCase(Locale.ROOT);
-            M2.k_2.d(source, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(source, "toLowerCase(...)");
             // The checks run in this order. A source matching both "linkplay" and "ssdp" gets the
             // combined label, and one matching none falls through to "UPnP".
             String sourceLabel = U2.o_2.i0(source, "linkplay", false) && U2.o_2.i0(source, "ssdp", false)
@@ -973,7 +975,7 @@ public abstract class ScreensKt {
                 if (artist == null) {
                     artist = play.artist;
                 }
-            } while (!M2.k_2.a(TitleMatcher.trackKey(artist, candidate.title), play.trackKey));
+            } while (!Intrinsics.areEqual(TitleMatcher.trackKey(artist, candidate.title), play.trackKey));
             ReleaseTrack current = (ReleaseTrack) found;
             List trackCredits;
             if (current != null) {
@@ -986,7 +988,7 @@ public abstract class ScreensKt {
             if (trackCredits == null) {
                 trackCredits = emptyList;
             }
-            M2.k_2.e(releaseCredits, "release");
+            Intrinsics.checkNotNullParameter(releaseCredits, "release");
             List credits = trackCredits.isEmpty() ? E1.w_2.J(releaseCredits, emptyList)
                     : E1.w_2.J(releaseCredits, trackCredits);
             // Group names by role, case-insensitively, keeping the first spelling of each role.
@@ -1005,7 +1007,7 @@ public abstract class ScreensKt {
                 // Roles are grouped on the lowercase form. Locale.ROOT keeps the key from
                 // depending on the device language.
                 String key = role.toLowerCase(Locale.ROOT);
-                M2.k_2.d(key, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                 // roleKeys records first-seen order, so the lines come out in the order roles
                 // first appear in the credits.
                 if (!roleKeys.contains(key)) {
@@ -1161,7 +1163,7 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -1179,7 +1181,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -1224,33 +1226,33 @@ public abstract class ScreensKt {
             L2.a_2 onOverlaySettings, L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings,
             L2.a_2 onSimulateSwitch, L2.a_2 onRefreshSetup, V.o_2 modifier, Composer composer, int changed,
             int changed1, int changed2) {
-        M2.k_2.e(settings, "settings");
-        M2.k_2.e(onToken, "onToken");
-        M2.k_2.e(onUsername, "onUsername");
-        M2.k_2.e(onSilence, "onSilence");
-        M2.k_2.e(onSensitivity, "onSensitivity");
-        M2.k_2.e(onVisualizerContrast, "onVisualizerContrast");
-        M2.k_2.e(onVisualizerStyle, "onVisualizerStyle");
-        M2.k_2.e(onStylusRated, "onStylusRated");
-        M2.k_2.e(onSpotifyAutoOpen, "onSpotifyAutoOpen");
-        M2.k_2.e(onSpotifyModes, "onSpotifyModes");
-        M2.k_2.e(onOpenLog, "onOpenLog");
-        M2.k_2.e(collection, "collection");
-        M2.k_2.e(onSyncCollection, "onSyncCollection");
-        M2.k_2.e(wiim, "wiim");
-        M2.k_2.e(onWiimHost, "onWiimHost");
-        M2.k_2.e(onWiimAutoOpen, "onWiimAutoOpen");
-        M2.k_2.e(onWiimTrigger, "onWiimTrigger");
-        M2.k_2.e(onTestWiim, "onTestWiim");
-        M2.k_2.e(onCaptureInput, "onCaptureInput");
-        M2.k_2.e(onScanWiim, "onScanWiim");
-        M2.k_2.e(onPickDevice, "onPickDevice");
-        M2.k_2.e(onFullScreenIntentSettings, "onFullScreenIntentSettings");
-        M2.k_2.e(onOverlaySettings, "onOverlaySettings");
-        M2.k_2.e(onBatterySettings, "onBatterySettings");
-        M2.k_2.e(onNotificationSettings, "onNotificationSettings");
-        M2.k_2.e(onSimulateSwitch, "onSimulateSwitch");
-        M2.k_2.e(onRefreshSetup, "onRefreshSetup");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(onToken, "onToken");
+        Intrinsics.checkNotNullParameter(onUsername, "onUsername");
+        Intrinsics.checkNotNullParameter(onSilence, "onSilence");
+        Intrinsics.checkNotNullParameter(onSensitivity, "onSensitivity");
+        Intrinsics.checkNotNullParameter(onVisualizerContrast, "onVisualizerContrast");
+        Intrinsics.checkNotNullParameter(onVisualizerStyle, "onVisualizerStyle");
+        Intrinsics.checkNotNullParameter(onStylusRated, "onStylusRated");
+        Intrinsics.checkNotNullParameter(onSpotifyAutoOpen, "onSpotifyAutoOpen");
+        Intrinsics.checkNotNullParameter(onSpotifyModes, "onSpotifyModes");
+        Intrinsics.checkNotNullParameter(onOpenLog, "onOpenLog");
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(onSyncCollection, "onSyncCollection");
+        Intrinsics.checkNotNullParameter(wiim, "wiim");
+        Intrinsics.checkNotNullParameter(onWiimHost, "onWiimHost");
+        Intrinsics.checkNotNullParameter(onWiimAutoOpen, "onWiimAutoOpen");
+        Intrinsics.checkNotNullParameter(onWiimTrigger, "onWiimTrigger");
+        Intrinsics.checkNotNullParameter(onTestWiim, "onTestWiim");
+        Intrinsics.checkNotNullParameter(onCaptureInput, "onCaptureInput");
+        Intrinsics.checkNotNullParameter(onScanWiim, "onScanWiim");
+        Intrinsics.checkNotNullParameter(onPickDevice, "onPickDevice");
+        Intrinsics.checkNotNullParameter(onFullScreenIntentSettings, "onFullScreenIntentSettings");
+        Intrinsics.checkNotNullParameter(onOverlaySettings, "onOverlaySettings");
+        Intrinsics.checkNotNullParameter(onBatterySettings, "onBatterySettings");
+        Intrinsics.checkNotNullParameter(onNotificationSettings, "onNotificationSettings");
+        Intrinsics.checkNotNullParameter(onSimulateSwitch, "onSimulateSwitch");
+        Intrinsics.checkNotNullParameter(onRefreshSetup, "onRefreshSetup");
         composer.startRestartGroup(327778310);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1384,7 +1386,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.c(), rowPolicy);
             J.d_2.R(composer, s0.i_2.e(), rowLocals);
             s0.h_2 rowSetHash = s0.i_2.b();
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, rowSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), rowModifier);
@@ -1407,7 +1409,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.c(), leftPolicy);
             J.d_2.R(composer, s0.i_2.e(), leftLocals);
             s0.h_2 leftSetHash = s0.i_2.b();
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), leftHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftHash)) {
                 C.j_2.s(leftHash, composer, leftHash, leftSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), leftNodeModifier);
@@ -1461,7 +1463,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.c(), rightPolicy);
             J.d_2.R(composer, s0.i_2.e(), rightLocals);
             s0.h_2 rightSetHash = s0.i_2.b();
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rightHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightHash)) {
                 C.j_2.s(rightHash, composer, rightHash, rightSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), rightNodeModifier);
@@ -1617,7 +1619,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.c(), chipPolicy);
             J.d_2.R(composer, s0.i_2.e(), chipLocals);
             s0.h_2 chipSetHash = s0.i_2.b();
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), chipHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
                 C.j_2.s(chipHash, composer, chipHash, chipSetHash);
             }
             J.d_2.R(composer, s0.i_2.d(), chipModifier);
@@ -1731,7 +1733,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, columnPolicy);
             J.d_2.R(composer, s0.i_2.d, columnLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 C.j_2.s(columnHash, composer, columnHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, columnModifier);
@@ -1825,7 +1827,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -1902,7 +1904,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -2012,7 +2014,7 @@ public abstract class ScreensKt {
                 builder.append(" left");
             }
             String usage = builder.toString();
-            M2.k_2.d(usage, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(usage, "toString(...)");
             TextKt.Text(usage, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 384, 0, 131066);
             composer.startReplaceGroup(1824511161);
@@ -2205,7 +2207,7 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.e, rowPolicy);
             J.d_2.R(composer, s0.i_2.d, rowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
@@ -2475,7 +2477,7 @@ public abstract class ScreensKt {
             s0.h_2 setLocals = s0.i_2.d;
             J.d_2.R(composer, setLocals, toggleRowLocals);
             s0.h_2 setHash = s0.i_2.f;
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), toggleRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleRowHash)) {
                 C.j_2.s(toggleRowHash, composer, toggleRowHash, setHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -2563,7 +2565,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setPolicy, buttonRowPolicy);
             J.d_2.R(composer, setLocals, buttonRowLocals);
-            if (composer.getInserting() || !M2.k_2.a(composer.rememberedValue(), buttonRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
                 C.j_2.s(buttonRowHash, composer, buttonRowHash, setHash);
             }
             J.d_2.R(composer, setModifier, buttonRowModifier);
@@ -2645,7 +2647,7 @@ public abstract class ScreensKt {
                             if (!cursor.hasNext()) {
                                 break search;
                             }
-                        } while (!M2.k_2.a(((kotlin.Pair) cursor.next()).getFirst(), selectedKey));
+                        } while (!Intrinsics.areEqual(((kotlin.Pair) cursor.next()).getFirst(), selectedKey));
                         break found;
                     }
                 }
@@ -2661,7 +2663,7 @@ public abstract class ScreensKt {
                 kotlin.Pair mode = (kotlin.Pair) cursor.next();
                 String modeKey = (String) mode.getFirst();
                 String modeLabel = (String) mode.getSecond();
-                boolean isSelected = M2.k_2.a(modeKey, selectedKey);
+                boolean isSelected = Intrinsics.areEqual(modeKey, selectedKey);
                 String modeLine = isSelected ? "\u25cf  " + modeLabel + "  \u00b7  mode " + modeKey
                         : "\u25cb  " + modeLabel + "  \u00b7  mode " + modeKey;
                 long lineColor = isSelected ? UiTokens.accent : UiTokens.mutedText;
@@ -2699,7 +2701,7 @@ public abstract class ScreensKt {
      * A key mapped to null is returned as null; only a key that is absent throws.
      */
     public static Object getValue(Object key, Map map) {
-        M2.k_2.e(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Object value = map.get(key);
         if (value == null && !map.containsKey(key)) {
             throw new NoSuchElementException("Key " + key + " is missing in the map.");
@@ -2729,7 +2731,7 @@ public abstract class ScreensKt {
      * Reduces user input to a bare host, or returns null when nothing remains.
      */
     public static String normalizeHost(String raw) {
-        M2.k_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         String trimmed = U2.o_2.M0(raw).toString();
         int length = trimmed.length();
         String none = null;
@@ -2740,7 +2742,7 @@ public abstract class ScreensKt {
         String host = U2.o_2.M0(U2.o_2.M0(U2.o_2.I0(U2.o_2.I0(U2.o_2.z0(U2.o_2.z0(trimmed, "https://"),
                 "http://"), '/'), '?')).toString()).toString();
         char[] openBracket = {'['};
-        M2.k_2.e(host, "<this>");
+        Intrinsics.checkNotNullParameter(host, "<this>");
         int hostLength = host.length();
         int startIndex = 0;
         CharSequence withoutClose;
@@ -2760,7 +2762,7 @@ public abstract class ScreensKt {
         }
         String opened = withoutOpen.toString();
         char[] closeBracket = {']'};
-        M2.k_2.e(opened, "<this>");
+        Intrinsics.checkNotNullParameter(opened, "<this>");
         int endIndex = opened.length() - 1;
         if (endIndex >= 0) {
             while (true) {
@@ -2851,17 +2853,17 @@ public abstract class ScreensKt {
      * LinkedHashMap.
      */
     public static Map toMap(Map map) {
-        M2.k_2.e(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         int size = map.size();
         Map result;
         if (size != 0) {
             if (size != 1) {
                 result = toMutableMap(map);
             } else {
-                M2.k_2.e(map, "<this>");
+                Intrinsics.checkNotNullParameter(map, "<this>");
                 Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
                 result = Collections.singletonMap(entry.getKey(), entry.getValue());
-                M2.k_2.d(result, "with(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "with(...)");
             }
         } else {
             result = z2.u_2.d;
@@ -2873,7 +2875,7 @@ public abstract class ScreensKt {
      * The new LinkedHashMap follows the source map's iteration order.
      */
     public static LinkedHashMap toMutableMap(Map map) {
-        M2.k_2.e(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         return new LinkedHashMap<>(map);
     }
 }
