@@ -22,7 +22,7 @@ public class ImageRequest {
         return String.valueOf(data);
     }
 
-    /** Stand-in for ImageRequest.Builder: data, size, crossfade, build. c2.h_2 and app.image.ImageRequestBuilder are this class. */
+    /** Stand-in for ImageRequest.Builder: data, size, crossfade, build. c2.h_2 is this class. */
     public static class Builder {
         protected final Context context;
         protected Object model;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnits;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,24 +34,24 @@ public final class HistoryItemContent implements Function3, Function4 {
         }
         switch (this.kind) {
             case 0:
-                TextKt.Text("History", null, this.list.colors.paper, AppUtils.packIntToLong(32), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
+                TextKt.Text("History", null, this.list.colors.paper, TextUnits.sp(32), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
                 break;
             case 1:
                 HistoryKt.StatsSummary(this.list.stats, composer, 0);
                 break;
             case 2:
                 StylusReading stylus = this.list.stylus;
-                TextKt.Text("Stylus", null, this.list.colors.paperDim, AppUtils.packIntToLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
+                TextKt.Text("Stylus", null, this.list.colors.paperDim, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
                 StringBuilder hours = new StringBuilder(ListeningStats.formatHours(stylus.usedHours)).append(" used");
                 // Hours left are shown only against rated hours, and never below zero.
                 if (stylus.ratedHours != null) {
                     hours.append("   \u00b7   ").append(ListeningStats.formatHours(Math.max(stylus.ratedHours.doubleValue() - stylus.usedHours, 0.0d))).append(" left");
                 }
-                TextKt.Text(hours.toString(), null, this.list.colors.paper, AppUtils.packIntToLong(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                TextKt.Text(hours.toString(), null, this.list.colors.paper, TextUnits.sp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                 break;
             default:
                 String heading = this.list.sessions.isEmpty() ? "No sessions yet" : "Sessions";
-                TextKt.Text(heading, null, this.list.colors.paperDim, AppUtils.packIntToLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                TextKt.Text(heading, null, this.list.colors.paperDim, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnits;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -115,10 +116,10 @@ public abstract class HistoryKt {
                 composer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextKt.Text(stats.monthLabel, null, colors.accent, AppUtils.packIntToLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text(stats.monthLabel, null, colors.accent, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
             String total = ListeningStats.formatHours(stats.totalNeedleMs / 3600000.0d) + " on the needle   \u00b7   " + stats.sessionCount + (stats.sessionCount == 1 ? " session" : " sessions");
-            TextKt.Text(total, null, colors.paper, AppUtils.packIntToLong(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-            TextKt.Text("Most played", PaddingKt.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13), colors.paperDim, AppUtils.packIntToLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131056);
+            TextKt.Text(total, null, colors.paper, TextUnits.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text("Most played", PaddingKt.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13), colors.paperDim, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131056);
             // Each list sits in its own group, so a longer or shorter list replaces only its rows.
             composer.startReplaceableGroup(1302931064);
             List mostPlayed = stats.mostPlayed;
@@ -131,7 +132,7 @@ public abstract class HistoryKt {
                 TextKt.Text(line, null, colors.paper, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceableGroup();
-            TextKt.Text("Waiting for a spin", PaddingKt.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13), colors.paperDim, AppUtils.packIntToLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131056);
+            TextKt.Text("Waiting for a spin", PaddingKt.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13), colors.paperDim, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131056);
             composer.startReplaceableGroup(1302940212);
             SimpleDateFormat dayFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
             if (stats.neglected.isEmpty()) {
@@ -182,7 +183,7 @@ public abstract class HistoryKt {
                 composer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextKt.Text(row.album + " \u2014 " + row.artist, null, colors.paper, AppUtils.packIntToLong(18), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
+            TextKt.Text(row.album + " \u2014 " + row.artist, null, colors.paper, TextUnits.sp(18), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
             StringBuilder detail = new StringBuilder();
             // A session without a known side shows only when it started and its needle time.
             if (row.side != null && row.side.length() > 0) {
@@ -190,7 +191,7 @@ public abstract class HistoryKt {
             }
             detail.append(new SimpleDateFormat("EEE d MMM, HH:mm", Locale.getDefault()).format(new Date(row.startedAtEpochMs)));
             detail.append("   \u00b7   ").append(row.needleMs / 60000L).append(" min");
-            TextKt.Text(detail.toString(), null, colors.paperDim, AppUtils.packIntToLong(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text(detail.toString(), null, colors.paperDim, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import coil.compose.AsyncImageKt;
+import coil.request.ImageRequest;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -12,19 +15,25 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotFlowKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
@@ -33,6 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnits;
 
 import java.util.List;
 
@@ -50,7 +60,6 @@ import ixmerio.AlbumFonts;
 import ixmerio.IxmeRioKt;
 
 import app.code.CodeUtils;
-import app.compose.ComposerHelpers;
 import app.config.ConfigKey;
 import app.config.ConfigMap;
 import app.discogs.CommonHelpers;
@@ -59,13 +68,8 @@ import app.display.Lyrics;
 import app.display.ShelfRecord;
 import app.display.SpinningPhrases;
 import app.display.VisualStyle;
-import app.image.ImageRequestBuilder;
-import app.serial.HashBuilder;
-import app.shape.CornerShape;
-import app.shape.Shapes;
 import a3.I_2;
 import app.tablet.session.CarouselUpdate;
-import app.theme.ComposeTheme;
 import app.ui1.AlbumColorsFactory;
 import app.ui6.DelegateLambda;
 import app.ui6.LocationLoader;
@@ -75,7 +79,6 @@ import app.ui6.ScreenContent;
 import app.ui6.ScreenLambda;
 import app.ui6.SectionLambda;
 import app.ui6.TextFormatUpdater;
-import app.ui2.AppUtils;
 import app.selronix.ComposableInvoker;
 import app.selronix.CountdownMessage;
 import app.selronix.FlipMessage;
@@ -112,9 +115,9 @@ public abstract class ScreensKt {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             float cornerRadius = 6;
             // Clip and border use the same radius of 6, so the border follows the clipped edge.
-            Modifier clipped = AppUtils.clip(modifier, Shapes.roundedCorner(cornerRadius));
+            Modifier clipped = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             long borderColor = c0.r_2.b(colors.accent, 0.45F);
-            CornerShape cornerShape = Shapes.roundedCorner(cornerRadius);
+            RoundedCornerShape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
             SolidColor solidColor = new SolidColor(borderColor);
             Modifier bordered = clipped.then(new BorderModifierNodeElement(1, solidColor, cornerShape));
             Shape shape = RectangleShapeKt.getRectangleShape();
@@ -133,15 +136,15 @@ public abstract class ScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value,
             // so an unchanged node is not updated on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                Updater.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion companion = Modifier.Companion;
             // Null and whitespace-only URLs both fall back to the placeholder, drawn at 72% of the
             // frame.
@@ -153,10 +156,10 @@ public abstract class ScreensKt {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-488309635);
-                ImageRequestBuilder imageRequest = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                imageRequest.data = coverUrl;
+                ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                imageRequest.data(coverUrl);
                 imageRequest.size(300);
-                ComposeTheme.ShowImage(imageRequest.build(), "Sleeve for ".concat(title), SizeKt.fillMaxSize(companion, 1.0f), 0.0f, composer, 1573248, 4024);
+                AsyncImageKt.AsyncImage(imageRequest.build(), "Sleeve for ".concat(title), SizeKt.fillMaxSize(companion, 1.0f), 0.0f, composer, 1573248, 4024);
                 composer.end(false);
             }
             // Closes the node opened by startNode. The end(false) calls close replaceable groups
@@ -205,24 +208,24 @@ public abstract class ScreensKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerHelpers.set(composer, setMeasurePolicy, boxMeasurePolicy);
+            Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerHelpers.set(composer, setLocals, localMap);
+            Updater.set(composer, localMap, setLocals);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                Updater.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerHelpers.set(composer, setModifier, materialized);
+            Updater.set(composer, materialized, setModifier);
             // The group is opened even without an image, so the slot layout has the same shape in
             // both cases.
             composer.startReplaceableGroup(290390976);
             // Emitted before the column, so the Box draws it underneath.
             if (resultMessage.image != null) {
-                ImageRequestBuilder imageRequest = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                imageRequest.data = resultMessage.image;
+                ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                imageRequest.data(resultMessage.image);
                 imageRequest.size(100);
-                ComposeTheme.ShowImage(imageRequest.build(), null, SizeKt.fillMaxSize(companion, 1.0f), 0.18f, composer, 14156208, 3896);
+                AsyncImageKt.AsyncImage(imageRequest.build(), null, SizeKt.fillMaxSize(companion, 1.0f), 0.18f, composer, 14156208, 3896);
             }
             composer.end(false);
             // The column reuses the node factory and setter functions fetched for the outer Box.
@@ -237,15 +240,15 @@ public abstract class ScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(composer, setMeasurePolicy, columnMeasurePolicy);
-            ComposerHelpers.set(composer, setLocals, columnLocalMap);
+            Updater.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            Updater.set(composer, columnLocalMap, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                HashBuilder.reconcileHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                Updater.reconcileHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.set(composer, setModifier, columnMaterialized);
+            Updater.set(composer, columnMaterialized, setModifier);
             FontFamily fontFamily = AlbumFonts.display;
-            long titleSize = AppUtils.packIntToLong(96);
-            long titleLineHeight = AppUtils.packIntToLong(96);
+            long titleSize = TextUnits.sp(96);
+            long titleLineHeight = TextUnits.sp(96);
             TextKt.Text("Flip me", null, colors.paper, titleSize, null, null, fontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 1575942, 6, 129970);
             composer.startReplaceableGroup(-1981484170);
             String subtitle = resultMessage.subtitle;
@@ -303,20 +306,20 @@ public abstract class ScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                HashBuilder.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                Updater.reconcileHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long accent = colors.accent;
             // Bits of the phrase parameter moved into the first parameter slot
             int shifted = dirty >> 6;
             CursorUtil.labelText(phrase, null, accent, composer, shifted & 14);
             FontFamily fontFamily = AlbumFonts.display;
-            long titleSize = AppUtils.packIntToLong(64);
-            long titleLineHeight = AppUtils.packIntToLong(68);
+            long titleSize = TextUnits.sp(64);
+            long titleLineHeight = TextUnits.sp(68);
             TextKt.Text("Listening", PaddingKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13), colors.paper, titleSize, null, null, fontFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, (dirty & 14) | 1575984, 6, 129968);
             composer.startReplaceableGroup(-1127845483);
             if (subtitle != null && !StringsKt.isBlank(subtitle)) {
@@ -361,7 +364,7 @@ public abstract class ScreensKt {
             dirty |= composer.changedInstance(effectBlock) ? 2048 : 1024;
         }
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            final MutableState items = ComposerHelpers.collectAsState(stateFlow, composer);
+            final MutableState items = SnapshotFlowKt.collectAsState(stateFlow, null, composer);
             // The content lambda is remembered under a fixed key, so recomposition reuses it
             // instead of allocating a new one.
             ScreenFrame.show(ComposableLambdaKt.rememberComposableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(lazyListState, modifier, effectBlock, items), composer), composer, 6);
@@ -428,8 +431,8 @@ public abstract class ScreensKt {
             if (isCountdown) {
                 Number id = ((CountdownMessage) stage).play.discogsId;
                 if (id != null) {
-                    effectKey = HashBuilder.concat("id:", id.longValue());
-                    // Falls back to the image when concat yields null, so a known id never leaves
+                    effectKey = "id:" + id.longValue();
+                    // Falls back to the image when the key is null, so a known id never leaves
                     // the key empty while an image exists.
                     if (effectKey == null) {
                         effectKey = imageUrl;
@@ -450,7 +453,7 @@ public abstract class ScreensKt {
             Object empty = Composer.Companion.getEmpty();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (schemeSlot == empty) {
-                schemeSlot = ComposerHelpers.mutableStateOf(AlbumScheme.DEFAULT, policy);
+                schemeSlot = SnapshotStateKt.mutableStateOf(AlbumScheme.DEFAULT, policy);
                 composer.updateRememberedValue(schemeSlot);
             }
             final MutableState schemeState = (MutableState) schemeSlot;
@@ -467,7 +470,7 @@ public abstract class ScreensKt {
             }
             Function2 loader = (Function2) loaderSlot;
             composer.end(false);
-            ComposerHelpers.LaunchedEffect(composer, loader, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, loader, composer, 0);
             // Reading the value here subscribes this scope, so a newly loaded scheme recomposes
             // the theme.
             AlbumScheme scheme = (AlbumScheme) schemeState.getValue();
@@ -495,7 +498,7 @@ public abstract class ScreensKt {
             composer.end(false);
             // Unit never changes as a key, so the pulse effect runs once for the life of the
             // composition.
-            ComposerHelpers.LaunchedEffect(composer, pulse, unit);
+            EffectsKt.LaunchedEffect(unit, pulse, composer, 0);
             composer.end(false);
             composer.startReplaceableGroup(-1091985045);
             composer.startReplaceableGroup(1117571437);
@@ -503,7 +506,7 @@ public abstract class ScreensKt {
             if (phraseSlot == empty) {
                 // The initial phrase is picked once. From then on only the updater effect replaces
                 // it.
-                phraseSlot = ComposerHelpers.mutableStateOf(SpinningPhrases.pickPhrase(null), policy);
+                phraseSlot = SnapshotStateKt.mutableStateOf(SpinningPhrases.pickPhrase(null), policy);
                 composer.updateRememberedValue(phraseSlot);
             }
             final MutableState phraseState = (MutableState) phraseSlot;
@@ -516,7 +519,7 @@ public abstract class ScreensKt {
             }
             Function2 phraseUpdater = (Function2) updaterSlot;
             composer.end(false);
-            ComposerHelpers.LaunchedEffect(composer, phraseUpdater, unit);
+            EffectsKt.LaunchedEffect(unit, phraseUpdater, composer, 0);
             String activePhrase = (String) phraseState.getValue();
             composer.end(false);
             // The phrase value is read here, so each phrase change recomposes this function and
