@@ -9,7 +9,7 @@ import app.tablet.session.Text;
 
 import app.ui2.AppUtils;
 
-import app.ui5.CursorUtil;
+import app.ui5.Buttons;
 
 import java.util.Locale;
 
@@ -43,7 +43,7 @@ public final class ButtonContent implements Function3 {
                     if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        CursorUtil.buttonText(this.label, composer, 0);
+                        Buttons.buttonText(this.label, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -54,7 +54,7 @@ public final class ButtonContent implements Function3 {
                     if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        CursorUtil.buttonText(this.label, composer, 0);
+                        Buttons.buttonText(this.label, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

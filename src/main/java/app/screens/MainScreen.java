@@ -48,7 +48,7 @@ import app.selronix.MainViewModel;
 import app.selronix.AwayMessage;
 import app.selronix.FlipMessage;
 import app.selronix.StageState;
-import app.ui5.CursorUtil;
+import app.ui5.Buttons;
 import app.ui5.ScreensKt;
 
 import ixmerio.ThemeDefaults;
@@ -135,11 +135,11 @@ public final class MainScreen {
             // Each button keeps a group of its own, so switching between them replaces it.
             if (listening) {
                 composer.startReplaceableGroup(-1206290322);
-                CursorUtil.tintedButton("Stop", onStop, companion, true, 0L, (J.p_2) composer, ((dirty >> 6) & 112) | 6, 24);
+                Buttons.tintedButton("Stop", onStop, companion, true, 0L, (J.p_2) composer, ((dirty >> 6) & 112) | 6, 24);
                 composer.endReplaceableGroup();
             } else if (!black) {
                 composer.startReplaceableGroup(-1206287986);
-                CursorUtil.tintedButton("Start listening", onStart, companion, true, 0L, (J.p_2) composer, ((dirty >> 3) & 112) | 6, 24);
+                Buttons.tintedButton("Start listening", onStart, companion, true, 0L, (J.p_2) composer, ((dirty >> 3) & 112) | 6, 24);
                 composer.endReplaceableGroup();
             }
             composer.endNode();

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.display.MonthStats;
 import app.display.PlaySessionRow;
 import app.ui2.HistoryKt;
-import app.ui5.CursorUtil;
+import app.ui5.Buttons;
 import app.ui5.ScreensKt;
 import composable.ComposeCallback;
 import ixmerio.ThemeDefaults;
@@ -68,7 +68,7 @@ public final class ComposableInvoker implements Function2 {
             default:
                 num.intValue();
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CursorUtil.buttonText((String) this.argument, composer, flags6);
+                Buttons.buttonText((String) this.argument, composer, flags6);
                 return Unit.INSTANCE;
         }
     }

@@ -334,7 +334,7 @@ public abstract class UiScreens {
             composer.end(true);
             // (dirty >> 3) & 0x70 moves onBack's group from bits 7–9 to 4–6; 6 fills the group of
             // the constant "Back".
-            app.ui5.CursorUtil.tintedButton("Back", onBack, null, false, 0L, composer, (dirty >> 3) & 0x70 | 6, 28);
+            app.ui5.Buttons.tintedButton("Back", onBack, null, false, 0L, composer, (dirty >> 3) & 0x70 | 6, 28);
             String copyLabel = ((Boolean) copied.getValue()).booleanValue() ? "Copied" : "Copy log";
             composer.startReplaceGroup(-1754300898);
             // The non-short-circuit | makes both checks run on every pass. The action is rebuilt
@@ -348,7 +348,7 @@ public abstract class UiScreens {
             }
             L2.a_2 onCopy = (L2.a_2) copySlot;
             composer.end(false);
-            app.ui5.CursorUtil.primaryButton(0, composer, onCopy, null, copyLabel, false);
+            app.ui5.Buttons.primaryButton(0, composer, onCopy, null, copyLabel, false);
             composer.end(true);
             long secondaryText = ixmerio.UiTokens.secondaryText();
             float padding = 8;

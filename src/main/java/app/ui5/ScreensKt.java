@@ -316,7 +316,7 @@ public abstract class ScreensKt {
             long accent = colors.accent;
             // Bits of the phrase parameter moved into the first parameter slot
             int shifted = dirty >> 6;
-            CursorUtil.labelText(phrase, null, accent, composer, shifted & 14);
+            Buttons.labelText(phrase, null, accent, composer, shifted & 14);
             FontFamily fontFamily = AlbumFonts.display;
             long titleSize = TextUnits.sp(64);
             long titleLineHeight = TextUnits.sp(68);

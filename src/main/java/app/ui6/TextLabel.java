@@ -2,7 +2,7 @@ package app.ui6;
 
 import V.Modifier;
 
-import app.ui5.CursorUtil;
+import app.ui5.Buttons;
 
 import L2.Function2;
 import y2.Unit;
@@ -26,7 +26,7 @@ public final class TextLabel implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         // Bit 0 is OR-ed into the saved change flags before they are passed on.
-        CursorUtil.labelText(this.text, this.modifier, this.color, (J.p_2) composer, J.d_2.V(this.changed | 1));
+        Buttons.labelText(this.text, this.modifier, this.color, (J.p_2) composer, J.d_2.V(this.changed | 1));
         return Unit.a;
     }
 }

@@ -486,7 +486,7 @@ public abstract class ScreensKt {
             // That is why phraseFlags & 0xe serves phrase to the text call and phraseFlags & 0x70
             // serves lyrics to NotesPanel.
             int phraseFlags = dirty >> 6;
-            app.ui5.CursorUtil.labelText(phrase, null, colors.paper, composer, phraseFlags & 0xe);
+            app.ui5.Buttons.labelText(phrase, null, colors.paper, composer, phraseFlags & 0xe);
             float gap = 8;
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
             V.o_2 artworkModifier = androidx.compose.foundation.layout.c_2.d(t.w_2.a(columnScope), 1.0F);
@@ -1200,7 +1200,7 @@ public abstract class ScreensKt {
             // detail text while not granted. dirty >> 6 & 0x70 moves action's slot (bits 10–12) to
             // 4–6.
             if (!isHint) {
-                app.ui5.CursorUtil.tintedButton(granted ? "Open settings" : detail, action, null, false, 0L, composer, dirty >> 6 & 0x70,
+                app.ui5.Buttons.tintedButton(granted ? "Open settings" : detail, action, null, false, 0L, composer, dirty >> 6 & 0x70,
                         28);
             }
             composer.end(false);
@@ -1439,10 +1439,10 @@ public abstract class ScreensKt {
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, noteGap, 0.0F, 0.0F, 13),
                     UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 438, 0, 131064);
-            app.ui5.CursorUtil.tintedButton("Debug log", onOpenLog, androidx.compose.foundation.layout.b_2.i(base, 0.0F, 8, 0.0F, 0.0F, 13),
+            app.ui5.Buttons.tintedButton("Debug log", onOpenLog, androidx.compose.foundation.layout.b_2.i(base, 0.0F, 8, 0.0F, 0.0F, 13),
                     false, 0L, composer, dirty1 & 0x70 | 0x186, 24);
             boolean syncing = collection.syncing;
-            app.ui5.CursorUtil.tintedButton(syncing ? "Syncing collection\u2026" : "Sync collection", onSyncCollection, null, !syncing, 0L,
+            app.ui5.Buttons.tintedButton(syncing ? "Syncing collection\u2026" : "Sync collection", onSyncCollection, null, !syncing, 0L,
                     composer, dirty1 >> 6 & 0x70, 20);
             TextKt.Text(collection.status, null, UiTokens.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 384, 0, 131066);
@@ -1637,7 +1637,7 @@ public abstract class ScreensKt {
             }
             L2.a_2 onBars = (L2.a_2) barsValue;
             composer.endReplaceGroup();
-            app.ui5.CursorUtil.primaryButton(6, composer, onBars, null, "Bars", barsSelected);
+            app.ui5.Buttons.primaryButton(6, composer, onBars, null, "Bars", barsSelected);
             VisualStyle segmented = VisualStyle.SEGMENTED;
             boolean segmentedSelected = settings.visualizerStyle == segmented;
             composer.startReplaceGroup(1287655618);
@@ -1649,7 +1649,7 @@ public abstract class ScreensKt {
             }
             L2.a_2 onSegmented = (L2.a_2) segmentedValue;
             composer.endReplaceGroup();
-            app.ui5.CursorUtil.primaryButton(6, composer, onSegmented, null, "Segmented", segmentedSelected);
+            app.ui5.Buttons.primaryButton(6, composer, onSegmented, null, "Segmented", segmentedSelected);
             composer.endNode();
             int settingsFlag = dirty0 & 0xe;
             // dirty0 & 0x7e passes the settings and stylusHours slots (bits 1–6) unchanged. dirty0
@@ -2512,7 +2512,7 @@ public abstract class ScreensKt {
             TextKt.Text("The watcher fires only when the amp changes into the trigger input. If it is already on Line In when the watcher starts, nothing happens until you leave that input and come back. Leaving Line In \u2014 HDMI, coaxial, or any other non-vinyl input \u2014 sleeps the microphone and blacks the tablet so it does not glow next to the TV. Tap the black screen to show the clock. Tap Simulate switch to test wake without touching the amp.",
                     null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     390, 0, 131066);
-            app.ui5.CursorUtil.tintedButton("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
+            app.ui5.Buttons.tintedButton("Simulate switch", onSimulateSwitch, null, false, 0L, composer, dirty1 >> 6 & 0x70 | 6, 28);
             composer.startReplaceGroup(1053676234);
             String host = settings.wiimHost;
             boolean hostChanged = composer.changed(host);
@@ -2570,9 +2570,9 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, setModifier, buttonRowModifier);
             boolean testing = wiim.testing;
-            app.ui5.CursorUtil.tintedButton(testing ? "Testing\u2026" : "Test connection", onTestWiim, null, !testing, 0L, composer,
+            app.ui5.Buttons.tintedButton(testing ? "Testing\u2026" : "Test connection", onTestWiim, null, !testing, 0L, composer,
                     dirty >> 12 & 0x70, 20);
-            app.ui5.CursorUtil.tintedButton("Use current input", onCaptureInput, null, !wiim.testing, 0L, composer,
+            app.ui5.Buttons.tintedButton("Use current input", onCaptureInput, null, !wiim.testing, 0L, composer,
                     dirty >> 15 & 0x70 | 6, 20);
             boolean searching = wiim.searching;
             String findLabel = searching ? "Searching\u2026" : "Find on this network";
@@ -2585,7 +2585,7 @@ public abstract class ScreensKt {
             }
             L2.a_2 onFind = (L2.a_2) findValue;
             composer.end(false);
-            app.ui5.CursorUtil.tintedButton(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
+            app.ui5.Buttons.tintedButton(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
             composer.end(true);
             composer.startReplaceGroup(1053722532);
             if (!U2.o_2.r0(wiim.status)) {

@@ -22,8 +22,8 @@ import app.ui6.TextLabel;
  * (upper-case label), the primary button that can show itself selected, and the plain button text.
  * Each takes its composer and change flags the way compiled composables do.
  */
-public final class CursorUtil {
-    private CursorUtil() {
+public final class Buttons {
+    private Buttons() {
     }
 
     /**
