@@ -58,7 +58,7 @@ public final class ComposableInvoker implements Function2 {
             case 3:
                 num.getClass();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreensKt.showContent((Modifier) this.argument, composer, flags4);
+                ScreensKt.showSleevePlaceholder((Modifier) this.argument, composer, flags4);
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();

@@ -87,7 +87,7 @@ import app.selronix.StageState;
 public abstract class ScreensKt {
     /**
      * Draws a frame with rounded corners holding the cover image when coverUrl has text, or the
-     * placeholder from showContent otherwise. Each parameter owns a three-bit slot in changed and dirty.
+     * placeholder from showSleevePlaceholder otherwise. Each parameter owns a three-bit slot in changed and dirty.
      * 4 means changed and 2 means unchanged. A nonzero slot in changed means the caller already knew, so
      * no comparison is made.
      */
@@ -152,7 +152,7 @@ public abstract class ScreensKt {
                 // Each branch has its own group key, so switching between placeholder and image
                 // replaces the slot contents instead of misreading them.
                 composer.startReplaceableGroup(-488384748);
-                showContent(SizeKt.fillMaxSize(companion, 0.72f), composer, 6);
+                showSleevePlaceholder(SizeKt.fillMaxSize(companion, 0.72f), composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-488309635);
@@ -538,7 +538,7 @@ public abstract class ScreensKt {
      * Draws the placeholder shown when there is no cover. The draw lambda is rebuilt only when the
      * theme colours change.
      */
-    public static final void showContent(final Modifier modifier, Composer composer, final int changed) {
+    public static final void showSleevePlaceholder(final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(1790877043);
         int dirty;
         if ((changed & 6) == 0) {
