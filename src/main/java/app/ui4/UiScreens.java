@@ -79,9 +79,9 @@ public abstract class UiScreens {
             Intrinsics.checkNotNullParameter(timeZone, "timeZone");
             Calendar calendar = Calendar.getInstance(timeZone);
             calendar.setTimeInMillis(nowMillis);
-            // Calendar field 11 is HOUR_OF_DAY (0–23) in the default time zone, so 22:30 gives 22
+            // HOUR_OF_DAY runs 0–23 in the default time zone, so 22:30 gives 22
             // and 06:59 gives 6.
-            int hour = calendar.get(11);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // covers are dimmer between 22:00 and 07:00
             float coverAlpha = (hour >= 22 || hour < 7) ? 0.22f : 0.36f;
             composer.startReplaceGroup(-1522810764);
@@ -137,9 +137,9 @@ public abstract class UiScreens {
             E driftRepeat = new E(driftTween, 1, 0);
             F_2 drift = o.e_2.d(driftTransition, 0.0f, 1.0f, driftRepeat, "drift-t", composer, 29112);
             // slow sine drift of the cover image
-            double driftXAngle = ((Number) drift.f.getValue()).floatValue() * 3.141592653589793d;
+            double driftXAngle = ((Number) drift.f.getValue()).floatValue() * Math.PI;
             float driftX = (float) Math.sin(driftXAngle * 2) * 10.0f;
-            double driftYAngle = (((Number) drift.f.getValue()).floatValue() * 3.141592653589793d * 2) + 1.2f;
+            double driftYAngle = (((Number) drift.f.getValue()).floatValue() * Math.PI * 2) + 1.2f;
             float driftY = (float) Math.sin(driftYAngle) * 8.0f;
             String coverUrl = (String) z2.l_2.D(coverIndex.g(), covers);
             V.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), colors.ink, c0.I_2.a_3);
