@@ -459,13 +459,12 @@ public abstract class UiScreens {
                 }
             }
             composer.end(false);
-            ixmerio.AlbumColors localVine = colors;
             long titleSize = k0.c_2.C(18);
             V.o_2 titleModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0f, 10, 0.0f, 0.0f, 13);
             M0.i_2 titleAlign = new M0.i_2(3);
-            TextKt.Text(item.album, titleModifier, localVine.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
+            TextKt.Text(item.album, titleModifier, colors.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
             long subtitleSize = k0.c_2.C(14);
-            TextKt.Text(item.artist, null, localVine.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            TextKt.Text(item.artist, null, colors.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.end(true);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

@@ -97,7 +97,6 @@ import c0.P_2;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -394,7 +393,7 @@ public abstract class ScreensKt {
             effectKeys[0] = releaseId;
             effectKeys[1] = sideLabel;
             effectKeys[2] = scrollTarget;
-            effectKeys[3] = (Boolean) showNotes.getValue();
+            effectKeys[3] = showNotes.getValue();
             composer.startReplaceGroup(-999453257);
             // The ScrollRefresher is rebuilt when showNotes, listState or scrollTarget changes.
             // This keeps it from holding an old target.
@@ -1059,7 +1058,7 @@ public abstract class ScreensKt {
                 if (names == null) {
                     names = z2.v_2.d;
                 }
-                creditLines.add(new CreditLine(label, z2.l_2.G((Iterable) names, ", ", null, null, null, 62)));
+                creditLines.add(new CreditLine(label, z2.l_2.G(names, ", ", null, null, null, 62)));
             }
             SideClock clock = CommonHelpers.computeSideClock(play, posMs);
             // Index of the last lyric line that has started, -1 before the first.
@@ -1067,7 +1066,7 @@ public abstract class ScreensKt {
             if (lrc != null) {
                 List lines = (List) lrc.lines;
                 if (!lines.isEmpty()) {
-                    int size = ((Collection) lines).size();
+                    int size = lines.size();
                     for (int i = 0; i < size; i++) {
                         double time = ((LrcLine) lines.get(i)).timeSeconds;
                         // The 0.05 s allowance lets a line count as started just before its
