@@ -40,7 +40,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import motion.E;
 import motion.F_2;
@@ -121,7 +125,7 @@ public abstract class UiScreens {
             L2.e_2 cyclerEffect = (L2.e_2) cyclerSlot;
             composer.end(false);
             J.d_2.d(composer, cyclerEffect, coverCount);
-            Object unit = y2.y_2.a;
+            Object unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1522800009);
             Object clockUpdaterSlot = composer.rememberedValue();
             if (clockUpdaterSlot == empty) {
@@ -141,7 +145,7 @@ public abstract class UiScreens {
             float driftX = (float) Math.sin(driftXAngle * 2) * 10.0f;
             double driftYAngle = (((Number) drift.f.getValue()).floatValue() * Math.PI * 2) + 1.2f;
             float driftY = (float) Math.sin(driftYAngle) * 8.0f;
-            String coverUrl = (String) z2.l_2.D(coverIndex.g(), covers);
+            String coverUrl = (String) CollectionsKt.getOrNull(covers, coverIndex.g());
             V.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), colors.ink, c0.I_2.a_3);
             V.g_2 topStart = V.b_2.d;
             MeasurePolicy boxPolicy = t.n_2.e(topStart, false);
@@ -166,10 +170,10 @@ public abstract class UiScreens {
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.startReplaceGroup(-1965833938);
             V.l_2 base = V.l_2.a;
-            // An image is requested only for a non-null string for which U2.o_2.r0 is false;
+            // An image is requested only for a non-null string that is not blank;
             // otherwise only the ink background is drawn.
             if (coverUrl != null) {
-                if (!U2.o_2.r0(coverUrl)) {
+                if (!StringsKt.isBlank(coverUrl)) {
                     c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     imageRequest.c = coverUrl;
                     imageRequest.b(900);
@@ -256,8 +260,8 @@ public abstract class UiScreens {
             composer.end(false);
             // An empty list shows a placeholder line instead of an empty block, in both the view
             // and the copied text.
-            String logListening = lines.isEmpty() ? "No listening events yet." : z2.l_2.G(lines, "\n", null, null, null, 62);
-            String logWiim = wiimLines.isEmpty() ? "No WiiM events yet." : z2.l_2.G(wiimLines, "\n", null, null, null, 62);
+            String logListening = lines.isEmpty() ? "No listening events yet." : CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
+            String logWiim = wiimLines.isEmpty() ? "No WiiM events yet." : CollectionsKt.joinToString(wiimLines, "\n", "", "", -1, "...", null);
             // The copied text puts the WiiM block first, then a blank line, then Listening,
             // matching the order on screen.
             String copyText = "WiiM\n" + logWiim + "\n\nListening\n" + logListening;
@@ -354,22 +358,22 @@ public abstract class UiScreens {
             float padding = 8;
             TextKt.Text("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             composer.startReplaceGroup(740880886);
-            // The status block appears when at least one of nowPlaying or lastResult passes the r0
-            // test; the other one becomes null.
-            if (!U2.o_2.r0(nowPlaying) || !U2.o_2.r0(lastResult)) {
-                String nowLine = U2.o_2.r0(nowPlaying) ^ true ? nowPlaying : null;
+            // The status block appears when at least one of nowPlaying or lastResult is not
+            // blank; the other one becomes null.
+            if (!StringsKt.isBlank(nowPlaying) || !StringsKt.isBlank(lastResult)) {
+                String nowLine = StringsKt.isBlank(nowPlaying) ^ true ? nowPlaying : null;
                 if (nowLine != null) {
                     nowLine = "Now: " + nowLine;
                 } else {
                     nowLine = null;
                 }
-                String lastLine = U2.o_2.r0(lastResult) ^ true ? lastResult : null;
+                String lastLine = StringsKt.isBlank(lastResult) ^ true ? lastResult : null;
                 if (lastLine != null) {
                     lastLine = "Last result: " + lastLine;
                 } else {
                     lastLine = null;
                 }
-                String statusText = z2.l_2.G(z2.k_2.w(new String[]{nowLine, lastLine}), "\n", null, null, null, 62);
+                String statusText = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{nowLine, lastLine}), "\n", "", "", -1, "...", null);
                 TextStyle statusStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).k;
                 TextKt.Text(statusText, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
             }
@@ -445,10 +449,10 @@ public abstract class UiScreens {
             J.d_2.R(composer, s0.i_2.c, columnModifier);
             composer.startReplaceGroup(-1122904242);
             V.l_2 base = V.l_2.a;
-            // The artwork is drawn only when coverUrl is non-null and U2.o_2.r0 is false; otherwise
+            // The artwork is drawn only when coverUrl is non-null and not blank; otherwise
             // the title and subtitle are the only children.
             if (item.coverUrl != null) {
-                if (!U2.o_2.r0(item.coverUrl)) {
+                if (!StringsKt.isBlank(item.coverUrl)) {
                     c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     imageRequest.c = item.coverUrl;
                     imageRequest.b(100);

@@ -109,7 +109,14 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import r.V_2;
 
@@ -175,7 +182,7 @@ public abstract class ScreensKt {
             String sideLabel = activePlay.side;
             List sides;
             if (noTracks) {
-                sides = z2.t_2.d;
+                sides = CollectionsKt.emptyList();
             } else {
                 ArrayList sideNames = new ArrayList<>();
                 Iterator trackIterator = tracks.iterator();
@@ -185,7 +192,7 @@ public abstract class ScreensKt {
                         sideNames.add(side);
                     }
                 }
-                List distinctSides = z2.l_2.x(sideNames);
+                List distinctSides = CollectionsKt.distinct(sideNames);
                 // When no track carries a side name, the whole release becomes one unnamed block.
                 // That block is marked current and lists lines from sideLines.
                 if (distinctSides.isEmpty()) {
@@ -238,13 +245,13 @@ public abstract class ScreensKt {
                             distinctSides = sameDisc;
                         }
                     }
-                    ArrayList blocks = new ArrayList<>(z2.n_2.r(distinctSides, 10));
+                    ArrayList blocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctSides, 10));
                     for (String name : (List<String>) distinctSides) {
                         ArrayList sideTracks = new ArrayList<>();
                         Iterator sideIterator = tracks.iterator();
                         while (sideIterator.hasNext()) {
                             Object track = sideIterator.next();
-                            if (U2.v_2.Y(((ReleaseTrack) track).side, name)) {
+                            if (StringsKt.equals(((ReleaseTrack) track).side, name, true)) {
                                 sideTracks.add(track);
                             }
                         }
@@ -272,7 +279,7 @@ public abstract class ScreensKt {
                                 // The count is guarded against wrapping past Integer.MAX_VALUE
                                 // before the comparison below.
                                 if (track.countsForTiming && ++flagged < 0) {
-                                    z2.m_2.p();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -296,10 +303,10 @@ public abstract class ScreensKt {
                             total = null;
                         }
                         boolean isCurrent;
-                        // Only the block whose name matches sideLabel through U2.v_2.Y is current.
+                        // Only the block whose name matches sideLabel, ignoring case, is current.
                         // With a null sideLabel, no named side is current and the scroll target
                         // becomes 0.
-                        if (sideLabel != null && U2.v_2.Y(name, sideLabel)) {
+                        if (sideLabel != null && StringsKt.equals(name, sideLabel, true)) {
                             isCurrent = true;
                         } else {
                             isCurrent = false;
@@ -311,12 +318,12 @@ public abstract class ScreensKt {
                             // Sides other than the current one list every track with
                             // SideRole.PLAYED and no extra data. Only the current side gets live
                             // roles from sideLines.
-                            ArrayList otherLines = new ArrayList<>(z2.n_2.r(sideTracks, 10));
+                            ArrayList otherLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sideTracks, 10));
                             for (ReleaseTrack track : (ArrayList<ReleaseTrack>) sideTracks) {
                                 String position = track.position;
-                                // A position for which U2.o_2.r0 holds is replaced by "" so the
+                                // A blank position is replaced by "" so the
                                 // row still renders.
-                                if (U2.o_2.r0(position)) {
+                                if (StringsKt.isBlank(position)) {
                                     position = "";
                                 }
                                 SideRole role = SideRole.PLAYED;
@@ -360,7 +367,7 @@ public abstract class ScreensKt {
             // List position of the current track: rows of earlier sides, their headers, then the current row.
             int scrollTarget;
             if (currentIndex >= 0) {
-                Iterator earlierIterator = z2.l_2.N(sides, currentIndex).iterator();
+                Iterator earlierIterator = CollectionsKt.take(sides, currentIndex).iterator();
                 int offset = 0;
                 while (earlierIterator.hasNext()) {
                     // Each earlier side adds its line count plus one for its header. Example:
@@ -412,7 +419,7 @@ public abstract class ScreensKt {
             long top = colors.ink;
             gradient[0] = new c0.r_2(top);
             gradient[1] = new c0.r_2(colors.wash);
-            List gradientColors = z2.m_2.m(gradient);
+            List gradientColors = CollectionsKt.listOf(gradient);
             long gradientStart = k0.c_2.c(0.0F, 0.0F);
             long gradientEnd = k0.c_2.c(0.0F, Float.POSITIVE_INFINITY);
             V.o_2 background = androidx.compose.foundation.a_2.a(fillSize,
@@ -550,9 +557,9 @@ public abstract class ScreensKt {
             J.d_2.R(composer, setModifier, statusNodeModifier);
             composer.startReplaceGroup(1359335828);
             String statusLine = stage.statusLine;
-            // The status line is drawn only when it is non-null and U2.o_2.r0 is false for it.
+            // The status line is drawn only when it is non-null and not blank.
             // Otherwise the fixed-height box stays empty.
-            if (statusLine != null && !U2.o_2.r0(statusLine)) {
+            if (statusLine != null && !StringsKt.isBlank(statusLine)) {
                 long statusSizeSp = k0.c_2.C(14);
                 TextKt.Text(statusLine, null, colors.paper, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, null, composer, 3072, 3120, 120818);
@@ -730,10 +737,10 @@ public abstract class ScreensKt {
             Intrinsics.checkNotNullExpressionValue(source, "toLowerCase(...)");
             // The checks run in this order. A source matching both "linkplay" and "ssdp" gets the
             // combined label, and one matching none falls through to "UPnP".
-            String sourceLabel = U2.o_2.i0(source, "linkplay", false) && U2.o_2.i0(source, "ssdp", false)
+            String sourceLabel = StringsKt.contains(source, "linkplay", false) && StringsKt.contains(source, "ssdp", false)
                     ? "LinkPlay (UPnP)"
-                    : U2.o_2.i0(source, "linkplay", false) ? "LinkPlay"
-                    : U2.o_2.i0(source, "mdns", false) ? "mDNS" : "UPnP";
+                    : StringsKt.contains(source, "linkplay", false) ? "LinkPlay"
+                    : StringsKt.contains(source, "mdns", false) ? "mDNS" : "UPnP";
             TextKt.Text(device.host + "  \u00b7  " + sourceLabel, null, UiTokens.mutedText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.end(true);
@@ -982,14 +989,14 @@ public abstract class ScreensKt {
             } else {
                 trackCredits = null;
             }
-            z2.t_2 emptyList = z2.t_2.d;
+            List emptyList = CollectionsKt.emptyList();
             // When no track matches the current key, only the release credits are used.
             if (trackCredits == null) {
                 trackCredits = emptyList;
             }
             Intrinsics.checkNotNullParameter(releaseCredits, "release");
-            List credits = trackCredits.isEmpty() ? E1.w_2.J(releaseCredits, emptyList)
-                    : E1.w_2.J(releaseCredits, trackCredits);
+            List credits = trackCredits.isEmpty() ? CollectionsKt.plus(releaseCredits, emptyList)
+                    : CollectionsKt.plus(releaseCredits, trackCredits);
             // Group names by role, case-insensitively, keeping the first spelling of each role.
             ArrayList roleKeys = new ArrayList<>();
             LinkedHashMap namesByRole = new LinkedHashMap<>();
@@ -997,9 +1004,9 @@ public abstract class ScreensKt {
             Iterator creditIterator = credits.iterator();
             while (creditIterator.hasNext()) {
                 Credit credit = (Credit) creditIterator.next();
-                // Roles for which M0 leaves an empty string are skipped entirely, along with their
+                // Roles for which trim leaves an empty string are skipped entirely, along with their
                 // names.
-                String role = U2.o_2.M0(credit.role).toString();
+                String role = StringsKt.trim(credit.role).toString();
                 if (role.length() == 0) {
                     continue;
                 }
@@ -1023,18 +1030,18 @@ public abstract class ScreensKt {
                 AbstractCollection names = (LinkedHashSet) namesValue;
                 String rawNames = credit.name;
                 Iterable splitNames;
-                // A role whose names string satisfies r0 still gets a line, with an empty names
+                // A role whose names string is blank still gets a line, with an empty names
                 // string.
-                if (U2.o_2.r0(rawNames)) {
+                if (StringsKt.isBlank(rawNames)) {
                     splitNames = emptyList;
                 } else {
-                    // Names are split on commas and each piece is put through M0; empty pieces are
+                    // Names are split on commas and each piece is put through trim; empty pieces are
                     // dropped. Example: "Producer: A, B" and "producer: B, C" give one line
                     // labelled "Producer" with "A, B, C".
-                    Iterable parts = U2.o_2.C0(rawNames, new char[]{','});
-                    ArrayList trimmed = new ArrayList<>(z2.n_2.r(parts, 10));
+                    Iterable parts = StringsKt.split(rawNames, new char[]{','}, false, 0);
+                    ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        trimmed.add(U2.o_2.M0(part).toString());
+                        trimmed.add(StringsKt.trim(part).toString());
                     }
                     ArrayList nonEmpty = new ArrayList<>();
                     splitNames = nonEmpty;
@@ -1048,7 +1055,7 @@ public abstract class ScreensKt {
                     names.add(name);
                 }
             }
-            ArrayList creditLines = new ArrayList<>(z2.n_2.r(roleKeys, 10));
+            ArrayList creditLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roleKeys, 10));
             for (String key : (ArrayList<String>) roleKeys) {
                 String label = (String) labelByRole.get(key);
                 if (label == null) {
@@ -1056,9 +1063,9 @@ public abstract class ScreensKt {
                 }
                 Set names = (Set) namesByRole.get(key);
                 if (names == null) {
-                    names = z2.v_2.d;
+                    names = SetsKt.emptySet();
                 }
-                creditLines.add(new CreditLine(label, z2.l_2.G(names, ", ", null, null, null, 62)));
+                creditLines.add(new CreditLine(label, CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null)));
             }
             SideClock clock = CommonHelpers.computeSideClock(play, posMs);
             // Index of the last lyric line that has started, -1 before the first.
@@ -1516,7 +1523,7 @@ public abstract class ScreensKt {
             Object[] gateArgs = new Object[1];
             float sensitivity = settings.sensitivity;
             // Higher sensitivity lowers the RMS gate from 0.06 towards 0.003.
-            double gate = 0.06 - E1.w_2.r(sensitivity, 0.0F, 1.0F) * 0.056999999999999995;
+            double gate = 0.06 - RangesKt.coerceIn(sensitivity, 0.0F, 1.0F) * 0.056999999999999995;
             TextKt.Text("Sensitivity", null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
             Locale locale = Locale.US;
@@ -1806,9 +1813,9 @@ public abstract class ScreensKt {
             composer.skipToGroupEnd();
         } else {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
-            double floor = E1.w_2.l(hud.baseline, 0.0004);
+            double floor = RangesKt.coerceAtLeast(hud.baseline, 0.0004);
             // Level above the noise floor in dB, mapped so 16 dB fills the meter.
-            float fill = E1.w_2.r((float) (Math.log((hud.rms + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
+            float fill = RangesKt.coerceIn((float) (Math.log((hud.rms + 1e-05) / (floor + 1e-05)) * 20.0 / Math.log(10.0)
                     / 16.0), 0.0F, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
@@ -2001,7 +2008,7 @@ public abstract class ScreensKt {
             // With no rated hours set, only the hours used are shown. Otherwise the remaining
             // hours are appended after " · " with " left".
             if (rated != null) {
-                remaining = E1.w_2.l(rated.floatValue() - stylusHours, 0.0);
+                remaining = RangesKt.coerceAtLeast(rated.floatValue() - stylusHours, 0.0);
             } else {
                 remaining = null;
             }
@@ -2182,7 +2189,7 @@ public abstract class ScreensKt {
             String rightText;
             // The current row counts down; the others show their length.
             if (line.role == currentRole && !otherSide && (remaining = line.remainingSeconds) != null) {
-                rightText = formatSeconds(E1.w_2.l(remaining, 0.0));
+                rightText = formatSeconds(RangesKt.coerceAtLeast(remaining.doubleValue(), 0.0));
             } else {
                 Integer duration = line.durationSeconds;
                 rightText = duration != null ? formatSeconds(duration.intValue()) : "";
@@ -2487,7 +2494,7 @@ public abstract class ScreensKt {
             androidx.compose.material3.a_2.a(settings.wiimAutoOpen, onWiimAutoOpen, null, null, false, null, null,
                     composer, dirty >> 6 & 0x70);
             composer.end(true);
-            Object unit = y2.y_2.a;
+            Object unit = Unit.INSTANCE;
             composer.startReplaceGroup(1053646951);
             int refreshChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
             Object refreshValue = composer.rememberedValue();
@@ -2497,7 +2504,7 @@ public abstract class ScreensKt {
             }
             L2.e_2 refreshSetup = (L2.e_2) refreshValue;
             composer.end(false);
-            // The key y2.y_2.a never changes, so this effect is restarted only by recreating
+            // The key Unit.INSTANCE never changes, so this effect is restarted only by recreating
             // refreshSetup, when onRefreshSetup's slot (bits 13–15 of dirty1) reads 4.
             J.d_2.d(composer, refreshSetup, unit);
             int checklistFlags = dirty1 << 6;
@@ -2587,7 +2594,7 @@ public abstract class ScreensKt {
             app.ui5.Buttons.tintedButton(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
             composer.end(true);
             composer.startReplaceGroup(1053722532);
-            if (!U2.o_2.r0(wiim.status)) {
+            if (!StringsKt.isBlank(wiim.status)) {
                 TextKt.Text(wiim.status, null, mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 384, 0, 131066);
             }
@@ -2625,9 +2632,9 @@ public abstract class ScreensKt {
                     composer, 390, 0, 131066);
             List knownModes = PlayModes.knownModes;
             String selectedKey = PlayModes.unquoteValue(settings.wiimTriggerMode);
-            // An empty or r0 key falls back to "40", the input the help text above calls the
+            // An empty or blank key falls back to "40", the input the help text above calls the
             // default.
-            if (U2.o_2.r0(selectedKey)) {
+            if (StringsKt.isBlank(selectedKey)) {
                 selectedKey = "40";
             }
             // Known modes, plus the selected one when it is not among them.
@@ -2731,7 +2738,7 @@ public abstract class ScreensKt {
      */
     public static String normalizeHost(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
-        String trimmed = U2.o_2.M0(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         int length = trimmed.length();
         String none = null;
         if (length == 0) {
@@ -2753,7 +2760,7 @@ public abstract class ScreensKt {
                 break;
             }
             // Leading '[' characters are all dropped. An input of only '[' leaves an empty string.
-            if (!z2.k_2.h(openBracket, host.charAt(startIndex))) {
+            if (!ArraysKt.contains(openBracket, host.charAt(startIndex))) {
                 withoutOpen = host.subSequence(startIndex, host.length());
                 break;
             }
@@ -2768,7 +2775,7 @@ public abstract class ScreensKt {
                 int previousIndex = endIndex - 1;
                 // Only trailing ']' characters are dropped. "[::1]:80" becomes "::1]:80", because
                 // it ends in a digit.
-                if (!z2.k_2.h(closeBracket, opened.charAt(endIndex))) {
+                if (!ArraysKt.contains(closeBracket, opened.charAt(endIndex))) {
                     withoutClose = opened.subSequence(0, endIndex + 1);
                     break;
                 }
@@ -2779,8 +2786,8 @@ public abstract class ScreensKt {
             }
         }
         String result = withoutClose.toString();
-        // A result that is empty or r0 is reported as null, like empty input.
-        return !U2.o_2.r0(result) ? result : none;
+        // A result that is empty or blank is reported as null, like empty input.
+        return !StringsKt.isBlank(result) ? result : none;
     }
 
     /**
@@ -2797,7 +2804,7 @@ public abstract class ScreensKt {
         ArrayList<SideLine> lines = new ArrayList<>(tracks.size());
         for (int i = 0; i < tracks.size(); i++) {
             ReleaseTrack track = tracks.get(i);
-            String position = U2.o_2.r0(track.position) ? "" : track.position;
+            String position = StringsKt.isBlank(track.position) ? "" : track.position;
             if (i < clock.indexOnSide) {
                 lines.add(new SideLine(position, track.title, track.durationSeconds, SideRole.PLAYED, null, null));
             } else if (i == clock.indexOnSide) {
@@ -2865,7 +2872,7 @@ public abstract class ScreensKt {
                 Intrinsics.checkNotNullExpressionValue(result, "with(...)");
             }
         } else {
-            result = z2.u_2.d;
+            result = MapsKt.emptyMap();
         }
         return result;
     }
