@@ -43,6 +43,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -122,7 +125,7 @@ public abstract class UiScreens {
                 composer.updateRememberedValue(slideshowCycler);
                 cyclerSlot = slideshowCycler;
             }
-            L2.e_2 cyclerEffect = (L2.e_2) cyclerSlot;
+            Function2 cyclerEffect = (Function2) cyclerSlot;
             composer.end(false);
             J.d_2.d(composer, cyclerEffect, coverCount);
             Object unit = Unit.INSTANCE;
@@ -133,7 +136,7 @@ public abstract class UiScreens {
                 composer.updateRememberedValue(clockUpdater);
                 clockUpdaterSlot = clockUpdater;
             }
-            L2.e_2 clockEffect = (L2.e_2) clockUpdaterSlot;
+            Function2 clockEffect = (Function2) clockUpdaterSlot;
             composer.end(false);
             J.d_2.d(composer, clockEffect, unit);
             I_2 driftTransition = o.e_2.j("ambient-drift", composer);
@@ -350,7 +353,7 @@ public abstract class UiScreens {
                 composer.updateRememberedValue(clickAction);
                 copySlot = clickAction;
             }
-            L2.a_2 onCopy = (L2.a_2) copySlot;
+            Function0 onCopy = (Function0) copySlot;
             composer.end(false);
             app.ui5.Buttons.primaryButton(0, composer, onCopy, null, copyLabel, false);
             composer.end(true);
@@ -540,14 +543,14 @@ public abstract class UiScreens {
             boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32;
             Object collector = composer.rememberedValue();
             if (inputsChanged || collector == J.l_2.a) {
-                collector = (L2.e_2) (scope, continuation) -> spectrum.collect((value, next) -> {
+                collector = (Function2) (scope, continuation) -> spectrum.collect((value, next) -> {
                     meter.levels.setValue(value);
                     return kotlin.Unit.INSTANCE;
                 }, (kotlin.coroutines.Continuation) continuation);
                 composer.updateRememberedValue(collector);
             }
             composer.end(false);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(spectrum, (L2.e_2) collector, composer, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(spectrum, (Function2) collector, composer, 0);
             List smoothed = (List) meter.smoothedLevels.getValue();
             List peaks = (List) meter.peakLevels.getValue();
             levelBars(smoothed, peaks, color, style, showScale, modifier, composer, ((dirty >> 3) & 0xFF80) | ((dirty << 9) & 0x70000));

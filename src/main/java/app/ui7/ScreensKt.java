@@ -114,6 +114,9 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -410,7 +413,7 @@ public abstract class ScreensKt {
                 scrollValue = new ScrollRefresher(listState, scrollTarget, showNotes, null);
                 composer.updateRememberedValue(scrollValue);
             }
-            L2.e_2 scrollEffect = (L2.e_2) scrollValue;
+            Function2 scrollEffect = (Function2) scrollValue;
             composer.end(false);
             J.d_2.f(effectKeys, scrollEffect, composer);
             V.l_2 base = V.l_2.a;
@@ -514,7 +517,7 @@ public abstract class ScreensKt {
                 albumSpec = new MotionSpecs(24);
                 composer.updateRememberedValue(albumSpec);
             }
-            L2.c_2 albumTransition = (L2.c_2) albumSpec;
+            Function1 albumTransition = (Function1) albumSpec;
             composer.end(false);
             M1.f_2.a(displayAlbum, null, albumTransition, null, "album-title", null,
                     R.f_2.b(-803269942, new TitleContentLambda(colors, 0), composer), composer, 1597824, 42);
@@ -528,7 +531,7 @@ public abstract class ScreensKt {
                 artistSpec = new MotionSpecs(28);
                 composer.updateRememberedValue(artistSpec);
             }
-            L2.c_2 artistTransition = (L2.c_2) artistSpec;
+            Function1 artistTransition = (Function1) artistSpec;
             composer.end(false);
             M1.f_2.a(artistKey, null, artistTransition, null, "track-artist", null,
                     R.f_2.b(1475202561, new TitleContentLambda(colors, 1), composer), composer, 1597824, 42);
@@ -615,7 +618,7 @@ public abstract class ScreensKt {
                 toggleValue = new NavTabSelector((runtime.MutableState) showNotes, 5);
                 composer.updateRememberedValue(toggleValue);
             }
-            kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
+            Function0 onToggle = (Function0) toggleValue;
             composer.end(false);
             TextKt.Text(toggleLabel,
                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onToggle,
@@ -641,7 +644,7 @@ public abstract class ScreensKt {
                     contentValue = new SideListContent(sides, 5, colors);
                     composer.updateRememberedValue(contentValue);
                 }
-                L2.c_2 listContent = (L2.c_2) contentValue;
+                Function1 listContent = (Function1) contentValue;
                 composer.end(false);
                 u.c_2.c(listModifier, listState, null, false, listSpacing, null, null, false, listContent, composer,
                         24576, 236);
@@ -888,7 +891,7 @@ public abstract class ScreensKt {
                 composer.updateRememberedValue(measurePolicy);
                 measureValue = measurePolicy;
             }
-            L2.e_2 measure = (L2.e_2) measureValue;
+            Function2 measure = (Function2) measureValue;
             V_2 orientation = V_2.Vertical;
             V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(state.l).j(state.m), itemProvider,
                     semanticState, orientation, userScrollEnabled, reverseLayout);
@@ -1104,7 +1107,7 @@ public abstract class ScreensKt {
                 contentValue = new CreditsListBuilder(creditLines, shownLyrics, colors, lineIndex);
                 composer.updateRememberedValue(contentValue);
             }
-            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) contentValue;
+            Function1 listContent = (Function1) contentValue;
             composer.end(false);
             // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) into the list's first slot.
             u.c_2.c(modifier, null, null, false, spacing, null, null, false, listContent, composer,
@@ -1505,7 +1508,7 @@ public abstract class ScreensKt {
                 silenceSetterValue = new ValueStateSetter(silenceState, 0);
                 composer.updateRememberedValue(silenceSetterValue);
             }
-            L2.Function1 onSilenceDrag = (L2.Function1) silenceSetterValue;
+            Function1 onSilenceDrag = (Function1) silenceSetterValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(79726929);
             // The commit action is rebuilt when onSilence's slot (bits 13–15) reads 4 or the state
@@ -1516,7 +1519,7 @@ public abstract class ScreensKt {
                 silenceCommitValue = new StateRefresher(onSilence, silenceState, 0);
                 composer.updateRememberedValue(silenceCommitValue);
             }
-            L2.a_2 onSilenceDone = (L2.a_2) silenceCommitValue;
+            Function0 onSilenceDone = (Function0) silenceCommitValue;
             composer.endReplaceGroup();
             SliderKt.Slider(silencePosition, onSilenceDrag, null, false, silenceRange, 0, onSilenceDone, null, null, composer,
                     0, -1);
@@ -1554,7 +1557,7 @@ public abstract class ScreensKt {
                 sensitivitySetterValue = new ValueStateSetter(sensitivityState, 5);
                 composer.updateRememberedValue(sensitivitySetterValue);
             }
-            L2.Function1 onSensitivityDrag = (L2.Function1) sensitivitySetterValue;
+            Function1 onSensitivityDrag = (Function1) sensitivitySetterValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(79747953);
             // Keyed on onSensitivity's slot (bits 16–18) reading 4, in the same pattern as the
@@ -1565,7 +1568,7 @@ public abstract class ScreensKt {
                 sensitivityCommitValue = new StateRefresher(onSensitivity, sensitivityState, 1);
                 composer.updateRememberedValue(sensitivityCommitValue);
             }
-            L2.a_2 onSensitivityDone = (L2.a_2) sensitivityCommitValue;
+            Function0 onSensitivityDone = (Function0) sensitivityCommitValue;
             composer.endReplaceGroup();
             SliderKt.Slider(sensitivityPosition, onSensitivityDrag, null, false, unitRange, 0, onSensitivityDone, null, null,
                     composer, 0, -1);
@@ -1592,7 +1595,7 @@ public abstract class ScreensKt {
                 contrastSetterValue = new ValueStateSetter(contrastState, 6);
                 composer.updateRememberedValue(contrastSetterValue);
             }
-            L2.Function1 onContrastDrag = (L2.Function1) contrastSetterValue;
+            Function1 onContrastDrag = (Function1) contrastSetterValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(79767541);
             // Keyed on onVisualizerContrast's slot (bits 19–21) reading 4.
@@ -1602,7 +1605,7 @@ public abstract class ScreensKt {
                 contrastCommitValue = new StateRefresher(onVisualizerContrast, contrastState, 2);
                 composer.updateRememberedValue(contrastCommitValue);
             }
-            L2.a_2 onContrastDone = (L2.a_2) contrastCommitValue;
+            Function0 onContrastDone = (Function0) contrastCommitValue;
             composer.endReplaceGroup();
             SliderKt.Slider(contrastPosition, onContrastDrag, null, false, contrastRange, 0, onContrastDone, null, null,
                     composer, 0, -1);
@@ -1641,7 +1644,7 @@ public abstract class ScreensKt {
                 barsValue = new StyleSelector(0, onVisualizerStyle);
                 composer.updateRememberedValue(barsValue);
             }
-            L2.a_2 onBars = (L2.a_2) barsValue;
+            Function0 onBars = (Function0) barsValue;
             composer.endReplaceGroup();
             app.ui5.Buttons.primaryButton(6, composer, onBars, null, "Bars", barsSelected);
             VisualStyle segmented = VisualStyle.SEGMENTED;
@@ -1653,7 +1656,7 @@ public abstract class ScreensKt {
                 segmentedValue = new StyleSelector(1, onVisualizerStyle);
                 composer.updateRememberedValue(segmentedValue);
             }
-            L2.a_2 onSegmented = (L2.a_2) segmentedValue;
+            Function0 onSegmented = (Function0) segmentedValue;
             composer.endReplaceGroup();
             app.ui5.Buttons.primaryButton(6, composer, onSegmented, null, "Segmented", segmentedSelected);
             composer.endNode();
@@ -1943,7 +1946,7 @@ public abstract class ScreensKt {
                 effectValue = new SpotifyModesEffect(settings, onSpotifyModes, modesState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            L2.e_2 saveModes = (L2.e_2) effectValue;
+            Function2 saveModes = (Function2) effectValue;
             composer.end(false);
             // The effect is keyed on the current text, so each edit restarts it.
             J.d_2.d(composer, saveModes, currentText);
@@ -1957,7 +1960,7 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(modesState, 7);
                 composer.updateRememberedValue(setterValue);
             }
-            L2.Function1 onModesChange = (L2.Function1) setterValue;
+            Function1 onModesChange = (Function1) setterValue;
             composer.end(false);
             OutlinedTextFieldKt.OutlinedTextField(fieldText, onModesChange, fieldModifier, false, false, null, SettingsComposables.spotifyModeLambda,
                     null, null, null, null, null, SettingsComposables.logHelpLambda, false, null, null, null, true,
@@ -2052,7 +2055,7 @@ public abstract class ScreensKt {
                 effectValue = new StylusRatingEffect(settings, onStylusRated, ratingState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            L2.e_2 saveRating = (L2.e_2) effectValue;
+            Function2 saveRating = (Function2) effectValue;
             composer.end(false);
             J.d_2.d(composer, saveRating, currentText);
             String fieldText = (String) ratingState.getValue();
@@ -2066,7 +2069,7 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(ratingState, 3);
                 composer.updateRememberedValue(setterValue);
             }
-            L2.Function1 onRatingChange = (L2.Function1) setterValue;
+            Function1 onRatingChange = (Function1) setterValue;
             composer.end(false);
             OutlinedTextFieldKt.OutlinedTextField(fieldText, onRatingChange, fieldModifier, false, false, null, SettingsComposables.ratedHoursLambda, null,
                     null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
@@ -2128,7 +2131,7 @@ public abstract class ScreensKt {
                 effectValue = new TokenEffect(token, onToken, tokenState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            L2.e_2 saveToken = (L2.e_2) effectValue;
+            Function2 saveToken = (Function2) effectValue;
             composer.end(false);
             J.d_2.d(composer, saveToken, currentText);
             String fieldText = (String) tokenState.getValue();
@@ -2145,7 +2148,7 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(tokenState, 4);
                 composer.updateRememberedValue(setterValue);
             }
-            L2.Function1 onTokenChange = (L2.Function1) setterValue;
+            Function1 onTokenChange = (Function1) setterValue;
             composer.end(false);
             OutlinedTextFieldKt.OutlinedTextField(fieldText, onTokenChange, fieldModifier, false, false, null, SettingsComposables.tokenLambda, null,
                     null, R.f_2.b(-1833929137, new TokenVisibilityIcon(showState, 1), composer), null, null, null,
@@ -2277,7 +2280,7 @@ public abstract class ScreensKt {
                 effectValue = new UsernameEffect(username, onUsername, usernameState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            L2.e_2 saveUsername = (L2.e_2) effectValue;
+            Function2 saveUsername = (Function2) effectValue;
             composer.end(false);
             J.d_2.d(composer, saveUsername, currentText);
             String fieldText = (String) usernameState.getValue();
@@ -2290,7 +2293,7 @@ public abstract class ScreensKt {
                 setterValue = new ValueStateSetter(usernameState, 1);
                 composer.updateRememberedValue(setterValue);
             }
-            L2.Function1 onUsernameChange = (L2.Function1) setterValue;
+            Function1 onUsernameChange = (Function1) setterValue;
             composer.end(false);
             OutlinedTextFieldKt.OutlinedTextField(fieldText, onUsernameChange, fieldModifier, false, false, null, SettingsComposables.usernameLambda,
                     null, null, null, null, null, SettingsComposables.profileLambda, false, null, null, null, true, 0,
@@ -2377,7 +2380,7 @@ public abstract class ScreensKt {
                 resultValue = new LauncherCallbacks(7, onScanWiim);
                 composer.updateRememberedValue(resultValue);
             }
-            L2.c_2 onResult = (L2.c_2) resultValue;
+            Function1 onResult = (Function1) resultValue;
             composer.end(false);
             // Activity result launcher for the scan permission request.
             composer.startReplaceableGroup(-1408504823);
@@ -2440,7 +2443,7 @@ public abstract class ScreensKt {
                 registerValue = new B.a_2(realLauncher, registry, launcherKey, contract, latestOnResult, 2);
                 composer.updateRememberedValue(registerValue);
             }
-            L2.c_2 register = (L2.c_2) registerValue;
+            Function1 register = (Function1) registerValue;
             composer.end(false);
             boolean registryChanged = composer.changed(registry);
             // The disposable registration depends on the key, registry and contract only. A new
@@ -2502,7 +2505,7 @@ public abstract class ScreensKt {
                 refreshValue = new SetupRefreshEffect(onRefreshSetup, null);
                 composer.updateRememberedValue(refreshValue);
             }
-            L2.e_2 refreshSetup = (L2.e_2) refreshValue;
+            Function2 refreshSetup = (Function2) refreshValue;
             composer.end(false);
             // The key Unit.INSTANCE never changes, so this effect is restarted only by recreating
             // refreshSetup, when onRefreshSetup's slot (bits 13–15 of dirty1) reads 4.
@@ -2539,7 +2542,7 @@ public abstract class ScreensKt {
                 hostEffectValue = new WiimHostEffect(settings, onWiimHost, hostState, null);
                 composer.updateRememberedValue(hostEffectValue);
             }
-            L2.e_2 saveHost = (L2.e_2) hostEffectValue;
+            Function2 saveHost = (Function2) hostEffectValue;
             composer.end(false);
             J.d_2.d(composer, saveHost, currentHost);
             String hostText = (String) hostState.getValue();
@@ -2553,7 +2556,7 @@ public abstract class ScreensKt {
                 hostSetterValue = new ValueStateSetter(hostState, 2);
                 composer.updateRememberedValue(hostSetterValue);
             }
-            L2.Function1 onHostChange = (L2.Function1) hostSetterValue;
+            Function1 onHostChange = (Function1) hostSetterValue;
             composer.end(false);
             OutlinedTextFieldKt.OutlinedTextField(hostText, onHostChange, hostModifier, false, false, null, SettingsComposables.ipAddressLambda, null,
                     null, null, null, null, R.f_2.b(-246235414, new ScreenContent(2, settings), composer), false, null,
@@ -2589,7 +2592,7 @@ public abstract class ScreensKt {
                 findValue = new ClickAction(context, onScanWiim, launcher, 1);
                 composer.updateRememberedValue(findValue);
             }
-            L2.a_2 onFind = (L2.a_2) findValue;
+            Function0 onFind = (Function0) findValue;
             composer.end(false);
             app.ui5.Buttons.tintedButton(findLabel, onFind, null, !searching, 0L, composer, 0, 20);
             composer.end(true);
@@ -2685,7 +2688,7 @@ public abstract class ScreensKt {
                     selectValue = new ModeActions(onWiimTrigger, 1, modeKey);
                     composer.updateRememberedValue(selectValue);
                 }
-                L2.a_2 onSelectMode = (L2.a_2) selectValue;
+                Function0 onSelectMode = (Function0) selectValue;
                 composer.end(false);
                 TextKt.Text(modeLine,
                         androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(null, onSelectMode,
