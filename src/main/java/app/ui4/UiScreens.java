@@ -155,7 +155,6 @@ public abstract class UiScreens {
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, backgroundModifier);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -278,7 +277,6 @@ public abstract class UiScreens {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, padded);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -435,7 +433,6 @@ public abstract class UiScreens {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, widthLimited);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {

@@ -431,7 +431,6 @@ public abstract class ScreensKt {
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 boxModifier = V.a_2.d(composer, background);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -698,7 +697,6 @@ public abstract class ScreensKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1159,7 +1157,6 @@ public abstract class ScreensKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1384,7 +1381,6 @@ public abstract class ScreensKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, padded);
-            s0.j_2.c.getClass();
             s0.n_2 rowFactory = s0.i_2.a();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1731,7 +1727,6 @@ public abstract class ScreensKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 columnModifier = V.a_2.d(composer, cardModifier);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1825,7 +1820,6 @@ public abstract class ScreensKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1902,7 +1896,6 @@ public abstract class ScreensKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -2205,7 +2198,6 @@ public abstract class ScreensKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, rowPadding);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -2473,7 +2465,6 @@ public abstract class ScreensKt {
             int toggleRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
             V.o_2 toggleRowModifier = V.a_2.d(composer, fillWidth);
-            s0.j_2.c.getClass();
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
