@@ -7,7 +7,7 @@ import pointer.switchOn
 import ui.input.InputPass
 import ui.input.InputScope
 
-class RecognizeStartAction(
+class ContextMenuGesture(
     private val stateHolder: ComposeNodeData,
 ) {
     /**
