@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Plain stand-ins for Compose ui's pointer-input internals, under the names ui/input uses in its
  * own package (nothing in the app reaches them): PointerIcon, PointerEvent/PointerEventPass (the
  * stand-in's pointer types), PointerInputNode (SuspendingPointerInputModifierNodeImpl), the timeout
- * exceptions, PointerIconNode (PointerHoverIconModifierNode), InputPass/InputScope.
+ * exceptions, PointerIconNode (PointerHoverIconModifierNode).
  */
 
 /** Stand-in for PointerIcon. */
@@ -18,9 +18,6 @@ interface PointerIcon
 
 typealias PointerEvent = androidx.compose.ui.input.pointer.PointerEvent
 typealias PointerEventPass = androidx.compose.ui.input.pointer.PointerEventPass
-
-/** Stand-in for the pointer-event pass under the invented name InputPass. */
-typealias InputPass = androidx.compose.ui.input.pointer.PointerEventPass
 
 /** Stand-in for SuspendingPointerInputModifierNodeImpl: its handler, handlers, scope, bounds and density. */
 open class PointerInputNode(
@@ -41,6 +38,3 @@ object TimerCancellation : CancellationException("Timeout cancelled")
 
 /** Stand-in for PointerHoverIconModifierNode: whether the cursor is in it and whether it overrides its descendants. */
 open class PointerIconNode(var isActive: Boolean = false, var overridesDescendants: Boolean = false)
-
-/** Stand-in for PointerInputScope under the invented name InputScope. */
-interface InputScope : androidx.compose.ui.input.pointer.AwaitPointerEventScope
