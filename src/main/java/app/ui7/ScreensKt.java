@@ -19,6 +19,8 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.TextFieldColors;
@@ -29,6 +31,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import ixmerio.AlbumColors;
@@ -92,7 +95,6 @@ import app.selronix.NavTabSelector;
 
 import c0.A_2;
 import c0.I_2;
-import c0.P_2;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -127,7 +129,6 @@ import t.O_2;
 
 import t0.e0_2;
 
-import app.ui4.z_2;
 
 /**
  * Composables for the now-playing screen, the settings screen and its sections, followed by small
@@ -229,7 +230,7 @@ public abstract class ScreensKt {
                         total = null;
                     }
                     List lines = sideLines(activePlay, positionMs, frozenPosition);
-                    sides = u.c_2.g(new SideBlock(null, true, total, lines));
+                    sides = CollectionsKt.listOf(new SideBlock(null, true, total, lines));
                 } else {
                     // Keep only the sides of the same disc as the current side, when there are any.
                     if (sideLabel != null) {
@@ -339,7 +340,7 @@ public abstract class ScreensKt {
                     sides = blocks;
                 }
             }
-            u.w_2 listState = z_2.a(composer);
+            LazyListState listState = LazyDslKt.rememberLazyListState(composer);
             composer.startReplaceGroup(-999468962);
             Long releaseId = activePlay.discogsId;
             // The notes toggle is created again, starting false, whenever the release id or side
@@ -645,7 +646,7 @@ public abstract class ScreensKt {
                 }
                 Function1 listContent = (Function1) contentValue;
                 composer.end(false);
-                u.c_2.c(listModifier, listState, null, false, listSpacing, null, null, false, listContent, composer,
+                LazyDslKt.LazyColumn(listModifier, listState, null, false, listSpacing, null, null, false, listContent, composer,
                         24576, 236);
                 composer.end(false);
             }
@@ -687,7 +688,7 @@ public abstract class ScreensKt {
                     V.l_2.a, 1.0F), shape), selected ? UiTokens.selectedFill : UiTokens.cardFill, I_2.a_3);
             float borderWidth = 1;
             long borderColor = selected ? UiTokens.accent : I_2.d(4287265384L);
-            P_2 borderBrush = new P_2(borderColor);
+            SolidColor borderBrush = new SolidColor(borderColor);
             V.o_2 clickable = androidx.compose.foundation.a_2.e(null, onSelect,
                     filled.j(new BorderModifierNodeElement(borderWidth, borderBrush, shape)), false, 7);
             float padding = 12;
@@ -1108,7 +1109,7 @@ public abstract class ScreensKt {
             Function1 listContent = (Function1) contentValue;
             composer.end(false);
             // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) into the list's first slot.
-            u.c_2.c(modifier, null, null, false, spacing, null, null, false, listContent, composer,
+            LazyDslKt.LazyColumn(modifier, null, null, false, spacing, null, null, false, listContent, composer,
                     dirty >> 9 & 0xe | 0x6000, 238);
         } else {
             composer.skipToGroupEnd();
@@ -1719,7 +1720,7 @@ public abstract class ScreensKt {
             y.d_2 shape = UiTokens.cardShape;
             V.o_2 filled = androidx.compose.foundation.a_2.b(k0.c_2.n(fillWidth, shape), UiTokens.cardFill, I_2.a_3);
             long borderColor = I_2.d(4287265384L);
-            P_2 borderBrush = new P_2(borderColor);
+            SolidColor borderBrush = new SolidColor(borderColor);
             V.o_2 cardModifier = androidx.compose.foundation.layout.b_2.e(
                     filled.j(new BorderModifierNodeElement(1, borderBrush, shape)), 14);
             t.b_2 startArrangement = t.j_2.a;
