@@ -4,7 +4,6 @@ import B0.L_2;
 
 import G0.B_2;
 
-import J.W_2;
 import J.c0_2;
 import J.g0_2;
 
@@ -19,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -93,7 +93,7 @@ public abstract class UiScreens {
             float coverAlpha = (hour >= 22 || hour < 7) ? 0.22f : 0.36f;
             composer.startReplaceGroup(-1522810764);
             Object indexSlot = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (indexSlot == empty) {
                 indexSlot = J.d_2.I(0);
                 composer.updateRememberedValue(indexSlot);
@@ -108,7 +108,7 @@ public abstract class UiScreens {
                 // "1:05".
                 String clockText = new SimpleDateFormat("h:mm", Locale.getDefault()).format(new Date(nowMillis));
                 Intrinsics.checkNotNullExpressionValue(clockText, "format(...)");
-                clockTextSlot = J.d_2.J(clockText, W_2.i);
+                clockTextSlot = SnapshotStateKt.mutableStateOf(clockText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(clockTextSlot);
             }
             c0_2 clockState = (c0_2) clockTextSlot;
@@ -252,10 +252,10 @@ public abstract class UiScreens {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1711123899);
             Object copiedSlot = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Starts as FALSE, so the button reads "Copy log" until the action sets it.
             if (copiedSlot == empty) {
-                copiedSlot = J.d_2.J(Boolean.FALSE, W_2.i);
+                copiedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(copiedSlot);
             }
             c0_2 copied = (c0_2) copiedSlot;
@@ -539,7 +539,7 @@ public abstract class UiScreens {
             composer.startReplaceGroup(-1493811166);
             boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32;
             Object collector = composer.rememberedValue();
-            if (inputsChanged || collector == J.l_2.a) {
+            if (inputsChanged || collector == Composer.Companion.getEmpty()) {
                 collector = (Function2) (scope, continuation) -> spectrum.collect((value, next) -> {
                     meter.levels.setValue(value);
                     return kotlin.Unit.INSTANCE;
@@ -592,7 +592,7 @@ public abstract class UiScreens {
             composer.startReplaceGroup(1730172468);
             boolean inputsChanged = (dirty & 14) == 4 || (dirty & 0x70) == 32 || (dirty & 0x380) == 256 || (dirty & 0x1C00) == 2048 || (dirty & 0xE000) == 16384;
             Object draw = composer.rememberedValue();
-            if (inputsChanged || draw == J.l_2.a) {
+            if (inputsChanged || draw == Composer.Companion.getEmpty()) {
                 draw = new app.ui6.LevelCanvas(style, levels, color, peaks, showScale);
                 composer.updateRememberedValue(draw);
             }

@@ -31,6 +31,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
@@ -347,9 +349,9 @@ public abstract class ScreensKt {
             // label changes. A new record or side therefore opens on the track list.
             boolean keysChanged = composer.changed(releaseId) | composer.changed(sideLabel);
             Object remembered = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (keysChanged || remembered == empty) {
-                remembered = J.d_2.J(Boolean.FALSE, W_2.i);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             c0_2 showNotes = (c0_2) remembered;
@@ -818,7 +820,7 @@ public abstract class ScreensKt {
             // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
             int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.changed(state) || (providerFlags & 6) == 4 ? 1 : 0;
             Object providerValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (providerChanged != 0 || providerValue == empty) {
                 u.d_2 ranges = new u.d_2();
                 ranges.a = J.d_2.I(Integer.MAX_VALUE);
@@ -1102,7 +1104,7 @@ public abstract class ScreensKt {
             boolean contentChanged = composer.changedInstance(creditLines) | composer.changed(colors) | composer.changedInstance(shownLyrics)
                     | composer.changed(lineIndex);
             Object contentValue = composer.rememberedValue();
-            if (contentChanged || contentValue == J.l_2.a) {
+            if (contentChanged || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new CreditsListBuilder(creditLines, shownLyrics, colors, lineIndex);
                 composer.updateRememberedValue(contentValue);
             }
@@ -1486,7 +1488,7 @@ public abstract class ScreensKt {
             composer.startReplaceGroup(79719594);
             boolean silenceChanged = composer.changed(silenceSeconds);
             Object silenceValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The slider works on a local float state seeded from the saved seconds. A new saved
             // value replaces it, while dragging only changes the local state.
             if (silenceChanged || silenceValue == empty) {
@@ -1763,7 +1765,7 @@ public abstract class ScreensKt {
                     false, composer, dirtyAll >> 3 & 0x1c00 | 0x186, 16);
             composer.startReplaceGroup(-486932368);
             Object noOpValue = composer.rememberedValue();
-            if (noOpValue == J.l_2.a) {
+            if (noOpValue == Composer.Companion.getEmpty()) {
                 noOpValue = new NoOpActions(9);
                 composer.updateRememberedValue(noOpValue);
             }
@@ -1921,11 +1923,11 @@ public abstract class ScreensKt {
             String modesText = settings.spotifyModes;
             boolean modesChanged = composer.changed(modesText);
             Object modesValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The edited text is local state seeded from settings.spotifyModes. It is reset only when the
             // saved string changes, not on each recomposition.
             if (modesChanged || modesValue == empty) {
-                modesValue = J.d_2.J(modesText, W_2.i);
+                modesValue = SnapshotStateKt.mutableStateOf(modesText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(modesValue);
             }
             c0_2 modesState = (c0_2) modesValue;
@@ -2024,7 +2026,7 @@ public abstract class ScreensKt {
             Number ratedHours = settings.stylusRatedHours;
             boolean ratedChanged = composer.changed(ratedHours);
             Object ratingValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (ratedChanged || ratingValue == empty) {
                 String ratingText;
                 if (ratedHours != null) {
@@ -2034,7 +2036,7 @@ public abstract class ScreensKt {
                 } else {
                     ratingText = null;
                 }
-                ratingValue = J.d_2.J(ratingText == null ? "" : ratingText, W_2.i);
+                ratingValue = SnapshotStateKt.mutableStateOf(ratingText == null ? "" : ratingText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(ratingValue);
             }
             c0_2 ratingState = (c0_2) ratingValue;
@@ -2096,12 +2098,12 @@ public abstract class ScreensKt {
             int tokenFlag = dirty & 0xe;
             int tokenChanged = tokenFlag == 4 ? 1 : 0;
             Object tokenValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
-            W_2 policy = W_2.i;
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The text state is recreated only when the token slot reads 4. Edits survive
             // recompositions that keep the same token.
             if (tokenChanged != 0 || tokenValue == empty) {
-                tokenValue = J.d_2.J(token, policy);
+                tokenValue = SnapshotStateKt.mutableStateOf(token, policy);
                 composer.updateRememberedValue(tokenValue);
             }
             c0_2 tokenState = (c0_2) tokenValue;
@@ -2110,7 +2112,7 @@ public abstract class ScreensKt {
             Object showValue = composer.rememberedValue();
             // The reveal flag is created once and starts false, so the field opens masked.
             if (showValue == empty) {
-                showValue = J.d_2.J(Boolean.FALSE, policy);
+                showValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(showValue);
             }
             c0_2 showState = (c0_2) showValue;
@@ -2256,11 +2258,11 @@ public abstract class ScreensKt {
             int usernameFlag = dirty & 0xe;
             int usernameChanged = usernameFlag == 4 ? 1 : 0;
             Object usernameValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Same pattern as the token field. The text state follows username only when its slot
             // reads 4.
             if (usernameChanged != 0 || usernameValue == empty) {
-                usernameValue = J.d_2.J(username, W_2.i);
+                usernameValue = SnapshotStateKt.mutableStateOf(username, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(usernameValue);
             }
             c0_2 usernameState = (c0_2) usernameValue;
@@ -2368,7 +2370,7 @@ public abstract class ScreensKt {
             int scanFlag = 0x1c00000 & dirty;
             int scanChanged = scanFlag == 8388608 ? 1 : 0;
             Object resultValue = composer.rememberedValue();
-            W_2 empty = J.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (scanChanged != 0 || resultValue == empty) {
                 resultValue = new LauncherCallbacks(7, onScanWiim);
                 composer.updateRememberedValue(resultValue);
@@ -2519,7 +2521,7 @@ public abstract class ScreensKt {
             boolean hostChanged = composer.changed(host);
             Object hostValue = composer.rememberedValue();
             if (hostChanged || hostValue == empty) {
-                hostValue = J.d_2.J(host, W_2.i);
+                hostValue = SnapshotStateKt.mutableStateOf(host, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hostValue);
             }
             c0_2 hostState = (c0_2) hostValue;
