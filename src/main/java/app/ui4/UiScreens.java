@@ -9,8 +9,20 @@ import J.g0_2;
 
 import android.content.Context;
 
+import coil.compose.AsyncImageKt;
+import coil.request.ImageRequest;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -19,9 +31,18 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnits;
 
 import app.ui6.AlbumScreenLambda;
 import app.ui6.ClockUpdater;
@@ -149,65 +170,65 @@ public abstract class UiScreens {
             double driftYAngle = (((Number) drift.f.getValue()).floatValue() * Math.PI * 2) + 1.2f;
             float driftY = (float) Math.sin(driftYAngle) * 8.0f;
             String coverUrl = (String) CollectionsKt.getOrNull(covers, coverIndex.g());
-            V.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), colors.ink, c0.I_2.a_3);
-            V.g_2 topStart = V.b_2.d;
-            MeasurePolicy boxPolicy = t.n_2.e(topStart, false);
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxSize(modifier, 1.0f), colors.ink, RectangleShapeKt.getRectangleShape());
+            Alignment topStart = Alignment.TopStart;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 boxModifier = V.a_2.d(composer, backgroundModifier);
-            s0.n_2 factory = s0.i_2.b;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, s0.i_2.e, boxPolicy);
-            J.d_2.R(composer, s0.i_2.d, boxLocals);
-            s0.h_2 setHash = s0.i_2.f;
+            Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                C.j_2.s(boxHash, composer, boxHash, setHash);
+                Updater.reconcileHash(boxHash, composer, boxHash, setHash);
             }
-            J.d_2.R(composer, s0.i_2.c, boxModifier);
+            Updater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.startReplaceGroup(-1965833938);
-            V.l_2 base = V.l_2.a;
+            Modifier.Companion base = Modifier.Companion;
             // An image is requested only for a non-null string that is not blank;
             // otherwise only the ink background is drawn.
             if (coverUrl != null) {
                 if (!StringsKt.isBlank(coverUrl)) {
-                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    imageRequest.c = coverUrl;
-                    imageRequest.b(900);
-                    S1.t_2.b(imageRequest.a(), null, androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(base, 1.0f), driftX, driftY), coverAlpha, composer, 1572912, 3896);
+                    ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    imageRequest.data(coverUrl);
+                    imageRequest.size(900);
+                    AsyncImageKt.AsyncImage(imageRequest.build(), null, PaddingKt.offset(SizeKt.fillMaxSize(base, 1.0f), driftX, driftY), coverAlpha, composer, 1572912, 3896);
                 }
             }
             composer.end(false);
-            V.o_2 clockModifier = boxScope.a(V.b_2.h);
-            V.e_2 centerHorizontally = V.b_2.q;
-            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
+            Modifier clockModifier = boxScope.a(V.b_2.h);
+            Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 columnModifier = V.a_2.d(composer, clockModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clockModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, s0.i_2.e, columnPolicy);
-            J.d_2.R(composer, s0.i_2.d, columnLocals);
+            Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                C.j_2.s(columnHash, composer, columnHash, setHash);
+                Updater.reconcileHash(columnHash, composer, columnHash, setHash);
             }
-            J.d_2.R(composer, s0.i_2.c, columnModifier);
+            Updater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             String time = (String) clockState.getValue();
-            TextKt.Text(time, null, colors.paper, k0.c_2.C(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, k0.c_2.C(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
+            TextKt.Text(time, null, colors.paper, TextUnits.sp(96), null, null, ixmerio.UiTokens.displayFamily, 0L, null, null, TextUnits.sp(96), 0, false, 0, 0, null, null, composer, 1575936, 6, 129970);
             composer.startReplaceGroup(320362370);
             if (shelf != null) {
                 // (dirty >> 3) & 14 moves shelf's group from bits 4–6 down to 1–3, since it is the
                 // first argument here; 0x30 marks the modifier slot.
-                showCoverItem(shelf, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 28, 0.0f, 0.0f, 13), composer, (dirty >> 3) & 14 | 0x30);
+                showCoverItem(shelf, PaddingKt.padding(base, 0.0f, 28, 0.0f, 0.0f, 13), composer, (dirty >> 3) & 14 | 0x30);
             }
             composer.end(false);
             composer.end(true);
@@ -267,73 +288,73 @@ public abstract class UiScreens {
             // The copied text puts the WiiM block first, then a blank line, then Listening,
             // matching the order on screen.
             String copyText = "WiiM\n" + logWiim + "\n\nListening\n" + logListening;
-            V.o_2 fillSize = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+            Modifier fillSize = SizeKt.fillMaxSize(modifier, 1.0f);
             float top = 28;
             float bottom = 20;
-            V.o_2 padded = androidx.compose.foundation.layout.b_2.h(fillSize, top, top, 36, bottom);
-            t.d_2 topArrangement = t.j_2.b;
-            V.e_2 start = V.b_2.p;
-            t.v_2 columnPolicy = t.t_2.a(topArrangement, start, composer, 0);
+            Modifier padded = PaddingKt.padding(fillSize, top, top, 36, bottom);
+            Arrangement.Vertical topArrangement = Arrangement.Top;
+            Alignment.Horizontal start = Alignment.Start;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 columnModifier = V.a_2.d(composer, padded);
-            s0.n_2 factory = s0.i_2.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            s0.h_2 setPolicy = s0.i_2.e;
-            J.d_2.R(composer, setPolicy, columnPolicy);
-            s0.h_2 setLocals = s0.i_2.d;
-            J.d_2.R(composer, setLocals, columnLocals);
-            s0.h_2 setHash = s0.i_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, columnLocals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                C.j_2.s(columnHash, composer, columnHash, setHash);
+                Updater.reconcileHash(columnHash, composer, columnHash, setHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            J.d_2.R(composer, setModifier, columnModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.set(composer, columnModifier, setModifier);
             t.w_2 columnScope = t.w_2.a;
-            t.g_2 headerSpacing = new t.g_2(16);
-            V.l_2 base = V.l_2.a;
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, V.b_2.m, composer, 6);
+            Arrangement.HorizontalOrVertical headerSpacing = Arrangement.spacedBy(16);
+            Modifier.Companion base = Modifier.Companion;
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, Alignment.Top, composer, 6);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 headerModifier = V.a_2.d(composer, base);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, setPolicy, headerPolicy);
-            J.d_2.R(composer, setLocals, headerLocals);
+            Updater.set(composer, headerPolicy, setPolicy);
+            Updater.set(composer, headerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                C.j_2.s(headerHash, composer, headerHash, setHash);
+                Updater.reconcileHash(headerHash, composer, headerHash, setHash);
             }
-            J.d_2.R(composer, setModifier, headerModifier);
-            V.o_2 titleWeight = O_2.a(1.0f);
-            t.v_2 titlePolicy = t.t_2.a(topArrangement, start, composer, 0);
+            Updater.set(composer, headerModifier, setModifier);
+            Modifier titleWeight = O_2.a(1.0f);
+            ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
             int titleHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 titleModifier = V.a_2.d(composer, titleWeight);
+            Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, titleWeight);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, setPolicy, titlePolicy);
-            J.d_2.R(composer, setLocals, titleLocals);
+            Updater.set(composer, titlePolicy, setPolicy);
+            Updater.set(composer, titleLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
-                C.j_2.s(titleHash, composer, titleHash, setHash);
+                Updater.reconcileHash(titleHash, composer, titleHash, setHash);
             }
-            J.d_2.R(composer, setModifier, titleModifier);
+            Updater.set(composer, titleModifier, setModifier);
             TextStyle labelStyle = ixmerio.UiTokens.eyebrowStyle();
             TextKt.Text("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
             G0.r_2 displayWeight = ixmerio.UiTokens.displayFamily;
-            long titleSize = k0.c_2.C(56);
+            long titleSize = TextUnits.sp(56);
             long primary = ixmerio.UiTokens.primaryText;
             TextKt.Text("Debug log", null, primary, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
             composer.end(true);
@@ -357,7 +378,7 @@ public abstract class UiScreens {
             composer.end(true);
             long secondaryText = ixmerio.UiTokens.secondaryText();
             float padding = 8;
-            TextKt.Text("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", androidx.compose.foundation.layout.b_2.i(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            TextKt.Text("WiiM watcher events stay in their own list so microphone spam cannot push them out. Repeated listening lines collapse to a count.", PaddingKt.padding(base, 0.0f, padding, 0.0f, padding, 5), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             composer.startReplaceGroup(740880886);
             // The status block appears when at least one of nowPlaying or lastResult is not
             // blank; the other one becomes null.
@@ -376,34 +397,34 @@ public abstract class UiScreens {
                 }
                 String statusText = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{nowLine, lastLine}), "\n", "", "", -1, "...", null);
                 TextStyle statusStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).k;
-                TextKt.Text(statusText, androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
+                TextKt.Text(statusText, PaddingKt.padding(base, 0.0f, 0.0f, 0.0f, 12, 7), secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 432, 0, 65528);
             }
             composer.end(false);
-            V.o_2 logsModifier = a.a_2.X(t.w_2.a(columnScope), a.a_2.S(composer));
-            t.v_2 logsPolicy = t.t_2.a(topArrangement, start, composer, 0);
+            Modifier logsModifier = ScrollKt.verticalScroll(t.w_2.a(columnScope), ScrollKt.rememberScrollState(0, composer));
+            ColumnMeasurePolicy logsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
             int logsHash = composer.getCompoundKeyHash();
             CompositionLocalMap logsLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 logsNodeModifier = V.a_2.d(composer, logsModifier);
+            Modifier logsNodeModifier = ComposedModifierKt.materializeModifier(composer, logsModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, setPolicy, logsPolicy);
-            J.d_2.R(composer, setLocals, logsLocals);
+            Updater.set(composer, logsPolicy, setPolicy);
+            Updater.set(composer, logsLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logsHash)) {
-                C.j_2.s(logsHash, composer, logsHash, setHash);
+                Updater.reconcileHash(logsHash, composer, logsHash, setHash);
             }
-            J.d_2.R(composer, setModifier, logsNodeModifier);
+            Updater.set(composer, logsNodeModifier, setModifier);
             float headingGap = 6;
-            TextKt.Text("WiiM", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 0.0f, 0.0f, headingGap, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
+            TextKt.Text("WiiM", PaddingKt.padding(base, 0.0f, 0.0f, 0.0f, headingGap, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle smallStyle = ((Typography) composer.consume(localTypography)).l;
             B_2 monospace = G0.o_2.f;
-            TextKt.Text(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(smallStyle, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
-            TextKt.Text("Listening", androidx.compose.foundation.layout.b_2.i(base, 0.0f, 18, 0.0f, headingGap, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
-            TextKt.Text(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Typography) composer.consume(localTypography)).l, 0L, k0.c_2.C(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            TextKt.Text(logWiim, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(smallStyle, 0L, TextUnits.sp(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
+            TextKt.Text("Listening", PaddingKt.padding(base, 0.0f, 18, 0.0f, headingGap, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 1572864, 65532);
+            TextKt.Text(logListening, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(((Typography) composer.consume(localTypography)).l, 0L, TextUnits.sp(13), null, monospace, 0L, 0L, null, null, 16777181), composer, 384, 0, 65530);
             composer.end(true);
             composer.end(true);
         }
@@ -427,47 +448,47 @@ public abstract class UiScreens {
             composer.skipToGroupEnd();
         } else {
             ixmerio.AlbumColors colors = (ixmerio.AlbumColors) composer.consume(ixmerio.IxmeRioKt.LocalAlbumColors);
-            V.o_2 widthLimited = androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, 280, 1);
-            V.e_2 centerHorizontally = V.b_2.q;
-            t.v_2 columnPolicy = t.t_2.a(t.j_2.b, centerHorizontally, composer, 48);
+            Modifier widthLimited = SizeKt.widthIn(modifier, Float.NaN, 280);
+            Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 columnModifier = V.a_2.d(composer, widthLimited);
-            s0.n_2 factory = s0.i_2.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, widthLimited);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, s0.i_2.e, columnPolicy);
-            J.d_2.R(composer, s0.i_2.d, columnLocals);
-            s0.h_2 setHash = s0.i_2.f;
+            Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                C.j_2.s(columnHash, composer, columnHash, setHash);
+                Updater.reconcileHash(columnHash, composer, columnHash, setHash);
             }
-            J.d_2.R(composer, s0.i_2.c, columnModifier);
+            Updater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1122904242);
-            V.l_2 base = V.l_2.a;
+            Modifier.Companion base = Modifier.Companion;
             // The artwork is drawn only when coverUrl is non-null and not blank; otherwise
             // the title and subtitle are the only children.
             if (item.coverUrl != null) {
                 if (!StringsKt.isBlank(item.coverUrl)) {
-                    c2.h_2 imageRequest = new c2.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    imageRequest.c = item.coverUrl;
-                    imageRequest.b(100);
-                    c2.i_2 request = imageRequest.a();
-                    V.o_2 coverSize = androidx.compose.foundation.layout.c_2.i(base, 96);
-                    V.o_2 coverModifier = k0.c_2.n(coverSize, y.e_2.a(6));
-                    S1.t_2.b(request, item.album, coverModifier, 0.0f, composer, 1572864, 4024);
+                    ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    imageRequest.data(item.coverUrl);
+                    imageRequest.size(100);
+                    ImageRequest request = imageRequest.build();
+                    Modifier coverSize = SizeKt.size(base, 96);
+                    Modifier coverModifier = ClipKt.clip(coverSize, RoundedCornerShapeKt.RoundedCornerShape(6));
+                    AsyncImageKt.AsyncImage(request, item.album, coverModifier, 0.0f, composer, 1572864, 4024);
                 }
             }
             composer.end(false);
-            long titleSize = k0.c_2.C(18);
-            V.o_2 titleModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0f, 10, 0.0f, 0.0f, 13);
-            M0.i_2 titleAlign = new M0.i_2(3);
+            long titleSize = TextUnits.sp(18);
+            Modifier titleModifier = PaddingKt.padding(base, 0.0f, 10, 0.0f, 0.0f, 13);
+            TextAlign titleAlign = new TextAlign(3);
             TextKt.Text(item.album, titleModifier, colors.paper, titleSize, null, null, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120304);
-            long subtitleSize = k0.c_2.C(14);
+            long subtitleSize = TextUnits.sp(14);
             TextKt.Text(item.artist, null, colors.paperDim, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.end(true);
         }
