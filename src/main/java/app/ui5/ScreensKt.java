@@ -9,6 +9,7 @@ import coil.request.ImageRequest;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -31,6 +32,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -122,7 +124,7 @@ public abstract class ScreensKt {
             Modifier bordered = clipped.then(new BorderModifierNodeElement(1, solidColor, cornerShape));
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundKt.background(bordered, colors.inkLine, shape);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(V.b_2.h, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
@@ -194,7 +196,7 @@ public abstract class ScreensKt {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillSize = SizeKt.fillMaxSize(companion, 1.0f);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(V.b_2.d, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
@@ -228,7 +230,7 @@ public abstract class ScreensKt {
             composer.end(false);
             // The column reuses the node factory and setter functions fetched for the outer Box.
             Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(t.j_2.c, V.b_2.q, composer, 54);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -292,7 +294,7 @@ public abstract class ScreensKt {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), 48, 0.0f, 2);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(t.j_2.c, V.b_2.q, composer, 54);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
