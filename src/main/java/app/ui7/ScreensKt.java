@@ -35,6 +35,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnits;
 
 import ixmerio.AlbumColors;
 import ixmerio.IxmeRioKt;
@@ -565,7 +566,7 @@ public abstract class ScreensKt {
             // The status line is drawn only when it is non-null and not blank.
             // Otherwise the fixed-height box stays empty.
             if (statusLine != null && !StringsKt.isBlank(statusLine)) {
-                long statusSizeSp = k0.c_2.C(14);
+                long statusSizeSp = TextUnits.sp(14);
                 TextKt.Text(statusLine, null, colors.paper, statusSizeSp, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, null, composer, 3072, 3120, 120818);
             }
@@ -610,8 +611,8 @@ public abstract class ScreensKt {
             LiveMeter(activePlay.side, stage.hud, stage.rms, meterModifier, composer, 0);
             // The toggle names the view it switches to.
             String toggleLabel = ((Boolean) showNotes.getValue()).booleanValue() ? "TRACKS" : "NOTES";
-            long toggleSize = k0.c_2.C(13);
-            long toggleSpacing = k0.c_2.B(1.2);
+            long toggleSize = TextUnits.sp(13);
+            long toggleSpacing = TextUnits.sp(1.2f);
             V.o_2 toggleClip = k0.c_2.n(base, y.e_2.a(smallGap));
             composer.startReplaceGroup(1359371663);
             boolean toggleChanged = composer.changed(showNotes);
@@ -1424,7 +1425,7 @@ public abstract class ScreensKt {
             TextKt.Text("ON THIS TABLET", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiTokens.eyebrowStyle(), composer, 6, 1572864, 65534);
             G0.r_2 displayWeight = UiTokens.displayFamily;
-            long titleSize = k0.c_2.C(56);
+            long titleSize = TextUnits.sp(56);
             long primaryText = UiTokens.primaryText;
             TextKt.Text("Settings", null, primaryText, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1576326, 0, 130994);
@@ -1838,7 +1839,7 @@ public abstract class ScreensKt {
             }
             J.d_2.R(composer, s0.i_2.c, rowModifier);
             TextKt.Text(sideLabel != null ? "SIDE ".concat(sideLabel) : "THIS SIDE", null, colors.paper,
-                    k0.c_2.C(15), null, null, null, k0.c_2.B(1.6), null, null, 0L, 0, false, 0, 0, null, null,
+                    TextUnits.sp(15), null, null, null, TextUnits.sp(1.6f), null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 12585984, 0, 130930);
             V.l_2 base = V.l_2.a;
             float gap = 8;
@@ -1853,8 +1854,8 @@ public abstract class ScreensKt {
             if (secondsLeft != null) {
                 t.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap));
                 String timeLeft = formatSeconds(secondsLeft);
-                long textSize = k0.c_2.C(15);
-                long letterSpacing = k0.c_2.B(1.6);
+                long textSize = TextUnits.sp(15);
+                long letterSpacing = TextUnits.sp(1.6f);
                 TextStyle tabularStyle = new TextStyle(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
                 TextKt.Text(timeLeft, null, colors.paper, textSize, null, null, null, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, tabularStyle, composer, 12585984, 1572864, 65394);
@@ -2217,17 +2218,17 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.c, rowModifier);
             long positionColor = ((c0.r_2) rowColor.getValue()).a;
             B_2 tabularFamily = G0.o_2.f;
-            long positionSize = k0.c_2.C(16);
+            long positionSize = TextUnits.sp(16);
             V.o_2 positionModifier = androidx.compose.foundation.layout.c_2.l(base, 56);
             TextKt.Text(line.position, positionModifier, positionColor, positionSize, null, null, tabularFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
             long titleColor = ((c0.r_2) rowColor.getValue()).a;
             // The current row's title is larger, 22 against 19, unless otherSide is true.
-            long titleSize = line.role == currentRole && !otherSide ? k0.c_2.C(22) : k0.c_2.C(19);
+            long titleSize = line.role == currentRole && !otherSide ? TextUnits.sp(22) : TextUnits.sp(19);
             V.o_2 titleModifier = O_2.a(1.0F);
             TextKt.Text(line.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false,
                     1, 0, null, null, composer, 0, 3120, 120816);
-            TextKt.Text(rightText, null, ((c0.r_2) rowColor.getValue()).a, k0.c_2.C(16), null, null, tabularFamily, 0L,
+            TextKt.Text(rightText, null, ((c0.r_2) rowColor.getValue()).a, TextUnits.sp(16), null, null, tabularFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             composer.end(true);
         }
