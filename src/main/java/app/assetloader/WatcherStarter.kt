@@ -53,7 +53,7 @@ class WatcherStarter : LoadCallback {
             val userManager = app.getSystemService(UserManager::class.java)
             // While the user is still locked this returns without starting the service.
             if (userManager != null && !userManager.isUserUnlocked) {
-                app.container?.shortRetryPolicy?.log(
+                app.container?.wiimLog?.log(
                     "ensure ($reason): device still locked, waiting for unlock",
                 )
                 return
@@ -68,9 +68,9 @@ class WatcherStarter : LoadCallback {
             return
         }
         // Any failure reading settings becomes null and falls through to starting the service.
-        val settings = runCatching { (container.wiimApi.second as Flow<UserSettings>).first() }.getOrNull()
+        val settings = runCatching { (container.settingsStore.second as Flow<UserSettings>).first() }.getOrNull()
         if (settings == null) {
-            container.shortRetryPolicy.log(
+            container.wiimLog.log(
                 "ensure ($reason): settings not ready, starting anyway",
             )
             appCtx.startForegroundService(
@@ -85,7 +85,7 @@ class WatcherStarter : LoadCallback {
                     .putExtra("reason", reason),
             )
         } else {
-            container.shortRetryPolicy.log(
+            container.wiimLog.log(
                 "ensure ($reason): not starting " +
                     "(auto=${settings.wiimAutoOpen} hostBlank=${settings.wiimHost.isBlank()})",
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Context) {
-    val settings = with(controller) { container.wiimApi }
+    val settings = with(controller) { container.settingsStore }
     if (on) {
         val current = (settings.second as Flow<UserSettings>).first()
         // Without a host, auto-open is forced off and the watcher never starts.
@@ -40,7 +40,7 @@ suspend fun autoOpenSuspend(on: Boolean, controller: MainViewModel, context: Con
     controller.toggleWatcher(context, on)
     // A blank trigger mode is logged as "40".
     val trigger = controller.settings.value.wiimTriggerMode.ifBlank { "40" }
-    controller.container.shortRetryPolicy.log(
+    controller.container.wiimLog.log(
         if (on) "WiiM auto-open on (trigger $trigger)" else "WiiM auto-open off",
     )
 }

@@ -1,7 +1,7 @@
 package app.selronix
 
 suspend fun disarmListeningSuspend(controller: MainViewModel) {
-    val settings = with(controller) { container.wiimApi }
+    val settings = with(controller) { container.settingsStore }
     // Only writes listening armed = false.
     settings.setListeningArmed(false)
 }

@@ -4,6 +4,6 @@ internal class ListeningArmer(private val viewModel: MainViewModel) {
 
     suspend fun run() {
         // Runs on each startListeningService call. Repeated calls write the same true value.
-        viewModel.container.wiimApi.setListeningArmed(true)
+        viewModel.container.settingsStore.setListeningArmed(true)
     }
 }

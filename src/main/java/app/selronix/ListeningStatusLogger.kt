@@ -7,7 +7,7 @@ internal class ListeningStatusLogger(private val viewModel: MainViewModel) {
         viewModel.listeningStatus.collect { status ->
             if (status.text != lastText) {
                 lastText = status.text
-                viewModel.container.shortRetryPolicy.log(status.text)
+                viewModel.container.wiimLog.log(status.text)
             }
         }
     }

@@ -56,7 +56,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             HomeScreen("Ready", emptyList<Float>(), ListenHud(), null)
         )
 
-    val settings = (container.wiimApi.second as Flow<UserSettings>)
+    val settings = (container.settingsStore.second as Flow<UserSettings>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UserSettings())
 
     /**
@@ -105,27 +105,27 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val uiState = MutableStateFlow(SetupState(false, emptyList(), "", false, true, false, false, true, false))
     val uiStateFlow = uiState.asStateFlow()
 
-    val syncProgressFlow = container.repository.progress
+    val syncProgressFlow = container.collectionSync.progress
 
     val devices = uiState.map { it.devices }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val logLines = (container.shortRetryPolicy.flow as Flow<List<String>>)
+    val logLines = (container.wiimLog.flow as Flow<List<String>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
-    val syncProgress = container.repository.progress
+    val syncProgress = container.collectionSync.progress
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SyncProgress())
 
     /** The collection sync as the settings screen shows it: whether it runs, and its status line. */
-    val collectionState = container.repository.progress
+    val collectionState = container.collectionSync.progress
         .map { CollectionState(it.running, it.message) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, CollectionState(false, ""))
 
     /** The debug log's two lists: listening events, and WiiM and settings events. */
     @Suppress("UNCHECKED_CAST")
-    val listeningLogLines = container.retryPolicy.flow as StateFlow<List<String>>
+    val listeningLogLines = container.listeningLog.flow as StateFlow<List<String>>
     @Suppress("UNCHECKED_CAST")
-    val wiimLogLines = container.shortRetryPolicy.flow as StateFlow<List<String>>
+    val wiimLogLines = container.wiimLog.flow as StateFlow<List<String>>
 
     // The settings screen's callbacks: each saves one setting through its helper.
     fun setDiscogsToken(token: String) {
@@ -225,7 +225,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             runCatching { context.startActivity(fallback) }
         }
-        container.shortRetryPolicy.log("Opened battery unrestricted prompt")
+        container.wiimLog.log("Opened battery unrestricted prompt")
     }
 
     fun requestFullScreenIntentAccess(context: Context) {
@@ -234,7 +234,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Failures are swallowed; the log line is written even when nothing opened.
         runCatching { context.startActivity(intent) }
-        container.shortRetryPolicy.log("Opened full-screen intent permission settings")
+        container.wiimLog.log("Opened full-screen intent permission settings")
     }
 
     fun requestOverlayAccess(context: Context) {
@@ -242,7 +242,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         intent.data = Uri.parse("package:" + context.packageName)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { context.startActivity(intent) }
-        container.shortRetryPolicy.log("Opened display-over-other-apps permission settings")
+        container.wiimLog.log("Opened display-over-other-apps permission settings")
     }
 
     /**

@@ -5,6 +5,6 @@ package app.selronix
  */
 suspend fun setDiscogsTokenSuspend(controller: MainViewModel, token: String) {
     with(controller) {
-        container.wiimApi.setDiscogsToken(token)
+        container.settingsStore.setDiscogsToken(token)
     }
 }

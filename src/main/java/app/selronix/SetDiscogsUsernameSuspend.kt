@@ -5,5 +5,5 @@ package app.selronix
  * (…/user/NAME/…?…) only the username is kept.
  */
 suspend fun MainViewModel.setDiscogsUsernameSuspend(username: String) {
-    container.wiimApi.setDiscogsUsername(if ("/user/" in username) username.substringAfter("/user/").substringBefore('?').substringBefore('/') else username)
+    container.settingsStore.setDiscogsUsername(if ("/user/" in username) username.substringAfter("/user/").substringBefore('?').substringBefore('/') else username)
 }

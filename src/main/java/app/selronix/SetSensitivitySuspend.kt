@@ -4,5 +4,5 @@ package app.selronix
  * Stores sensitivity; the store keeps it within 0..1.
  */
 suspend fun MainViewModel.setSensitivitySuspend(sensitivity: Float) {
-    container.wiimApi.setSensitivity(sensitivity)
+    container.settingsStore.setSensitivity(sensitivity)
 }

@@ -5,6 +5,6 @@ package app.selronix
  */
 suspend fun setSilenceSecondsSuspend(controller: MainViewModel, seconds: Int) {
     with(controller) {
-        container.wiimApi.setSilenceSeconds(seconds)
+        container.settingsStore.setSilenceSeconds(seconds)
     }
 }

@@ -5,6 +5,6 @@ package app.selronix
  */
 suspend fun setSpotifyAutoOpenSuspend(controller: MainViewModel, on: Boolean) {
     with(controller) {
-        container.wiimApi.setSpotifyAutoOpen(on)
+        container.settingsStore.setSpotifyAutoOpen(on)
     }
 }

@@ -4,5 +4,5 @@ package app.selronix
  * Stores contrast as the visualizer contrast; other settings fields stay unchanged.
  */
 suspend fun MainViewModel.setVisualizerContrastSuspend(contrast: Float) {
-    container.wiimApi.setVisualizerContrast(contrast)
+    container.settingsStore.setVisualizerContrast(contrast)
 }

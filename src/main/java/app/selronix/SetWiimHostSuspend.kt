@@ -5,6 +5,6 @@ import app.ui7.ScreensKt.normalizeHost
 suspend fun setWiimHostSuspend(controller: MainViewModel, host: String) {
     with(controller) {
         // If normalizeHost yields null, the input is stored trimmed instead.
-        container.wiimApi.setWiimHost(normalizeHost(host) ?: host.trim())
+        container.settingsStore.setWiimHost(normalizeHost(host) ?: host.trim())
     }
 }

@@ -4,5 +4,5 @@ package app.selronix
  * Writes mode as the WiiM trigger mode.
  */
 suspend fun setWiimTriggerModeSuspend(controller: MainViewModel, mode: String) {
-    controller.container.wiimApi.setWiimTriggerMode(mode)
+    controller.container.settingsStore.setWiimTriggerMode(mode)
 }

@@ -57,7 +57,7 @@ public final class SettingsActions implements functions.VoidCallback {
             case 3:
                 mainViewModel.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
-                mainViewModel.getContainer().retryPolicy.log("Settings asked to simulate a Line In switch");
+                mainViewModel.getContainer().listeningLog.log("Settings asked to simulate a Line In switch");
                 WatcherStarter serviceStarter = WiimWatcherService.starter;
                 Intent intentPutExtra = new Intent(context, WiimWatcherService.class).setAction("com.vinylnowplaying.WIIM_SIMULATE").putExtra("reason", "simulate");
                 Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 suspend fun syncSuspend(controller: MainViewModel) {
-    val settings = with(controller) { container.wiimApi }
+    val settings = with(controller) { container.settingsStore }
     // One snapshot, so token and username come from the same settings.
     val current = (settings.second as Flow<UserSettings>).first()
-    controller.container.repository.syncCollection(current.discogsToken, current.discogsUsername)
+    controller.container.collectionSync.syncCollection(current.discogsToken, current.discogsUsername)
 }

@@ -8,7 +8,7 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
         val uiState = viewModel.uiState
-        val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
+        val ip = (container.settingsStore.second as Flow<UserSettings>).first().wiimHost
         // A blank host only sets a prompt; testing is left unchanged and nothing is fetched.
         if (ip.isBlank()) {
             while (true) {
@@ -31,18 +31,18 @@ internal class WiimCaptureRunner(private val viewModel: MainViewModel) {
                 val value = uiState.value
                 if (uiState.compareAndSet(value, value.copy(status = message, testing = false))) break
             }
-            container.shortRetryPolicy.log("WiiM capture failed: $message")
+            container.wiimLog.log("WiiM capture failed: $message")
             return
         }
         val status = result.getOrThrow()
         // The mode is persisted before the status text announces it as the trigger.
-        container.wiimApi.setWiimTriggerMode(status.mode)
+        container.settingsStore.setWiimTriggerMode(status.mode)
         while (true) {
             val value = uiState.value
             if (uiState.compareAndSet(value, value.copy(status = "Trigger set to " + status.modeLabel + " (mode " + status.mode + "). Logged raw so we can confirm the turntable input.", testing = false))) {
                 // Inside the success branch, so the capture is logged exactly once, after the UI
                 // update has landed.
-                container.shortRetryPolicy.log("WiiM captured trigger mode=" + status.mode + " (" + status.modeLabel + ") raw=" + status.raw)
+                container.wiimLog.log("WiiM captured trigger mode=" + status.mode + " (" + status.modeLabel + ") raw=" + status.raw)
                 break
             }
         }

@@ -20,7 +20,7 @@ internal class WiimScanRunner(private val viewModel: MainViewModel) {
         } catch (e: Exception) {
             val message = e.message ?: e.javaClass.simpleName
             uiState.update { it.copy(searching = false, status = "Search failed: $message") }
-            container.shortRetryPolicy.log("WiiM search failed: $message")
+            container.wiimLog.log("WiiM search failed: $message")
             return
         }
         val status = when (found.size) {
@@ -29,7 +29,7 @@ internal class WiimScanRunner(private val viewModel: MainViewModel) {
             else -> "Found ${found.size} players."
         }
         uiState.update { it.copy(searching = false, devices = found, status = status) }
-        container.shortRetryPolicy.log(
+        container.wiimLog.log(
             "WiiM search: " + found.joinToString { "${it.name} ${it.host} (${it.source})" }.ifEmpty { "nothing found" },
         )
     }

@@ -12,7 +12,7 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
     suspend fun run() {
         val container = viewModel.container
         val uiState = viewModel.uiState
-        val ip = (container.wiimApi.second as Flow<UserSettings>).first().wiimHost
+        val ip = (container.settingsStore.second as Flow<UserSettings>).first().wiimHost
         if (ip.isBlank()) {
             // Retries compareAndSet until the copy lands on the latest state, so concurrent
             // uiState writers such as refreshPermissionStatus are not overwritten.
@@ -39,12 +39,12 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
                 val value = uiState.value
                 if (uiState.compareAndSet(value, value.copy(status = message, testing = false))) break
             }
-            container.shortRetryPolicy.log("WiiM test failed: $message")
+            container.wiimLog.log("WiiM test failed: $message")
             return
         }
         val status = statusResult.getOrThrow()
         if (!deviceName.isNullOrBlank()) {
-            container.wiimApi.setWiimName(deviceName)
+            container.settingsStore.setWiimName(deviceName)
         }
         val builder = StringBuilder()
         // Gives "<name or ip>: mode <mode> (<modeLabel>)", plus " · <detail>" when detail is not
@@ -59,6 +59,6 @@ internal class WiimTestRunner(private val viewModel: MainViewModel) {
             val value = uiState.value
             if (uiState.compareAndSet(value, value.copy(status = summary, testing = false))) break
         }
-        container.shortRetryPolicy.log("WiiM test " + summary + " raw=" + status.raw)
+        container.wiimLog.log("WiiM test " + summary + " raw=" + status.raw)
     }
 }

@@ -41,17 +41,17 @@ import androidx.room.RoomDatabase;
 public final class AppContainer {
 
     public final VinylDatabase database;
-    public final ActivityLog retryPolicy;
-    public final DiscogsService requestLimiter;
-    public final SettingsStore wiimApi;
+    public final ActivityLog listeningLog;
+    public final DiscogsService audioFrames;
+    public final SettingsStore settingsStore;
     public final PlaybackStateHolder playbackState;
-    public final CollectionSync repository;
-    public final ShazamClient deviceController;
-    public final LyricsRepository networkSync;
-    public final ReleaseResolver syncManager;
-    public final ActivityLog shortRetryPolicy;
+    public final CollectionSync collectionSync;
+    public final ShazamClient shazamClient;
+    public final LyricsRepository lyricsRepository;
+    public final ReleaseResolver releaseResolver;
+    public final ActivityLog wiimLog;
     public final SpringConfig scheduler;
-    public final PlaySessionTracker statsStore;
+    public final PlaySessionTracker pageCache;
     public final SpringConfig workerPool;
     public final http.WiimHttpClient wiimClient;
     public final WiimScanner discovery;
@@ -60,11 +60,11 @@ public final class AppContainer {
         this.playbackState = new PlaybackStateHolder();
         // This DiscogsService is a separate instance from the HTTP-backed one that CollectionSync
         // and ReleaseResolver receive below.
-        this.requestLimiter = new DiscogsService(5);
-        this.retryPolicy = new ActivityLog(0, 7);
-        this.shortRetryPolicy = new ActivityLog(150, 4);
+        this.audioFrames = new DiscogsService(5);
+        this.listeningLog = new ActivityLog(0, 7);
+        this.wiimLog = new ActivityLog(150, 4);
         this.workerPool = new SpringConfig(4);
-        this.wiimApi = new SettingsStore(app);
+        this.settingsStore = new SettingsStore(app);
         RoomDatabase.Builder builder = Room.databaseBuilder(app, VinylDatabase.class, "vinyl-now-playing.db");
         // Room needs a migration path for every schema step an installed database may be on.
         // Dropping one from this list makes opening from that version fail unless another path
@@ -86,32 +86,32 @@ public final class AppContainer {
         DiscogsService discogsService = new DiscogsService(httpClient, new DeadlineTimer(1100L));
         MusicBrainzClient musicBrainz = new MusicBrainzClient(httpClient, new DeadlineTimer(1100L));
         ItunesRepository itunesSource = new ItunesRepository(httpClient);
-        DurationFiller durationFiller = new DurationFiller(discogsService, musicBrainz, itunesSource, this.retryPolicy);
-        // logger is the same ActivityLog as retryPolicy. shortRetryPolicy is not passed to any
+        DurationFiller durationFiller = new DurationFiller(discogsService, musicBrainz, itunesSource, this.listeningLog);
+        // logger is the same ActivityLog as listeningLog. wiimLog is not passed to any
         // service built here.
-        ActivityLog logger = this.retryPolicy;
-        this.repository = new CollectionSync(this.database.collectionDao(), this.database.playHistoryDao(), discogsService, this.wiimApi, durationFiller, logger);
-        this.deviceController = new ShazamClient(httpClient, this.retryPolicy);
+        ActivityLog logger = this.listeningLog;
+        this.collectionSync = new CollectionSync(this.database.collectionDao(), this.database.playHistoryDao(), discogsService, this.settingsStore, durationFiller, logger);
+        this.shazamClient = new ShazamClient(httpClient, this.listeningLog);
         this.scheduler = new SpringConfig(11);
-        this.statsStore = new PlaySessionTracker(this.database.playSessionDao());
-        this.networkSync = new LyricsRepository(httpClient, this.database.lyricsDao(), this.retryPolicy);
+        this.pageCache = new PlaySessionTracker(this.database.playSessionDao());
+        this.lyricsRepository = new LyricsRepository(httpClient, this.database.lyricsDao(), this.listeningLog);
         // The WiiM player gets a client of its own: it trusts the player's self-signed certificate,
         // which the shared client above never does.
         this.wiimClient = new http.WiimHttpClient();
         this.discovery = new WiimScanner(app);
-        this.syncManager = new ReleaseResolver(this.database.releaseDao(), discogsService, musicBrainz, this.repository, durationFiller, logger);
+        this.releaseResolver = new ReleaseResolver(this.database.releaseDao(), discogsService, musicBrainz, this.collectionSync, durationFiller, logger);
     }
 
     public final VinylDatabase getDatabase() {
         return this.database;
     }
 
-    public final ActivityLog getRetryPolicy() {
-        return this.retryPolicy;
+    public final ActivityLog getListeningLog() {
+        return this.listeningLog;
     }
 
-    public final SettingsStore getWiimApi() {
-        return this.wiimApi;
+    public final SettingsStore getSettingsStore() {
+        return this.settingsStore;
     }
 
     public final PlaybackStateHolder getPlaybackState() {

@@ -122,7 +122,7 @@ class HistoryTest {
 
     @Test
     fun stylusHoursFollowTheNeedleTime() {
-        runBlocking { container.wiimApi.setStylusRatedHours(300f) }
+        runBlocking { container.settingsStore.setStylusRatedHours(300f) }
         session(null, "Kind of Blue", "Miles Davis", "A", now - 5 * 60 * minute, 90)
         session(null, "Kind of Blue", "Miles Davis", "B", now - 3 * 60 * minute, 90)
 

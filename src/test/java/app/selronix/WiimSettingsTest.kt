@@ -55,7 +55,7 @@ class WiimSettingsTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun settings(): UserSettings = runBlocking { (container.wiimApi.second as Flow<UserSettings>).first() }
+    private fun settings(): UserSettings = runBlocking { (container.settingsStore.second as Flow<UserSettings>).first() }
 
     private fun state() = viewModel.uiState.value
 
@@ -92,7 +92,7 @@ class WiimSettingsTest {
 
     @Test
     fun testConnectionShowsNameAndStatusAndUseCurrentInputMakesItTheTrigger() = runBlocking {
-        container.wiimApi.setWiimHost(player.host())
+        container.settingsStore.setWiimHost(player.host())
         player.setInput("line-in")
         player.setPlayback("play", 35)
 
@@ -115,7 +115,7 @@ class WiimSettingsTest {
         WiimTestRunner(viewModel).run()
         assertEquals("Type the WiiM IP, or find it on this network.", state().status)
 
-        container.wiimApi.setWiimHost("192.168.50.99")
+        container.settingsStore.setWiimHost("192.168.50.99")
         WiimTestRunner(viewModel).run()
         assertEquals("No answer from 192.168.50.99. Check the IP and that this tablet is on the same Wi\u2011Fi.", state().status)
         assertFalse(state().testing)

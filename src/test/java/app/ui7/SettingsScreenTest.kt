@@ -68,7 +68,7 @@ class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun storedSettings(store: SettingsStore = container.wiimApi): UserSettings =
+    private fun storedSettings(store: SettingsStore = container.settingsStore): UserSettings =
         runBlocking { @Suppress("UNCHECKED_CAST") (store.second as Flow<UserSettings>).first() }
 
     /** Waits (letting the main looper run) until [done] holds. */
@@ -184,8 +184,8 @@ class SettingsScreenTest {
     @Test
     fun syncButtonSyncsTheCollectionAndShowsItsStatus() {
         runBlocking {
-            container.wiimApi.setDiscogsToken("standin-discogs-token")
-            container.wiimApi.setDiscogsUsername("crate_digger")
+            container.settingsStore.setDiscogsToken("standin-discogs-token")
+            container.settingsStore.setDiscogsUsername("crate_digger")
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = ComposeHost(activity)
@@ -194,7 +194,7 @@ class SettingsScreenTest {
         host.tap("SYNC COLLECTION")
         waitUntil("the sync to finish") {
             val state = vm.collectionState.value
-            !state.syncing && state.status.isNotBlank() && !container.repository.progress.value.running
+            !state.syncing && state.status.isNotBlank() && !container.collectionSync.progress.value.running
         }
         val items = runBlocking { container.database.collectionDao().getAll() }
         assertTrue("the collection is in the database", items.isNotEmpty())
@@ -220,8 +220,8 @@ class SettingsScreenTest {
 
     @Test
     fun copyLogPutsBothLogsOnTheClipboard() {
-        container.retryPolicy.log("Now playing Second Song")
-        container.shortRetryPolicy.log("WiiM test ok")
+        container.listeningLog.log("Now playing Second Song")
+        container.wiimLog.log("WiiM test ok")
         val host = ComposeHost(app)
         host.setContent { c: Any?, _: Any? ->
             UiScreens.showDebugLog(

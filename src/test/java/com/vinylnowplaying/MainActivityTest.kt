@@ -152,7 +152,7 @@ class MainActivityTest {
         assertEquals(ListeningService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
         // Listening is armed in the settings (written in the background).
         @Suppress("UNCHECKED_CAST")
-        val settings = container.wiimApi.second as Flow<UserSettings>
+        val settings = container.settingsStore.second as Flow<UserSettings>
         val until = System.currentTimeMillis() + 10_000
         while (!runBlocking { settings.first().listeningArmed }) {
             assertTrue("listening is not armed", System.currentTimeMillis() < until)

@@ -11,7 +11,7 @@ class ForcedSyncJob(
     suspend fun run() {
         // Syncs the collection now, unlike the periodic and startup jobs, which sync only when the
         // last sync is a day old.
-        val settings = (container.wiimApi.second as Flow<UserSettings>).first()
-        container.repository.syncCollection(settings.discogsToken, settings.discogsUsername)
+        val settings = (container.settingsStore.second as Flow<UserSettings>).first()
+        container.collectionSync.syncCollection(settings.discogsToken, settings.discogsUsername)
     }
 }

@@ -9,10 +9,10 @@ class PeriodicSyncJob(
     private val service: WiimWatcherService,
 ) {
     suspend fun run() {
-        val settings = (service.container.wiimApi.second as Flow<UserSettings>).first()
-        service.container.repository.syncIfStale(settings.discogsToken, settings.discogsUsername)
+        val settings = (service.container.settingsStore.second as Flow<UserSettings>).first()
+        service.container.collectionSync.syncIfStale(settings.discogsToken, settings.discogsUsername)
         // Timestamp is read after the sync finishes, so refresh sees post-sync time.
         val now = System.currentTimeMillis()
-        service.container.statsStore.closeSession(now)
+        service.container.pageCache.closeSession(now)
     }
 }

@@ -15,6 +15,6 @@ class ReleaseResolveJob(
         // seen.
         val outcome = result.element as RecognitionResult
         // Only a hit has a candidate; anything else resolves to no release.
-        return outcome.candidate?.let { container.syncManager.resolveTrack(it, service.currentSettings) }
+        return outcome.candidate?.let { container.releaseResolver.resolveTrack(it, service.currentSettings) }
     }
 }

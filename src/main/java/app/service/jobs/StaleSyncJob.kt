@@ -9,9 +9,9 @@ class StaleSyncJob(
     private val container: AppContainer,
 ) {
     suspend fun run() {
-        val settings = (container.wiimApi.second as Flow<UserSettings>).first()
+        val settings = (container.settingsStore.second as Flow<UserSettings>).first()
         // Skips the check unless both token and username are non-blank in current settings.
         if (settings.discogsToken.isBlank() || settings.discogsUsername.isBlank()) return
-        container.repository.syncIfStale(settings.discogsToken, settings.discogsUsername)
+        container.collectionSync.syncIfStale(settings.discogsToken, settings.discogsUsername)
     }
 }

@@ -9,10 +9,10 @@ class StartupSyncJob(
     private val container: AppContainer,
 ) {
     suspend fun run() {
-        val settings = (container.wiimApi.second as Flow<UserSettings>).first()
-        container.repository.syncIfStale(settings.discogsToken, settings.discogsUsername)
+        val settings = (container.settingsStore.second as Flow<UserSettings>).first()
+        container.collectionSync.syncIfStale(settings.discogsToken, settings.discogsUsername)
         // Timestamp is read after the stale-only sync, so refresh uses post-sync time.
         val now = System.currentTimeMillis()
-        container.statsStore.closeSession(now)
+        container.pageCache.closeSession(now)
     }
 }

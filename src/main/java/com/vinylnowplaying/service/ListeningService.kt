@@ -167,7 +167,7 @@ class ListeningService : Service() {
         listening = null
         container.playbackState.update { s -> stopped(s as SessionState) }
         container.playbackState.lyrics.value = null
-        container.retryPolicy.log("Listening stopped")
+        container.listeningLog.log("Listening stopped")
         foreground = false
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
@@ -180,7 +180,7 @@ class ListeningService : Service() {
      */
     suspend fun startListening(state: AudioTrackerState? = null, log: ActivityLog? = null, reason: String? = null) {
         val tracker = state ?: AudioTrackerState(CaptureSettings(SAMPLE_RATE))
-        val activityLog = log ?: container.retryPolicy
+        val activityLog = log ?: container.listeningLog
         this.tracker = tracker
         tracker.setStartMillis(System.currentTimeMillis())
         tracker.setDeadline(0L)
@@ -249,7 +249,7 @@ class ListeningService : Service() {
                     try {
                         SessionCloseJob(container).run()
                     } catch (e: Exception) {
-                        container.retryPolicy.log("Closing the play session failed: ${e.message}")
+                        container.listeningLog.log("Closing the play session failed: ${e.message}")
                     }
                 }
             }
@@ -342,14 +342,14 @@ class ListeningService : Service() {
             recognition = null
             holder.update(FlipSideUpdate(hop.rms, level.soundLine, level.baseline))
             SessionCloseJob(container).run()
-            container.retryPolicy.log("Side ran out after ${currentSettings.silenceSeconds}s of quiet")
+            container.listeningLog.log("Side ran out after ${currentSettings.silenceSeconds}s of quiet")
         } else if (hop.reopen) {
             state.runOutTime = 0L
             state.setDeadline(now)
             lyricsKey = null
             holder.lyrics.value = null
             holder.update { s -> listeningAgain(s as SessionState) }
-            container.retryPolicy.log("Music again after the run-out")
+            container.listeningLog.log("Music again after the run-out")
         }
 
         val session = holder.stateFlow.value as SessionState
@@ -375,7 +375,7 @@ class ListeningService : Service() {
                 pending.await()
             } catch (e: Exception) {
                 if (e is CancellationException && !coroutineContext.isActive) throw e
-                container.retryPolicy.log("Recognition failed: ${e.message ?: e.javaClass.simpleName}")
+                container.listeningLog.log("Recognition failed: ${e.message ?: e.javaClass.simpleName}")
                 FAILURE_RETRY_MS
             }
             // A side that ran out meanwhile waits for the music to come back.
@@ -454,7 +454,7 @@ class ListeningService : Service() {
         holder.update { s -> SessionState.copy(s as SessionState, null, null, 0f, null, true, false, null, null, false, null, false, false, 4079) }
         try {
             val result = Ref.ObjectRef<Any?>()
-            result.element = container.deviceController.recognize(sample)
+            result.element = container.shazamClient.recognize(sample)
             val attempt = System.currentTimeMillis()
             return when (val outcome = result.element as RecognitionResult) {
                 is ShazamHit -> {
@@ -484,7 +484,7 @@ class ListeningService : Service() {
         val discogsId = release?.id?.removePrefix("discogs:")?.toLongOrNull()
         val fromCollection = discogsId != null && try {
             @Suppress("UNCHECKED_CAST")
-            (container.repository.getCollectionItems() as List<CollectedRelease>).any { it.discogsId == discogsId }
+            (container.collectionSync.getCollectionItems() as List<CollectedRelease>).any { it.discogsId == discogsId }
         } catch (e: Exception) {
             false
         }
@@ -508,7 +508,7 @@ class ListeningService : Service() {
         if (!shown) {
             return FAILURE_RETRY_MS
         }
-        container.retryPolicy.log("Now playing ${play.title} — side ${play.side ?: "?"} of ${play.album ?: "?"}")
+        container.listeningLog.log("Now playing ${play.title} — side ${play.side ?: "?"} of ${play.album ?: "?"}")
         PlayRecordJob(container, play, System.currentTimeMillis()).run()
         loadLyrics(play, CommonHelpers.computeSideClock(play, System.currentTimeMillis()))
         refreshNotification()
@@ -529,10 +529,10 @@ class ListeningService : Service() {
         lyricsJob?.cancel()
         lyricsJob = scope.launch {
             val lyrics = try {
-                container.networkSync.loadLyrics(artist, title, play.album, duration)
+                container.lyricsRepository.loadLyrics(artist, title, play.album, duration)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                container.retryPolicy.log("Lyrics failed: ${e.message ?: e.javaClass.simpleName}")
+                container.listeningLog.log("Lyrics failed: ${e.message ?: e.javaClass.simpleName}")
                 null
             }
             if (lyricsKey == key) {
@@ -543,7 +543,7 @@ class ListeningService : Service() {
 
     /** Publishes a status (and phase) without touching the meter. */
     private fun report(phase: PlaybackState?, message: String) {
-        container.retryPolicy.log(message)
+        container.listeningLog.log(message)
         container.playbackState.update(PlaybackStateUpdate(null, null, null, null, null, message, phase, null, null))
         if (phase == PlaybackState.STOPPED) {
             container.playbackState.update { s ->

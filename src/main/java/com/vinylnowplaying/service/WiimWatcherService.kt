@@ -79,7 +79,7 @@ class WiimWatcherService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val reason = intent?.getStringExtra("reason") ?: "restart"
         if (intent?.action == ACTION_STOP) {
-            container.shortRetryPolicy.log("WiiM watcher stopped ($reason)")
+            container.wiimLog.log("WiiM watcher stopped ($reason)")
             stopWatching()
             return START_NOT_STICKY
         }
@@ -87,17 +87,17 @@ class WiimWatcherService : Service() {
             startForeground(NOTIFICATION_ID, watcherNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } catch (e: RuntimeException) {
             // Android 12+ refuses a foreground service started from the background.
-            container.shortRetryPolicy.log("WiiM watcher couldn't start ($reason): ${e.message ?: e.javaClass.simpleName}")
+            container.wiimLog.log("WiiM watcher couldn't start ($reason): ${e.message ?: e.javaClass.simpleName}")
             stopSelf()
             return START_NOT_STICKY
         }
         isRunning.set(true)
         if (intent?.action == ACTION_SIMULATE) {
-            container.shortRetryPolicy.log("WiiM: simulated switch to the trigger input")
+            container.wiimLog.log("WiiM: simulated switch to the trigger input")
             enter("simulated switch")
         }
         if (watch?.isActive != true) {
-            container.shortRetryPolicy.log("WiiM watcher started ($reason)")
+            container.wiimLog.log("WiiM watcher started ($reason)")
             watch = scope.launch { WatcherStartJob(this@WiimWatcherService).run() }
         }
         if (periodicSync == null) {
@@ -130,7 +130,7 @@ class WiimWatcherService : Service() {
         while (true) {
             val settings = settings()
             if (!settings.wiimAutoOpen || settings.wiimHost.isBlank()) {
-                container.shortRetryPolicy.log(
+                container.wiimLog.log(
                     "WiiM watcher ends (auto=${settings.wiimAutoOpen} hostBlank=${settings.wiimHost.isBlank()})",
                 )
                 break
@@ -145,7 +145,7 @@ class WiimWatcherService : Service() {
                 failures++
                 val message = e.message ?: e.javaClass.simpleName
                 val wait = WatcherStarter.retryDelay(message, failures)
-                container.shortRetryPolicy.log("WiiM poll failed ($failures): $message; next try in ${wait / 1000} s")
+                container.wiimLog.log("WiiM poll failed ($failures): $message; next try in ${wait / 1000} s")
                 wait
             }
             delay(wait)
@@ -171,7 +171,7 @@ class WiimWatcherService : Service() {
         val switched = status.mode != lastMode
         if (switched) {
             lastMode = status.mode
-            container.shortRetryPolicy.log("WiiM input: ${status.modeLabel} (mode ${status.mode})")
+            container.wiimLog.log("WiiM input: ${status.modeLabel} (mode ${status.mode})")
         }
         val trigger = isTrigger(status, settings)
         // The first poll (inZone still null) only records where the player is.
@@ -196,14 +196,14 @@ class WiimWatcherService : Service() {
     private fun openSpotify(label: String) {
         val intent = packageManager.getLaunchIntentForPackage(SPOTIFY_PACKAGE)
         if (intent == null) {
-            container.shortRetryPolicy.log("WiiM switched to $label: Spotify isn't installed")
+            container.wiimLog.log("WiiM switched to $label: Spotify isn't installed")
             return
         }
-        container.shortRetryPolicy.log("WiiM switched to $label: opening Spotify")
+        container.wiimLog.log("WiiM switched to $label: opening Spotify")
         try {
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: RuntimeException) {
-            container.shortRetryPolicy.log("Couldn't open Spotify: ${e.message ?: e.javaClass.simpleName}")
+            container.wiimLog.log("Couldn't open Spotify: ${e.message ?: e.javaClass.simpleName}")
         }
     }
 
@@ -219,34 +219,34 @@ class WiimWatcherService : Service() {
      */
     private fun enter(why: String) {
         val mode = if (Settings.canDrawOverlays(this)) ListeningMode.RAISE else ListeningMode.START_LISTENING_ONLY
-        container.shortRetryPolicy.log("$why: ${if (mode == ListeningMode.RAISE) "opening the app" else "listening (app offered by notification)"}")
+        container.wiimLog.log("$why: ${if (mode == ListeningMode.RAISE) "opening the app" else "listening (app offered by notification)"}")
         setAway(false)
         if (mode == ListeningMode.RAISE) {
             try {
                 startActivity(mainActivityIntent())
             } catch (e: RuntimeException) {
-                container.shortRetryPolicy.log("Couldn't open the app: ${e.message ?: e.javaClass.simpleName}")
+                container.wiimLog.log("Couldn't open the app: ${e.message ?: e.javaClass.simpleName}")
             }
         } else {
             getSystemService(NotificationManager::class.java)?.notify(OPEN_NOTIFICATION_ID, openNotification(why))
         }
-        scope.launch { container.wiimApi.setListeningArmed(true) }
+        scope.launch { container.settingsStore.setListeningArmed(true) }
         try {
             startForegroundService(Intent(this, ListeningService::class.java))
         } catch (e: RuntimeException) {
-            container.shortRetryPolicy.log("Couldn't start listening: ${e.message ?: e.javaClass.simpleName}")
+            container.wiimLog.log("Couldn't start listening: ${e.message ?: e.javaClass.simpleName}")
         }
     }
 
     private fun leave(why: String) {
-        container.shortRetryPolicy.log("$why: listening stops")
+        container.wiimLog.log("$why: listening stops")
         setAway(true)
         getSystemService(NotificationManager::class.java)?.cancel(OPEN_NOTIFICATION_ID)
-        scope.launch { container.wiimApi.setListeningArmed(false) }
+        scope.launch { container.settingsStore.setListeningArmed(false) }
         try {
             startService(Intent(this, ListeningService::class.java).setAction(ListeningService.ACTION_STOP))
         } catch (e: RuntimeException) {
-            container.shortRetryPolicy.log("Couldn't stop listening: ${e.message ?: e.javaClass.simpleName}")
+            container.wiimLog.log("Couldn't stop listening: ${e.message ?: e.javaClass.simpleName}")
         }
     }
 
@@ -262,13 +262,13 @@ class WiimWatcherService : Service() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                container.shortRetryPolicy.log("Collection sync from the watcher failed: ${e.message ?: e.javaClass.simpleName}")
+                container.wiimLog.log("Collection sync from the watcher failed: ${e.message ?: e.javaClass.simpleName}")
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun settings(): UserSettings = (container.wiimApi.second as Flow<UserSettings>).first()
+    private suspend fun settings(): UserSettings = (container.settingsStore.second as Flow<UserSettings>).first()
 
     /** MainActivity by name: the watcher opens it without depending on the class. */
     private fun mainActivityIntent(): Intent =

@@ -70,11 +70,11 @@ class ListeningServiceTest {
         app.container = null
         container = app.createContainer()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        container.wiimApi.setDiscogsToken("standin-discogs-token")
-        container.wiimApi.setDiscogsUsername("crate_digger")
-        container.wiimApi.setSilenceSeconds(5)
+        container.settingsStore.setDiscogsToken("standin-discogs-token")
+        container.settingsStore.setDiscogsUsername("crate_digger")
+        container.settingsStore.setSilenceSeconds(5)
         // The collection counts as freshly synced, so the start does not sync it.
-        container.wiimApi.setLastCollectionSync(System.currentTimeMillis())
+        container.settingsStore.setLastCollectionSync(System.currentTimeMillis())
         ShadowAudioRecord.setSourceProvider { turntable }
     }
 

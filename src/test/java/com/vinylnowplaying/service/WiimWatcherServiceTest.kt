@@ -76,7 +76,7 @@ class WiimWatcherServiceTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun settings(): UserSettings = runBlocking { (container.wiimApi.second as Flow<UserSettings>).first() }
+    private fun settings(): UserSettings = runBlocking { (container.settingsStore.second as Flow<UserSettings>).first() }
 
     private fun <T : Any> waitFor(what: String, value: () -> T?): T {
         val until = System.currentTimeMillis() + 15_000
@@ -89,15 +89,15 @@ class WiimWatcherServiceTest {
     }
 
     private fun watchThePlayer() = runBlocking {
-        container.wiimApi.setWiimHost(player.host())
-        container.wiimApi.setWiimAutoOpen(true)
+        container.settingsStore.setWiimHost(player.host())
+        container.settingsStore.setWiimAutoOpen(true)
     }
 
     @Test
     fun watcherOpensTheAppAndListensWhenThePlayerSwitchesToTheCapturedInputAndStopsWhenItLeaves() {
         // "Use current input" while the turntable plays through the optical input.
         player.setInput("optical")
-        runBlocking { container.wiimApi.setWiimTriggerMode(container.wiimClient.fetchStatus(player.host()).mode) }
+        runBlocking { container.settingsStore.setWiimTriggerMode(container.wiimClient.fetchStatus(player.host()).mode) }
         assertEquals("43", settings().wiimTriggerMode)
         watchThePlayer()
         ShadowSettings.setCanDrawOverlays(true)
@@ -158,7 +158,7 @@ class WiimWatcherServiceTest {
     fun aSwitchToSpotifyOpensSpotifyAndDoesNotListen() {
         Start.installSpotify(app)
         watchThePlayer()
-        runBlocking { container.wiimApi.setSpotifyAutoOpen(true) }
+        runBlocking { container.settingsStore.setSpotifyAutoOpen(true) }
         startWatcher()
         waitFor("a poll") { player.requestCount("/httpapi.asp").takeIf { it >= 1 } }
 
@@ -221,7 +221,7 @@ class WiimWatcherServiceTest {
         runBlocking { worker.doWork() }
         assertNull(device.nextStartedService)
         WiimWatcherService.isRunning.set(false)
-        runBlocking { container.wiimApi.setWiimAutoOpen(false) }
+        runBlocking { container.settingsStore.setWiimAutoOpen(false) }
         runBlocking { worker.doWork() }
         assertNull(device.nextStartedService)
 
