@@ -60,7 +60,7 @@ public final class ScreenContent implements Function2 {
                     Object remembered = composer.K();
                     W_2 emptySlot = l_2.a;
                     if (changed || remembered == emptySlot) {
-                        remembered = new MainActivityCallback(mainActivity, 0);
+                        remembered = new ListeningActions(mainActivity, 0);
                         composer.e0(remembered);
                     }
                     Function0 actionMainActivityCallback = (Function0) remembered;
@@ -70,7 +70,7 @@ public final class ScreenContent implements Function2 {
                     boolean changed2 = composer.h(mainActivity);
                     Object remembered2 = composer.K();
                     if (changed2 || remembered2 == emptySlot) {
-                        remembered2 = new MainActivityCallback(mainActivity, 1);
+                        remembered2 = new ListeningActions(mainActivity, 1);
                         composer.e0(remembered2);
                     }
                     Function0 stopMainActivityCallback = (Function0) remembered2;

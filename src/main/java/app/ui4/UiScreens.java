@@ -49,7 +49,7 @@ import app.ui6.ClockUpdater;
 import app.ui6.SectionLambda;
 import app.ui6.SlideshowCycler;
 import app.ui.settings.ClickAction;
-import app.ui.settings.PlaylistContent;
+import app.ui.settings.DebugLogRestart;
 import app.display.ShelfRecord;
 
 import java.text.SimpleDateFormat;
@@ -430,7 +430,7 @@ public abstract class UiScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PlaylistContent(lines, wiimLines, onBack, nowPlaying, lastResult, modifier, changed));
+            restartScope.updateScope(new DebugLogRestart(lines, wiimLines, onBack, nowPlaying, lastResult, modifier, changed));
         }
     }
 

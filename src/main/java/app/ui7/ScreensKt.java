@@ -66,25 +66,25 @@ import app.ui.modes.ModeActions;
 import app.ui.motion.MotionSpecs;
 import app.ui.readout.ReadoutContents;
 import app.ui.readout.ReadoutRestarts;
-import app.ui.settings.TextFieldContent;
-import app.ui.settings.ActionButtonContent;
+import app.ui.settings.SetupCheckRowRestart;
+import app.ui.settings.SetupChecklistRestart;
 import app.ui.settings.ClickAction;
-import app.ui.settings.BooleanContent;
+import app.ui.settings.DeviceRowRestart;
 import app.ui.settings.SettingsComposables;
-import app.ui.settings.SettingsScreenContent;
+import app.ui.settings.SettingsScreenRestart;
 import app.ui.settings.SetupRefreshEffect;
 import app.ui.settings.SpotifyModesEffect;
-import app.ui.settings.StateRefresher;
+import app.ui.settings.SliderCommit;
 import app.ui.settings.StyleSelector;
 import app.ui.settings.StylusRatingEffect;
-import app.ui.settings.DoubleContent;
-import app.ui.settings.DeviceScreenContent;
+import app.ui.settings.StylusSectionRestart;
+import app.ui.settings.DiscogsFieldRestart;
 import app.ui.settings.TokenEffect;
 import app.ui.settings.TokenVisibilityIcon;
 import app.ui.settings.UsernameEffect;
 import app.ui.settings.ValueStateSetter;
 import app.ui.settings.WiimHostEffect;
-import app.ui.settings.LayoutContent;
+import app.ui.settings.WiimSectionRestart;
 import app.ui.sides.SideListContent;
 import app.ui6.CreditsListBuilder;
 import app.ui6.AlbumScreenLambda;
@@ -755,7 +755,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new BooleanContent(device, selected, onSelect, changed));
+            restartScope.updateScope(new DeviceRowRestart(device, selected, onSelect, changed));
         }
     }
 
@@ -1218,7 +1218,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TextFieldContent(title, granted, detail, action, isHint, changed, defaults));
+            restartScope.updateScope(new SetupCheckRowRestart(title, granted, detail, action, isHint, changed, defaults));
         }
     }
 
@@ -1516,7 +1516,7 @@ public abstract class ScreensKt {
             boolean silenceCommitChanged = (dirty0 & 0xe000) == 16384 | composer.changed(silenceState);
             Object silenceCommitValue = composer.rememberedValue();
             if (silenceCommitChanged || silenceCommitValue == empty) {
-                silenceCommitValue = new StateRefresher(onSilence, silenceState, 0);
+                silenceCommitValue = new SliderCommit(onSilence, silenceState, 0);
                 composer.updateRememberedValue(silenceCommitValue);
             }
             Function0 onSilenceDone = (Function0) silenceCommitValue;
@@ -1565,7 +1565,7 @@ public abstract class ScreensKt {
             boolean sensitivityCommitChanged = (dirty0 & 0x70000) == 131072 | composer.changed(sensitivityState);
             Object sensitivityCommitValue = composer.rememberedValue();
             if (sensitivityCommitChanged || sensitivityCommitValue == empty) {
-                sensitivityCommitValue = new StateRefresher(onSensitivity, sensitivityState, 1);
+                sensitivityCommitValue = new SliderCommit(onSensitivity, sensitivityState, 1);
                 composer.updateRememberedValue(sensitivityCommitValue);
             }
             Function0 onSensitivityDone = (Function0) sensitivityCommitValue;
@@ -1602,7 +1602,7 @@ public abstract class ScreensKt {
             boolean contrastCommitChanged = (dirty0 & 0x380000) == 1048576 | composer.changed(contrastState);
             Object contrastCommitValue = composer.rememberedValue();
             if (contrastCommitChanged || contrastCommitValue == empty) {
-                contrastCommitValue = new StateRefresher(onVisualizerContrast, contrastState, 2);
+                contrastCommitValue = new SliderCommit(onVisualizerContrast, contrastState, 2);
                 composer.updateRememberedValue(contrastCommitValue);
             }
             Function0 onContrastDone = (Function0) contrastCommitValue;
@@ -1685,7 +1685,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SettingsScreenContent(settings, stylusHours, onToken, onUsername, onSilence,
+            restartScope.updateScope(new SettingsScreenRestart(settings, stylusHours, onToken, onUsername, onSilence,
                     onSensitivity, onVisualizerContrast, onVisualizerStyle, onStylusRated, onSpotifyAutoOpen,
                     onSpotifyModes, onOpenLog, collection, onSyncCollection, wiim, onWiimHost, onWiimAutoOpen,
                     onWiimTrigger, onTestWiim, onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings,
@@ -1786,7 +1786,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionButtonContent(wiim, onOverlay, onFullScreenIntent, onBattery, onNotifications,
+            restartScope.updateScope(new SetupChecklistRestart(wiim, onOverlay, onFullScreenIntent, onBattery, onNotifications,
                     changed));
         }
     }
@@ -2074,7 +2074,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DoubleContent(settings, stylusHours, onStylusRated, changed));
+            restartScope.updateScope(new StylusSectionRestart(settings, stylusHours, onStylusRated, changed));
         }
     }
 
@@ -2154,7 +2154,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DeviceScreenContent(token, onToken, changed, 1));
+            restartScope.updateScope(new DiscogsFieldRestart(token, onToken, changed, 1));
         }
     }
 
@@ -2297,7 +2297,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DeviceScreenContent(username, onUsername, changed, 0));
+            restartScope.updateScope(new DiscogsFieldRestart(username, onUsername, changed, 0));
         }
     }
 
@@ -2695,7 +2695,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new LayoutContent(settings, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
+            restartScope.updateScope(new WiimSectionRestart(settings, wiim, onWiimHost, onWiimAutoOpen, onWiimTrigger, onTestWiim,
                     onCaptureInput, onScanWiim, onPickDevice, onFullScreenIntentSettings, onOverlaySettings,
                     onBatterySettings, onNotificationSettings, onSimulateSwitch, onRefreshSetup, changed, changed1));
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.selronix.MainViewModel;
-import app.ui.ActivityProvider;
+import app.ui.ViewModelSources;
 import app.ui.ScreenContent;
 
 import kotlin.Lazy;
@@ -35,12 +35,12 @@ public final class MainActivity extends ComponentActivity {
     /** Whether the app may record audio (RECORD_AUDIO granted); read by the main screen. */
     public final MutableState flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    /** The activity's ViewModelStore, fetched on first use (ActivityProvider variant 0). */
+    /** The activity's ViewModelStore, fetched on first use (ViewModelSources variant 0). */
     public final Lazy lazyStore = LazyKt.lazy(this::getViewModelStore);
 
-    /** by viewModels(): the store, factory and creation extras come from ActivityProvider. */
+    /** by viewModels(): the store, factory and creation extras come from ViewModelSources. */
     private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new ActivityProvider(this, 0), new ActivityProvider(this, 1), new ActivityProvider(this, 2));
+            new ViewModelSources(this, 0), new ViewModelSources(this, 1), new ViewModelSources(this, 2));
 
     private f.f_2 microphoneRequest;
 
@@ -70,12 +70,12 @@ public final class MainActivity extends ComponentActivity {
         return (MainViewModel) viewModel.getValue();
     }
 
-    /** ActivityProvider variant 1: the factory that builds the AndroidViewModel. */
+    /** ViewModelSources variant 1: the factory that builds the AndroidViewModel. */
     public final ViewModelProvider.Factory providerFactory() {
         return getDefaultViewModelProviderFactory();
     }
 
-    /** ActivityProvider variant 2: the extras that carry the Application to the factory. */
+    /** ViewModelSources variant 2: the extras that carry the Application to the factory. */
     public final CreationExtras creationExtras() {
         return getDefaultViewModelCreationExtras();
     }

@@ -15,7 +15,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupChecklist}.
  */
-public final class ActionButtonContent implements Function2 {
+public final class SetupChecklistRestart implements Function2 {
     public final SetupState uiState;
     public final a_2 onNeedLocation;
     public final a_2 onNeedWifi;
@@ -27,7 +27,7 @@ public final class ActionButtonContent implements Function2 {
      * The four callbacks are all Function0, so a swapped pair still compiles. Their order must
      * match SetupChecklist's parameters.
      */
-    public ActionButtonContent(SetupState playMode, a_2 onNeedLocation, a_2 onNeedWifi, a_2 onNoDevice, a_2 onNeedData, int i
+    public SetupChecklistRestart(SetupState playMode, a_2 onNeedLocation, a_2 onNeedWifi, a_2 onNoDevice, a_2 onNeedData, int i
     ) {
         this.uiState = playMode;
         this.onNeedLocation = onNeedLocation;

@@ -14,7 +14,7 @@ import y2.Unit;
  * Restartable wrapper that forwards to {@link ScreensKt#UsernameField} (0) or
  * {@link ScreensKt#TokenField} (other).
  */
-public final class DeviceScreenContent implements Function2 {
+public final class DiscogsFieldRestart implements Function2 {
     public final int variant;
     public final String label;
     public final c_2 onValueChange;
@@ -24,7 +24,7 @@ public final class DeviceScreenContent implements Function2 {
      * Arguments are label, callback, flags, then variant. The variant comes last although it is
      * the first field set.
      */
-    public DeviceScreenContent(String str, c_2 function1, int i, int i2) {
+    public DiscogsFieldRestart(String str, c_2 function1, int i, int i2) {
         this.variant = i2;
         this.label = str;
         this.onValueChange = function1;

@@ -19,7 +19,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#WiimSection}.
  */
-public final class LayoutContent implements Function2 {
+public final class WiimSectionRestart implements Function2 {
     public final UserSettings settings;
     public final SetupState previewSettings;
     public final c_2 onIpAddressChange;
@@ -42,7 +42,7 @@ public final class LayoutContent implements Function2 {
      * Nine Function0 and four Function1 parameters share types, so swapping two of them still
      * compiles. Their order must match WiimSection's parameter list.
      */
-    public LayoutContent(UserSettings userSettings, SetupState playMode, c_2 function1, c_2 function12, c_2 function13, a_2 function0, a_2 function02, a_2 function03, c_2 function14, a_2 function04, a_2 function05, a_2 function06, a_2 function07, a_2 function08, a_2 function09, int i, int i2) {
+    public WiimSectionRestart(UserSettings userSettings, SetupState playMode, c_2 function1, c_2 function12, c_2 function13, a_2 function0, a_2 function02, a_2 function03, c_2 function14, a_2 function04, a_2 function05, a_2 function06, a_2 function07, a_2 function08, a_2 function09, int i, int i2) {
         this.settings = userSettings;
         this.previewSettings = playMode;
         this.onIpAddressChange = function1;

@@ -15,7 +15,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#DeviceRow}.
  */
-public final class BooleanContent implements Function2 {
+public final class DeviceRowRestart implements Function2 {
     public final WiimDevice device;
     public final boolean checked;
     public final a_2 onToggle;
@@ -25,7 +25,7 @@ public final class BooleanContent implements Function2 {
      * checked is captured as a primitive, so DeviceRow always gets the value from construction
      * time.
      */
-    public BooleanContent(WiimDevice wiimDevice, boolean z, a_2 function0, int i) {
+    public DeviceRowRestart(WiimDevice wiimDevice, boolean z, a_2 function0, int i) {
         this.device = wiimDevice;
         this.checked = z;
         this.onToggle = function0;

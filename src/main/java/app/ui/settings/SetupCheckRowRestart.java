@@ -13,7 +13,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupCheckRow}.
  */
-public final class TextFieldContent implements Function2 {
+public final class SetupCheckRowRestart implements Function2 {
     public final String title;
     public final boolean granted;
     public final String body;
@@ -26,7 +26,7 @@ public final class TextFieldContent implements Function2 {
      * The two booleans and the two ints are easy to swap. granted comes second and isOptional
      * fifth, then changed and defaults.
      */
-    public TextFieldContent(String str, boolean z, String str2, a_2 function0, boolean z2, int i, int i2) {
+    public SetupCheckRowRestart(String str, boolean z, String str2, a_2 function0, boolean z2, int i, int i2) {
         this.title = str;
         this.granted = z;
         this.body = str2;

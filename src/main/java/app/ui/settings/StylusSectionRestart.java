@@ -15,7 +15,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#StylusSection}.
  */
-public final class DoubleContent implements Function2 {
+public final class StylusSectionRestart implements Function2 {
     public final UserSettings settings;
     public final double stylusScale;
     public final c_2 onStylusScaleChange;
@@ -25,7 +25,7 @@ public final class DoubleContent implements Function2 {
      * The scale is captured as a primitive double, so StylusSection always gets the value from
      * construction time.
      */
-    public DoubleContent(UserSettings userSettings, double d, c_2 function1, int i) {
+    public StylusSectionRestart(UserSettings userSettings, double d, c_2 function1, int i) {
         this.settings = userSettings;
         this.stylusScale = d;
         this.onStylusScaleChange = function1;

@@ -17,7 +17,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link UiScreens#showDebugLog}.
  */
-public final class PlaylistContent implements Function2 {
+public final class DebugLogRestart implements Function2 {
     public final List collected;
     public final List librarySnapshot;
     public final a_2 onPlay;
@@ -26,7 +26,7 @@ public final class PlaylistContent implements Function2 {
     public final o_2 style;
     public final int changed;
 
-    public PlaylistContent(List list, List list2, a_2 function0, String str, String str2, o_2 modifierHolder, int i) {
+    public DebugLogRestart(List list, List list2, a_2 function0, String str, String str2, o_2 modifierHolder, int i) {
         this.collected = list;
         this.librarySnapshot = list2;
         this.onPlay = function0;

@@ -29,11 +29,11 @@ import kotlin.jvm.functions.Function0;
  * Screen callback chosen by action. 0 starts listening. Any other value refreshes, flags the
  * session state and sends STOP to ListeningService.
  */
-public final class MainActivityCallback implements Function0 {
+public final class ListeningActions implements Function0 {
     public final int action;
     public final MainActivity activity;
 
-    public MainActivityCallback(MainActivity mainActivity, int action) {
+    public ListeningActions(MainActivity mainActivity, int action) {
         this.action = action;
         this.activity = mainActivity;
     }

@@ -23,7 +23,7 @@ import y2.Unit;
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#SettingsScreen}.
  */
-public final class SettingsScreenContent implements Function2 {
+public final class SettingsScreenRestart implements Function2 {
     public final UserSettings settings;
     public final double stylusScale;
     public final c_2 onStylusScaleChange;
@@ -63,7 +63,7 @@ public final class SettingsScreenContent implements Function2 {
      * onScanAction is the lone Function1 among the trailing Function0 actions. The order must
      * match SettingsScreen's parameters.
      */
-    public SettingsScreenContent(UserSettings userSettings, double d, c_2 function1, c_2 function12, c_2 function13, c_2 function14, c_2 function15, c_2 function16, c_2 function17, c_2 function18, c_2 function19, a_2 function0, CollectionState collectionState, a_2 function02, SetupState playMode, c_2 function110, c_2 function111, c_2 function112, a_2 function03, a_2 function04, a_2 function05, c_2 function113, a_2 function06, a_2 function07, a_2 function08, a_2 function09, a_2 function010, a_2 function011, o_2 modifierHolder, int i, int i2, int i3) {
+    public SettingsScreenRestart(UserSettings userSettings, double d, c_2 function1, c_2 function12, c_2 function13, c_2 function14, c_2 function15, c_2 function16, c_2 function17, c_2 function18, c_2 function19, a_2 function0, CollectionState collectionState, a_2 function02, SetupState playMode, c_2 function110, c_2 function111, c_2 function112, a_2 function03, a_2 function04, a_2 function05, c_2 function113, a_2 function06, a_2 function07, a_2 function08, a_2 function09, a_2 function010, a_2 function011, o_2 modifierHolder, int i, int i2, int i3) {
         this.settings = userSettings;
         this.stylusScale = d;
         this.onStylusScaleChange = function1;

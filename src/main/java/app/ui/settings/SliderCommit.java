@@ -12,12 +12,12 @@ import y2.Unit;
  * Passes the current value of the captured state to the callback, as an int (0) or as a float
  * (other).
  */
-public final class StateRefresher implements Function0 {
+public final class SliderCommit implements Function0 {
     public final int variant;
     public final Function1 callback;
     public final c0_2 state;
 
-    public StateRefresher(Function1 function1, c0_2 mutableState, int i) {
+    public SliderCommit(Function1 function1, c0_2 mutableState, int i) {
         this.variant = i;
         this.callback = function1;
         this.state = mutableState;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Supplies view-model plumbing from MainActivity by variant. 0 gives the lazily held store, 1 the
  * provider factory, and any other value the creation extras.
  */
-public final class ActivityProvider extends Lambda implements Function0 {
+public final class ViewModelSources extends Lambda implements Function0 {
     public final int variant;
     public final MainActivity activity;
 
-    public ActivityProvider(MainActivity activity, int variant) {
+    public ViewModelSources(MainActivity activity, int variant) {
         super(0);
         this.variant = variant;
         this.activity = activity;
