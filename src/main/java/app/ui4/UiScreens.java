@@ -575,7 +575,7 @@ public abstract class UiScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new app.ui6.SwitchableContent(spectrum, meter, modifier, color, style, showScale, changed));
+            scope.updateScope(new app.ui6.MeterRestart(spectrum, meter, modifier, color, style, showScale, changed));
         }
     }
 
@@ -622,7 +622,7 @@ public abstract class UiScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new app.ui6.SwitchableContent(levels, peaks, color, style, showScale, modifier, changed));
+            scope.updateScope(new app.ui6.MeterRestart(levels, peaks, color, style, showScale, modifier, changed));
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.selronix.ComposableInvoker;
-import app.ui6.TextLabel;
+import app.ui6.LabelTextRestart;
 
 /**
  * The app's small text and button composables: a coloured label line, the tinted action button
@@ -51,7 +51,7 @@ public final class Buttons {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextLabel(text, modifier, color, changed));
+            scope.updateScope(new LabelTextRestart(text, modifier, color, changed));
         }
     }
 

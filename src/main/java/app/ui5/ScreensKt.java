@@ -74,13 +74,13 @@ import a3.I_2;
 import app.tablet.session.CarouselUpdate;
 import app.ui1.AlbumColorsFactory;
 import app.ui6.DelegateLambda;
-import app.ui6.LocationLoader;
+import app.ui6.AlbumSchemeLoader;
 import app.ui6.MeterState;
-import app.ui6.PulseAnimator;
-import app.ui6.ScreenContent;
-import app.ui6.ScreenLambda;
+import app.ui6.MeterAnimator;
+import app.ui6.StageContent;
+import app.ui6.StageSpectrumRestart;
 import app.ui6.SectionLambda;
-import app.ui6.TextFormatUpdater;
+import app.ui6.PhraseRotator;
 import app.selronix.ComposableInvoker;
 import app.selronix.CountdownMessage;
 import app.selronix.FlipMessage;
@@ -464,7 +464,7 @@ public abstract class ScreensKt {
             boolean loaderChanged = composer.changed(imageUrl) | composer.changedInstance(context);
             Object loaderSlot = composer.rememberedValue();
             if (loaderChanged || loaderSlot == empty) {
-                loaderSlot = new LocationLoader(imageUrl, context, (J.c0_2) schemeState, null);
+                loaderSlot = new AlbumSchemeLoader(imageUrl, context, (J.c0_2) schemeState, null);
                 composer.updateRememberedValue(loaderSlot);
             }
             Function2 loader = (Function2) loaderSlot;
@@ -490,7 +490,7 @@ public abstract class ScreensKt {
             boolean levelsChanged = composer.changedInstance(meter);
             Object pulseSlot = composer.rememberedValue();
             if (levelsChanged || pulseSlot == empty) {
-                pulseSlot = new PulseAnimator(meter, null);
+                pulseSlot = new MeterAnimator(meter, null);
                 composer.updateRememberedValue(pulseSlot);
             }
             Function2 pulse = (Function2) pulseSlot;
@@ -513,7 +513,7 @@ public abstract class ScreensKt {
             composer.startReplaceableGroup(1117574103);
             Object updaterSlot = composer.rememberedValue();
             if (updaterSlot == empty) {
-                updaterSlot = new TextFormatUpdater((J.c0_2) phraseState, null);
+                updaterSlot = new PhraseRotator((J.c0_2) phraseState, null);
                 composer.updateRememberedValue(updaterSlot);
             }
             Function2 phraseUpdater = (Function2) updaterSlot;
@@ -523,13 +523,13 @@ public abstract class ScreensKt {
             composer.end(false);
             // The phrase value is read here, so each phrase change recomposes this function and
             // passes the new text to the content.
-            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new ScreenContent(modifier, spectrum, meter, style, stage, activePhrase, lyrics, phrases, shelf), composer), (J.p_2) composer, 48);
+            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new StageContent(modifier, spectrum, meter, style, stage, activePhrase, lyrics, phrases, shelf), composer), (J.p_2) composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ScreenLambda(stage, spectrum, style, phrases, shelf, lyrics, (app.modifier.ModifierHolder) modifier, changed));
+            scopeUpdateScope.updateScope(new StageSpectrumRestart(stage, spectrum, style, phrases, shelf, lyrics, (app.modifier.ModifierHolder) modifier, changed));
         }
     }
 

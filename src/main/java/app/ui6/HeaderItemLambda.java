@@ -27,7 +27,7 @@ public final class HeaderItemLambda implements Lambda3
     public final Object invoke( Object $this$item, Object $composer, Object changed )
     {
         // Kinds 0, 1 and other match the credits header, the lyrics header and the empty-state row
-        // used by CreditsListBuilder.
+        // used by NotesListContent.
         switch (kind) {
         case 0: {
             LazyItemScope lazyItemScope = (LazyItemScope)$this$item;

@@ -86,10 +86,10 @@ import app.ui.settings.ValueStateSetter;
 import app.ui.settings.WiimHostEffect;
 import app.ui.settings.WiimSectionRestart;
 import app.ui.sides.SideListContent;
-import app.ui6.CreditsListBuilder;
+import app.ui6.NotesListContent;
 import app.ui6.AlbumScreenLambda;
-import app.ui6.PanelLambda;
-import app.ui6.ScrollRefresher;
+import app.ui6.TrackRowRestart;
+import app.ui6.TrackListScroller;
 import app.ui6.DelegateLambda;
 import app.ui6.TitleContentLambda;
 import app.selronix.CountdownMessage;
@@ -409,12 +409,12 @@ public abstract class ScreensKt {
             effectKeys[2] = scrollTarget;
             effectKeys[3] = showNotes.getValue();
             composer.startReplaceGroup(-999453257);
-            // The ScrollRefresher is rebuilt when showNotes, listState or scrollTarget changes.
+            // The TrackListScroller is rebuilt when showNotes, listState or scrollTarget changes.
             // This keeps it from holding an old target.
             boolean scrollChanged = composer.changed(showNotes) | composer.changed(listState) | composer.changed(scrollTarget);
             Object scrollValue = composer.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
-                scrollValue = new ScrollRefresher(listState, scrollTarget, showNotes, null);
+                scrollValue = new TrackListScroller(listState, scrollTarget, showNotes, null);
                 composer.updateRememberedValue(scrollValue);
             }
             Function2 scrollEffect = (Function2) scrollValue;
@@ -1106,7 +1106,7 @@ public abstract class ScreensKt {
                     | composer.changed(lineIndex);
             Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == Composer.Companion.getEmpty()) {
-                contentValue = new CreditsListBuilder(creditLines, shownLyrics, colors, lineIndex);
+                contentValue = new NotesListContent(creditLines, shownLyrics, colors, lineIndex);
                 composer.updateRememberedValue(contentValue);
             }
             Function1 listContent = (Function1) contentValue;
@@ -2234,7 +2234,7 @@ public abstract class ScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PanelLambda(line, otherSide, changed));
+            restartScope.updateScope(new TrackRowRestart(line, otherSide, changed));
         }
     }
 

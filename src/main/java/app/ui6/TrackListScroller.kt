@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * holds true. Built as the compiled form of a LaunchedEffect block: the caller passes a null
  * completion last and invokes it with (scope, continuation).
  */
-internal class ScrollRefresher(
+internal class TrackListScroller(
     private val host: LazyListState,
     private val offset: Int,
     private val visibleState: c0_2,

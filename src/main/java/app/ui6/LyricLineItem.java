@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class TrackItemLambda implements Lambda4
+public final class LyricLineItem implements Lambda4
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -39,7 +39,7 @@ public final class TrackItemLambda implements Lambda4
             composer.skipToGroupEnd();
         }
         else {
-            // The index must be below lines.size(), which CreditsListBuilder uses as the interval
+            // The index must be below lines.size(), which NotesListContent uses as the interval
             // size.
             LrcLine line = (LrcLine)((List)tracks.lines).get(i);
             // the current line is drawn larger and in the accent colour
@@ -58,7 +58,7 @@ public final class TrackItemLambda implements Lambda4
     }
 
 
-    public TrackItemLambda( Lyrics tracks, int selectedIndex, AlbumColors resources )
+    public LyricLineItem( Lyrics tracks, int selectedIndex, AlbumColors resources )
     {
         super();
         this.tracks = tracks;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class ScreenLambda implements Lambda2
+public final class StageSpectrumRestart implements Lambda2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -43,7 +43,7 @@ public final class ScreenLambda implements Lambda2
      * Holds every argument showStageSpectrum needs, so the call can be replayed during
      * recomposition.
      */
-    public ScreenLambda(
+    public StageSpectrumRestart(
             app.selronix.StageState source,
             a3.I_2 controller,
             app.display.VisualStyle state,

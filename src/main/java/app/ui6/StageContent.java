@@ -34,7 +34,7 @@ import app.ui7.CollectionsKt;
  * of message. The layout node is emitted by hand, so every group opened here is closed in the same
  * order.
  */
-public final class ScreenContent implements Function2 {
+public final class StageContent implements Function2 {
     public final Modifier modifier;
     public final I_2 itemSource;
     public final MeterState meterState;
@@ -45,7 +45,7 @@ public final class ScreenContent implements Function2 {
     public final List entries;
     public final ShelfRecord shelfRecord;
 
-    public ScreenContent(Modifier modifier, I_2 itemSource, MeterState meterState, VisualStyle visualStyle, StageState message, String title, Lyrics lyrics, List entries, ShelfRecord shelfRecord) {
+    public StageContent(Modifier modifier, I_2 itemSource, MeterState meterState, VisualStyle visualStyle, StageState message, String title, Lyrics lyrics, List entries, ShelfRecord shelfRecord) {
         this.modifier = modifier;
         this.itemSource = itemSource;
         this.meterState = meterState;
@@ -68,8 +68,8 @@ public final class ScreenContent implements Function2 {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
             // The two meter slots differ only in the last constructor argument, 1 here and 0
             // below. The countdown screen gets the 0 variant and every other screen gets this one.
-            R.a_2 meterSlot = R.f_2.b(-1822316135, new BarLambda(itemSource, meterState, colors, visualStyle, 1), composer);
-            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new BarLambda(itemSource, meterState, colors, visualStyle, 0), composer);
+            R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(itemSource, meterState, colors, visualStyle, 1), composer);
+            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(itemSource, meterState, colors, visualStyle, 0), composer);
             long gradientStart = colors.wash;
             List gradientColors = CollectionsKt.m(new Color[]{new Color(gradientStart), new Color(colors.ink)});
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);

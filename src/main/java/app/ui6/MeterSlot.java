@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class BarLambda implements Lambda3
+public final class MeterSlot implements Lambda3
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -52,7 +52,7 @@ public final class BarLambda implements Lambda3
     /**
      * kind only chooses the boolean passed to showMeter. The other fields are forwarded unchanged.
      */
-    public BarLambda(
+    public MeterSlot(
             I_2 controller,
             MeterState callback,
             AlbumColors resources,

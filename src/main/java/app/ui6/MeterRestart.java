@@ -16,7 +16,7 @@ import y2.Unit;
  * secondary hold that call's first two arguments, so the casts in invoke depend on which
  * constructor was used.
  */
-public final class SwitchableContent implements Function2 {
+public final class MeterRestart implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -26,7 +26,7 @@ public final class SwitchableContent implements Function2 {
     public final boolean showScale;
     public final int changed;
 
-    public SwitchableContent(I_2 itemSource, MeterState meterState, Modifier modifier, long color, VisualStyle visualStyle, boolean showScale, int changed) {
+    public MeterRestart(I_2 itemSource, MeterState meterState, Modifier modifier, long color, VisualStyle visualStyle, boolean showScale, int changed) {
         // Kind 0 is the meter panel, built from an item source and a meter state.
         this.kind = 0;
         this.primary = itemSource;
@@ -38,7 +38,7 @@ public final class SwitchableContent implements Function2 {
         this.changed = changed;
     }
 
-    public SwitchableContent(List list, List list2, long color, VisualStyle visualStyle, boolean showScale, Modifier modifier, int changed) {
+    public MeterRestart(List list, List list2, long color, VisualStyle visualStyle, boolean showScale, Modifier modifier, int changed) {
         // Kind 1 is the level bars, built from two lists.
         this.kind = 1;
         this.primary = list;

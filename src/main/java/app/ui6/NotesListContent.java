@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class CreditsListBuilder implements VectorToValueConverter
+public final class NotesListContent implements VectorToValueConverter
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -75,7 +75,7 @@ public final class CreditsListBuilder implements VectorToValueConverter
                     LazyContentTypes.defaultContentType,
                     new ComposeCallback(
                         -1937295801,
-                        new TrackItemLambda(lyrics, currentIndex, resources),
+                        new LyricLineItem(lyrics, currentIndex, resources),
                         true
                     )
                 );
@@ -103,7 +103,7 @@ public final class CreditsListBuilder implements VectorToValueConverter
     }
 
 
-    public CreditsListBuilder(
+    public NotesListContent(
             ArrayList items,
             Lyrics lyrics,
             AlbumColors resources,

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * synchronized cache first and falls back to [SchemeLoader.load] on a
  * miss.
  */
-internal class LocationLoader(
+internal class AlbumSchemeLoader(
     private val query: String?,
     private val context: Context,
     private val resultHolder: c0_2,

@@ -10,13 +10,13 @@ import y2.Unit;
 /**
  * Restart lambda that calls labelText again with the captured arguments.
  */
-public final class TextLabel implements Function2 {
+public final class LabelTextRestart implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final long color;
     public final int changed;
 
-    public TextLabel(String text, Modifier modifier, long color, int changed) {
+    public LabelTextRestart(String text, Modifier modifier, long color, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

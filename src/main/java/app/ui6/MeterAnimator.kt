@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * to [LevelAnimator] together with [level] and the level array. Never returns on
  * its own; it ends when the calling coroutine is cancelled.
  */
-internal class PulseAnimator(
+internal class MeterAnimator(
     private val level: MeterState,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {

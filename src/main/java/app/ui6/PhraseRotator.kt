@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Replaces the caption after each random delay. Passes the previous caption
  * back into [SpinningPhrases.pickPhrase] to get the next one.
  */
-internal class TextFormatUpdater(
+internal class PhraseRotator(
     private val textState: c0_2,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {

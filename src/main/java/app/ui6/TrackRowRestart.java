@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Replays TrackRow with the captured row and enabled flag. The Integer argument is unboxed but
  * unused.
  */
-public final class PanelLambda implements Lambda2
+public final class TrackRowRestart implements Lambda2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -29,7 +29,7 @@ public final class PanelLambda implements Lambda2
     }
 
 
-    public PanelLambda( SideLine state, boolean enabled, int flags )
+    public TrackRowRestart( SideLine state, boolean enabled, int flags )
     {
         super();
         this.state = state;
