@@ -16,7 +16,7 @@ open class k_2 {
         @JvmName("cBuilder")
         fun c(builderAction: JsonBuilder.() -> Unit): l3.p_2 = l3.p_2(Json(builderAction = builderAction))
 
-        /** `c` as Java callers reach it, with an R8 lambda-group object (S1.c_2) as the builder action. */
+        /** `c` as Java callers reach it, with an R8 lambda-group object (S1.JsonLambdas) as the builder action. */
         @JvmStatic
         @JvmName("c")
         fun cFromJava(builderAction: (Any?) -> Any?): l3.p_2 = l3.p_2(Json { builderAction(this) })

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * typed JSON members are skipped or replaced by defaults rather than failing.
  */
 public abstract class DiscogsReleaseParser {
-   public static final l3.p_2 json = JsonFactory.create(new S1.c_2(7));
+   public static final l3.p_2 json = JsonFactory.create(new S1.JsonLambdas(7));
 
    /**
     * Returns null for a null array or one with no usable images. Otherwise it prefers the first
@@ -149,7 +149,7 @@ public abstract class DiscogsReleaseParser {
             if (artists == null) {
                artistNames = "";
             } else {
-               artistNames = StringsKt.trim(z2.l_2.G(artists, "", null, null, new S1.c_2(10), 30)).toString();
+               artistNames = StringsKt.trim(z2.l_2.G(artists, "", null, null, new S1.JsonLambdas(10), 30)).toString();
             }
 
             Object tracklistValue = release.get("tracklist");
@@ -276,7 +276,7 @@ public abstract class DiscogsReleaseParser {
                // A missing or empty artists array, or one that joins to an empty string, leaves
                // the track artist null.
                if (artists != null && !artists.isEmpty()) {
-                  artist = StringsKt.trim(z2.l_2.G(artists, "", null, null, new S1.c_2(8), 30)).toString();
+                  artist = StringsKt.trim(z2.l_2.G(artists, "", null, null, new S1.JsonLambdas(8), 30)).toString();
                   if (artist.length() <= 0) {
                      artist = null;
                   }

@@ -23,7 +23,7 @@ public final class ActivityLog {
 
     // Bit 1 of defaults selects the default size of 100, bit 2 turns on collapsing of repeated messages.
     public ActivityLog(int maxSize, int defaults) {
-        R1.e_2 defaultClock = new R1.e_2(7);
+        R1.LogClock defaultClock = new R1.LogClock(7);
         // When bit 1 is set, the maxSize argument is ignored.
         this.maxSize = (defaults & 1) != 0 ? 100 : maxSize;
         this.collapseRepeats = (defaults & 2) != 0;

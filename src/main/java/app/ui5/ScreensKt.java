@@ -366,7 +366,7 @@ public abstract class ScreensKt {
             final MutableState items = SnapshotFlowKt.collectAsState(stateFlow, null, composer);
             // The content lambda is remembered under a fixed key, so recomposition reuses it
             // instead of allocating a new one.
-            ScreenFrame.show(ComposableLambdaKt.rememberComposableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(lazyListState, modifier, effectBlock, items), composer), composer, 6);
+            ScreenFrame.show(ComposableLambdaKt.rememberComposableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.CarouselContent(lazyListState, modifier, effectBlock, items), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

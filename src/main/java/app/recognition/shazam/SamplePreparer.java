@@ -235,7 +235,7 @@ public final class SamplePreparer extends SuspendLambda implements Function2<Obj
             // For example, 80000 samples / 16000 × 1000 = 5000 ms.
             int sampleMs = (int) (clipSamples / sampleRate * 1000.0F);
             JsonObjectBuilder body = new JsonObjectBuilder();
-            JsonElementBuildersKt.putJsonObject(body, "geolocation", (Function1) new S1.c_2(19));
+            JsonElementBuildersKt.putJsonObject(body, "geolocation", (Function1) new S1.JsonLambdas(19));
             JsonElementBuildersKt.putJsonObject(body, "signature", new SignatureFields(sampleMs, currentTimeMillis, uri));
             JsonElementBuildersKt.put(body, "timestamp", new Long(currentTimeMillis));
             String zoneId = ZoneId.systemDefault().getId();

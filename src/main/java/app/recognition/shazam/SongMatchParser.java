@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SongMatchParser {
-    public static final Json json = JsonKt.Json(Json.Default, (Function1) new S1.c_2(18));
+    public static final Json json = JsonKt.Json(Json.Default, (Function1) new S1.JsonLambdas(18));
 
     /**
      * Returns null if the response does not parse, has no track object, has a title or subtitle

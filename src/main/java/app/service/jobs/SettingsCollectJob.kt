@@ -11,6 +11,6 @@ class SettingsCollectJob(
 ) {
     suspend fun run() {
         // collect suspends until the settings flow completes or this job is cancelled.
-        (container.settingsStore.second as Flow<UserSettings>).collect(B.c_2(4, service))
+        (container.settingsStore.second as Flow<UserSettings>).collect(B.FlowCollectors(4, service))
     }
 }

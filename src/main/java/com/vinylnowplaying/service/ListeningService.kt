@@ -80,7 +80,7 @@ import kotlin.math.log10
 class ListeningService : Service() {
     lateinit var container: AppContainer
 
-    /** The latest settings, kept current by the settings collector (B.c_2 kind 4). */
+    /** The latest settings, kept current by the settings collector (B.FlowCollectors kind 4). */
     @JvmField
     @Volatile
     var currentSettings: UserSettings = UserSettings()

@@ -3,10 +3,10 @@ package R1;
 import java.time.LocalTime;
 
 /** R8 lambda group of the app's own lambdas; kind 7 is the activity log's clock. */
-public final class e_2 implements L2.a_2 {
+public final class LogClock implements L2.a_2 {
     public final int kind;
 
-    public e_2(int kind) {
+    public LogClock(int kind) {
         this.kind = kind;
     }
 

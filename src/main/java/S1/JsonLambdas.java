@@ -13,10 +13,10 @@ import kotlinx.serialization.json.JsonObjectBuilder;
  * R8 lambda group of the app's own lambdas. Kind 7 configures the Json that reads Discogs; kinds 8
  * (a track's artists) and 10 (a release's artists) turn one Discogs artist entry into "name join ".
  */
-public final class c_2 implements Function1<Object, Object> {
+public final class JsonLambdas implements Function1<Object, Object> {
     public final int kind;
 
-    public c_2(int kind) {
+    public JsonLambdas(int kind) {
         this.kind = kind;
     }
 

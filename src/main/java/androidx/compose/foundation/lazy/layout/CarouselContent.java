@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function4;
  * the collected items in a row scrolled by the list state, each shown as its text; effectBlock
  * runs as an effect each time the items change (for example to scroll to the newest).
  */
-public final class b_2 implements Function2 {
+public final class CarouselContent implements Function2 {
     public final LazyListState lazyListState;
     public final Modifier modifier;
     public final Function2 effectBlock;
     public final MutableState items;
 
-    public b_2(LazyListState lazyListState, Modifier modifier, Function2 effectBlock, MutableState items) {
+    public CarouselContent(LazyListState lazyListState, Modifier modifier, Function2 effectBlock, MutableState items) {
         this.lazyListState = lazyListState;
         this.modifier = modifier;
         this.effectBlock = effectBlock;

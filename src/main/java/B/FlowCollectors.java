@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * R8 lambda group of the app's own flow collectors. Kind 4 is the listening service's settings
  * collector: it keeps the latest settings on the service and refreshes its notification.
  */
-public final class c_2 implements FlowCollector<Object> {
+public final class FlowCollectors implements FlowCollector<Object> {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public FlowCollectors(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
