@@ -33,9 +33,9 @@ public final class ListeningActions implements Function0 {
     public final int action;
     public final MainActivity activity;
 
-    public ListeningActions(MainActivity mainActivity, int action) {
+    public ListeningActions(MainActivity activity, int action) {
         this.action = action;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class ListeningActions implements Function0 {
                 // intent goes out.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DisarmListeningSuspendKt.disarmListeningSuspend(mainViewModel, continuation));
                 PlaybackStateHolder playbackStateHolder = mainViewModel.getContainer().playbackState;
-                MutableStateFlow mutableState = playbackStateHolder.state;
+                MutableStateFlow state = playbackStateHolder.state;
                 // retry until the state swap succeeds, then ask the service to stop
                 while (true) {
-                    Object value = mutableState.getValue();
+                    Object value = state.getValue();
                     SessionState current = (SessionState) value;
                     Intrinsics.checkNotNullParameter(current, "it");
                     // Mask 2047 (0b11111111111) keeps the first eleven fields from current and
                     // replaces only the twelfth with true.
-                    if (mutableState.compareAndSet(value, SessionState.copy(current, null, null, 0.0f, null, false, false, null, null, false, null, false, true, 2047))) {
+                    if (state.compareAndSet(value, SessionState.copy(current, null, null, 0.0f, null, false, false, null, null, false, null, false, true, 2047))) {
                         // Sent only after the swap succeeded, so observers see the flag before
                         // STOP is requested.
                         activity.startService(new Intent(activity, ListeningService.class).setAction("com.vinylnowplaying.STOP"));

@@ -32,26 +32,26 @@ public final class ScreenContent implements Function2 {
     public final int variant;
     public final Object argument;
 
-    public ScreenContent(int variant, Object obj) {
+    public ScreenContent(int variant, Object argument) {
         this.variant = variant;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object obj3 = this.argument;
+        Object argument = this.argument;
         switch (this.variant) {
             case 0:
-                p_2 composer = (p_2) obj;
+                p_2 composer = (p_2) composerArg;
                 // skip when the composer reports nothing changed
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     int stability = MainActivity.stability;
-                    MainActivity mainActivity = (MainActivity) obj3;
+                    MainActivity mainActivity = (MainActivity) argument;
                     MainViewModel mainViewModel = mainActivity.getViewModel();
-                    boolean booleanValue = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
+                    boolean microphoneAllowed = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
                     // Each callback is remembered in its own keyed group. It is rebuilt only when
                     // the activity instance changed or the slot is still empty, so recomposition
                     // reuses the same object.
@@ -63,7 +63,7 @@ public final class ScreenContent implements Function2 {
                         remembered = new ListeningActions(mainActivity, 0);
                         composer.e0(remembered);
                     }
-                    Function0 actionMainActivityCallback = (Function0) remembered;
+                    Function0 onStart = (Function0) remembered;
                     // Ends the group begun above; the two calls stay paired.
                     composer.p(false);
                     composer.U(-854691326);
@@ -73,31 +73,31 @@ public final class ScreenContent implements Function2 {
                         remembered2 = new ListeningActions(mainActivity, 1);
                         composer.e0(remembered2);
                     }
-                    Function0 stopMainActivityCallback = (Function0) remembered2;
+                    Function0 onStop = (Function0) remembered2;
                     composer.p(false);
-                    NavRailComponents.renderRailScreen(mainViewModel, booleanValue, actionMainActivityCallback, stopMainActivityCallback, composer, 0);
+                    NavRailComponents.renderRailScreen(mainViewModel, microphoneAllowed, onStart, onStop, composer, 0);
                 }
                 return unit;
             case 1:
-                p_2 composer2 = (p_2) obj;
+                p_2 composer2 = (p_2) composerArg;
                 // Same skip check as variant 0.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
                     // Wraps a variant-0 ScreenContent for the same activity as the themed body.
-                    ThemeDefaults.AppTheme(R.f_2.b(-1434499369, new ScreenContent(0, (MainActivity) obj3), composer2), composer2, 6);
+                    ThemeDefaults.AppTheme(R.f_2.b(-1434499369, new ScreenContent(0, (MainActivity) argument), composer2), composer2, 6);
                 }
                 return unit;
             default:
-                p_2 composer3 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
+                p_2 composer3 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.B()) {
                     composer3.P();
                 } else {
-                    UserSettings setup = (UserSettings) obj3;
-                    String str = setup.wiimName;
+                    UserSettings settings = (UserSettings) argument;
+                    String wiimName = settings.wiimName;
                     // When o_2.r0 holds for wiimName, a hint on where to find the name is shown
                     // instead of the name.
-                    K0_2.b(o_2.r0(str) ? "From the WiiM app: Device → Device info." : str, null, ThemeDefaults.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
+                    K0_2.b(o_2.r0(wiimName) ? "From the WiiM app: Device → Device info." : wiimName, null, ThemeDefaults.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
                 }
                 return unit;
         }

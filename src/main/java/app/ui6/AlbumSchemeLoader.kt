@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Loads the [AlbumScheme] for [query] and pushes it onto [resultHolder]. A null
+ * Loads the [AlbumScheme] for [query] and pushes it onto [schemeState]. A null
  * or blank query yields [AlbumScheme.DEFAULT]. Checks [SchemeLoader]'s
  * synchronized cache first and falls back to [SchemeLoader.load] on a
  * miss.
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 internal class AlbumSchemeLoader(
     private val query: String?,
     private val context: Context,
-    private val resultHolder: c0_2,
+    private val schemeState: c0_2,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ internal class AlbumSchemeLoader(
         // Blank also covers whitespace-only queries like " ", which get the default without any
         // lookup.
         if (query == null || query.isBlank()) {
-            resultHolder.value = AlbumScheme.DEFAULT
+            schemeState.value = AlbumScheme.DEFAULT
             return
         }
         val cached = query?.let {
@@ -37,12 +37,12 @@ internal class AlbumSchemeLoader(
             }
         }
         if (cached != null) {
-            resultHolder.value = cached
+            schemeState.value = cached
             return
         }
 
         // A cache miss suspends on load.
         val scheme = SchemeLoader.load(context, query)
-        resultHolder.value = scheme
+        schemeState.value = scheme
     }
 }

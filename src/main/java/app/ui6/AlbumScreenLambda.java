@@ -24,7 +24,7 @@ public final class AlbumScreenLambda implements Lambda2
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object mRadiate, Object state )
+    public final Object invoke( Object composerArg, Object changedArg )
     {
         // kind selects which composable the captured arguments are forwarded to
         switch (kind) {
@@ -32,22 +32,22 @@ public final class AlbumScreenLambda implements Lambda2
         // kind casts them to ActivePlay and Lyrics for NotesPanel. If the captured objects do
         // not match the kind, the cast throws ClassCastException.
         case 0: {
-            Composer composer = (Composer)mRadiate;
-            ((Integer)state).intValue();
+            Composer composer = (Composer)composerArg;
+            ((Integer)changedArg).intValue();
             // The Integer argument is only unboxed, so its value never reaches the callee. The
             // change mask comes from the captured flags with the low bit set.
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
             UiScreens.showAmbientCovers(
-                (List)first, (ShelfRecord)second, offset, modifier,
+                (List)first, (ShelfRecord)second, timeMillis, modifier,
                 composer, changed);
             return Unit.INSTANCE;
         }
         default: {
-            Composer composer = (Composer)mRadiate;
-            ((Integer)state).intValue();
+            Composer composer = (Composer)composerArg;
+            ((Integer)changedArg).intValue();
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
             ScreensKt.NotesPanel(
-                (ActivePlay)first, (Lyrics)second, offset, modifier,
+                (ActivePlay)first, (Lyrics)second, timeMillis, modifier,
                 composer, changed);
             return Unit.INSTANCE;
         }
@@ -62,7 +62,7 @@ public final class AlbumScreenLambda implements Lambda2
     public AlbumScreenLambda(
             Object first,
             Object second,
-            long offset,
+            long timeMillis,
             ModifierHolder modifier,
             int flags,
             int kind )
@@ -71,7 +71,7 @@ public final class AlbumScreenLambda implements Lambda2
         this.kind = kind;
         this.first = first;
         this.second = second;
-        this.offset = offset;
+        this.timeMillis = timeMillis;
         this.modifier = modifier;
         this.flags = flags;
     }
@@ -83,7 +83,7 @@ public final class AlbumScreenLambda implements Lambda2
 
     public final Object second;
 
-    public final long offset;
+    public final long timeMillis;
 
     public final ModifierHolder modifier;
 

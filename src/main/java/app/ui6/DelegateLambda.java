@@ -21,25 +21,25 @@ public final class DelegateLambda implements Lambda2
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object last, Object present )
+    public final Object invoke( Object composerArg, Object changedArg )
     {
         int kind = this.kind;
-        Composer composer = (Composer)last;
-        Integer paintInfo = (Integer)present;
+        Composer composer = (Composer)composerArg;
+        Integer changedFlags = (Integer)changedArg;
 
         // kind 0 shows the listening view, kind 1 the sleeve, and any other kind the toggle. Each
         // branch casts the three fields to different types.
         switch (kind) {
         case 0: {
             // getClass only forces a null check on the argument, and its value is unused.
-            paintInfo.getClass();
+            changedFlags.getClass();
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
             ComposeCallback content = (ComposeCallback)this.content;
             ScreensKt.showListening((String)title, (String)subtitle, content, composer, changed);
             return Unit.INSTANCE;
         }
         case 1: {
-            paintInfo.getClass();
+            changedFlags.getClass();
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
             // This local shadows the field of the same name, but it holds the same value.
             String subtitle = (String)this.subtitle;
@@ -49,7 +49,7 @@ public final class DelegateLambda implements Lambda2
         }
         default: {
             // Unboxing here also throws on null, and the value is likewise unused.
-            paintInfo.intValue();
+            changedFlags.intValue();
             int changed = ComposeUtils.updateChangedFlags(flags | 1);
             app.ui7.ScreensKt.SpotifySection(
                 (UserSettings)title, (L2.c_2)subtitle,

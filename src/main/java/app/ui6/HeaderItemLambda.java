@@ -24,24 +24,24 @@ public final class HeaderItemLambda implements Lambda3
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object $this$item, Object $composer, Object changed )
+    public final Object invoke( Object scopeArg, Object composerArg, Object changedArg )
     {
         // Kinds 0, 1 and other match the credits header, the lyrics header and the empty-state row
         // used by NotesListContent.
         switch (kind) {
         case 0: {
-            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
-            Composer composer = (Composer)$composer;
-            int i = ((Number)changed).intValue();
+            LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
             // When nothing changed and skipping is allowed, the header is left as it was.
-            if ((i & 0x11) == 16 && composer.getSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             else {
                 // The credits and lyrics headers share the accent colour, the 13 size and the 1.4
                 // spacing value.
-                Text.Text("CREDITS", null, resources.accent, AppUtils.packIntToLong(13), null,
+                Text.Text("CREDITS", null, colors.accent, AppUtils.packIntToLong(13), null,
                     null,null, AppUtils.packDoubleToLong(1.4), null, null,
                     0L, 0,false, 0, 0, null, null, composer,
                     12585990, 0, 130930
@@ -50,17 +50,17 @@ public final class HeaderItemLambda implements Lambda3
             return Unit.INSTANCE;
         }
         case 1: {
-            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
-            Composer composer = (Composer)$composer;
-            int i = ((Number)changed).intValue();
+            LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-            if ((i & 0x11) == 16 && composer.getSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             else {
                 // Only this header passes a modifier. Otherwise it is styled like the CREDITS
                 // header.
-                Text.Text("LYRICS", androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 12, 0.0F, 0.0F, 13), resources.accent, AppUtils.packIntToLong(13),
+                Text.Text("LYRICS", androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 12, 0.0F, 0.0F, 13), colors.accent, AppUtils.packIntToLong(13),
                     null, null, null, AppUtils.packDoubleToLong(1.4), null, null, 0L,
                     0, false, 0, 0, null, null, composer, 12586038, 0, 130928
                 );
@@ -68,17 +68,17 @@ public final class HeaderItemLambda implements Lambda3
             return Unit.INSTANCE;
         }
         default: {
-            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
-            Composer composer = (Composer)$composer;
-            int i = ((Number)changed).intValue();
+            LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-            if ((i & 0x11) == 16 && composer.getSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             else {
                 // The empty state uses body text size and the paper colour, like the plain lyrics
                 // row.
-                Text.Text("No notes for this record", null, resources.paper, AppUtils.packIntToLong(17), null,
+                Text.Text("No notes for this record", null, colors.paper, AppUtils.packIntToLong(17), null,
                     null, null, 0L, null, null, 0L, 0,
                     false, 0,0,null, null,composer,
                     3078, 0, 131058
@@ -90,14 +90,14 @@ public final class HeaderItemLambda implements Lambda3
     }
 
 
-    public HeaderItemLambda( AlbumColors resources, int kind )
+    public HeaderItemLambda( AlbumColors colors, int kind )
     {
         super();
         this.kind = kind;
-        this.resources = resources;
+        this.colors = colors;
     }
 
 
     public final int kind;
-    public final AlbumColors resources;
+    public final AlbumColors colors;
 }

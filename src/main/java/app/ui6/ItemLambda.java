@@ -23,19 +23,19 @@ public final class ItemLambda implements Lambda3
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object $this$item, Object $composer, Object changed )
+    public final Object invoke( Object scopeArg, Object composerArg, Object changedArg )
     {
         // kind 0 treats content as a SideBlock caption, and any other kind treats it as Lyrics
         // plain text. content must match kind.
         switch (kind) {
         case 0: {
-            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
-            Composer composer = (Composer)$composer;
-            int i = ((Number)changed).intValue();
+            LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
             // When the mask reports no change and the composer allows skipping, the previous
             // output is kept and nothing is redrawn.
-            if ((i & 0x11) == 16 && composer.getSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             else {
@@ -54,7 +54,7 @@ public final class ItemLambda implements Lambda3
                 Text.Text(
                     caption,
                     androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 10, 0.0F, 4, 5),
-                    sideBlock.current ? resources.accent : resources.paperMute,
+                    sideBlock.current ? colors.accent : colors.paperMute,
                     AppUtils.packIntToLong(14),
                     null, null,null, AppUtils.packDoubleToLong(1.2),
                     null, null, 0L, 0,false, 0, 0, null,
@@ -64,11 +64,11 @@ public final class ItemLambda implements Lambda3
             return Unit.INSTANCE;
         }
         default: {
-            LazyItemScope lazyItemScope = (LazyItemScope)$this$item;
-            Composer composer = (Composer)$composer;
-            int i = ((Number)changed).intValue();
+            LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-            if ((i & 0x11) == 16 && composer.getSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             else {
@@ -79,7 +79,7 @@ public final class ItemLambda implements Lambda3
                     string = "";
                 }
                 Text.Text(
-                    string, null, resources.paper, AppUtils.packIntToLong(17), null,
+                    string, null, colors.paper, AppUtils.packIntToLong(17), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 );
             }
@@ -89,16 +89,16 @@ public final class ItemLambda implements Lambda3
     }
 
 
-    public ItemLambda( Object content, AlbumColors resources, int kind )
+    public ItemLambda( Object content, AlbumColors colors, int kind )
     {
         super();
         this.kind = kind;
         this.content = content;
-        this.resources = resources;
+        this.colors = colors;
     }
 
 
     public final int kind;
-    public final AlbumColors resources;
+    public final AlbumColors colors;
     public final Object content;
 }

@@ -28,45 +28,45 @@ public final class LevelAnimator implements Function1 {
 
     @Override
     public final Object invoke(Object frameTime) {
-        long longValue = (Long) frameTime;
+        long frameNanos = (Long) frameTime;
         // Frame delta in seconds; the first frame assumes 60 fps.
-        float r = this.lastFrame.d == 0L ? 0.016666668F : E1.w_2.r((longValue - this.lastFrame.d) / 1E09F, 0.008F, 0.05F);
-        this.lastFrame.d = longValue;
-        List list = (List) this.meterState.levels.getValue();
+        float dt = this.lastFrame.d == 0L ? 0.016666668F : E1.w_2.r((frameNanos - this.lastFrame.d) / 1E09F, 0.008F, 0.05F);
+        this.lastFrame.d = frameNanos;
+        List levels = (List) this.meterState.levels.getValue();
         // Exponential smoothing with a 22 ms time constant. At 60 fps, 1 - e^(-16.67/22) ≈ 0.53 of
         // the remaining gap closes each frame.
-        float exp = 1.0F - (float) Math.exp(-r / 0.022F);
+        float ease = 1.0F - (float) Math.exp(-dt / 0.022F);
         int i = 0;
         while (i < this.smoothed.length) {
             // A band missing from levels eases toward the 0.05 resting level.
-            float f4 = E1.w_2.r(((Number) (i >= 0 && i < list.size() ? list.get(i) : Float.valueOf(0.05F)))
+            float target = E1.w_2.r(((Number) (i >= 0 && i < levels.size() ? levels.get(i) : Float.valueOf(0.05F)))
                     .floatValue(), 0.0F, 1.0F);
-            float f5 = this.smoothed[i];
-            this.smoothed[i] = (f4 - f5) * exp + f5;
+            float previous = this.smoothed[i];
+            this.smoothed[i] = (target - previous) * ease + previous;
             i = i + 1;
         }
-        List list2 = ArraysKt.z(this.smoothed);
+        List smoothedList = ArraysKt.z(this.smoothed);
         j0_2 smoothedLevels = this.meterState.smoothedLevels;
-        smoothedLevels.setValue(list2);
+        smoothedLevels.setValue(smoothedList);
         List current = (List) smoothedLevels.getValue();
         // Hold deadlines use wall-clock milliseconds, not the frame timestamp used for smoothing.
         long currentTimeMillis = System.currentTimeMillis();
         SpectrumConfig tracker = this.meterState.peaks;
         // Only bands present in both the tracker and the smoothed list get peak updates.
-        int min = Math.min(tracker.bandCount, current.size());
-        float decayStep = E1.w_2.r(r, 0.0F, 0.08F);
+        int bands = Math.min(tracker.bandCount, current.size());
+        float decayStep = E1.w_2.r(dt, 0.0F, 0.08F);
         // Peaks jump up immediately, are held for a while, then fall back.
         int i2 = 0;
-        while (i2 < min) {
-            float r4 = E1.w_2.r(((Number) current.get(i2)).floatValue(), 0.0F, 1.0F);
+        while (i2 < bands) {
+            float level = E1.w_2.r(((Number) current.get(i2)).floatValue(), 0.0F, 1.0F);
             float peak = tracker.levels[i2];
-            if (r4 >= peak) {
-                tracker.levels[i2] = r4;
+            if (level >= peak) {
+                tracker.levels[i2] = level;
                 tracker.times[i2] = tracker.holdMillis + currentTimeMillis;
             } else if (currentTimeMillis >= tracker.times[i2]) {
                 // After the hold ends, a peak falls by decayFactor times the frame delta but never
                 // below the current level.
-                tracker.levels[i2] = Math.max(r4, peak - tracker.decayFactor * decayStep);
+                tracker.levels[i2] = Math.max(level, peak - tracker.decayFactor * decayStep);
             }
             i2 = i2 + 1;
         }

@@ -24,31 +24,31 @@ public final class LyricLineItem implements Lambda4
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object $this$items, Object index, Object $composer, Object changed )
+    public final Object invoke( Object scopeArg, Object indexArg, Object composerArg, Object changedArg )
     {
         // Renders the synced lyric line at index, highlighting the one equal to selectedIndex.
-        LazyItemScope lazyItemScope = (LazyItemScope)$this$items;
-        int i = ((Number)index).intValue();
-        Composer composer = (Composer)$composer;
-        int changed3 = ((Number)changed).intValue();
+        LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+        int index = ((Number)indexArg).intValue();
+        Composer composer = (Composer)composerArg;
+        int changed = ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // Only the index bits are checked here. The row is skipped when they show no change and
         // skipping is allowed.
-        if ((((changed3 & 0x30) == 0 ? changed3 | (composer.changed(i) ? 32 : 16) : changed3) & 0x91) == 144
+        if ((((changed & 0x30) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed) & 0x91) == 144
             && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
             // The index must be below lines.size(), which NotesListContent uses as the interval
             // size.
-            LrcLine line = (LrcLine)((List)tracks.lines).get(i);
+            LrcLine line = (LrcLine)((List)lyrics.lines).get(index);
             // the current line is drawn larger and in the accent colour
-            boolean isCurrent = i == selectedIndex;
+            boolean isCurrent = index == selectedIndex;
             // selectedIndex is fixed at construction, so a new current line needs a new instance.
             // An index outside lines highlights nothing.
             Text.Text(
                 line.text, null,
-                isCurrent ? resources.accent : resources.paperDim,
+                isCurrent ? colors.accent : colors.paperDim,
                 AppUtils.packIntToLong(isCurrent ? 20 : 17), null, null,null,
                 0L, null, null, 0L,0, false, 0, 0, null,
                 null, composer, 0, 0, 131058
@@ -58,18 +58,18 @@ public final class LyricLineItem implements Lambda4
     }
 
 
-    public LyricLineItem( Lyrics tracks, int selectedIndex, AlbumColors resources )
+    public LyricLineItem( Lyrics lyrics, int selectedIndex, AlbumColors colors )
     {
         super();
-        this.tracks = tracks;
+        this.lyrics = lyrics;
         this.selectedIndex = selectedIndex;
-        this.resources = resources;
+        this.colors = colors;
     }
 
 
-    public final Lyrics tracks;
+    public final Lyrics lyrics;
 
     public final int selectedIndex;
 
-    public final AlbumColors resources;
+    public final AlbumColors colors;
 }

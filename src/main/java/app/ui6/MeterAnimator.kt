@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs the pulse over 28 levels, each starting at 0.05f. Every frame is handed
- * to [LevelAnimator] together with [level] and the level array. Never returns on
+ * to [LevelAnimator] together with [meter] and the level array. Never returns on
  * its own; it ends when the calling coroutine is cancelled.
  */
 internal class MeterAnimator(
-    private val level: MeterState,
+    private val meter: MeterState,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
@@ -20,13 +20,13 @@ internal class MeterAnimator(
 
     suspend fun run() {
         // All 28 levels start at 0.05f and live outside the loop, so values persist across frames.
-        val animators = FloatArray(28) { 0.05f }
+        val smoothed = FloatArray(28) { 0.05f }
         // State carried from one frame to the next.
         val frameState = LongRef()
         while (true) {
             // Each frame gets a new LevelAnimator over the same frameState and level array, so state
             // survives between frames.
-            withFrameNanos(LevelAnimator(frameState, level, animators))
+            withFrameNanos(LevelAnimator(frameState, meter, smoothed))
         }
     }
 }

@@ -21,27 +21,27 @@ public final class MeterSlot implements Lambda3
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object barModifier, Object $composer, Object $changed )
+    public final Object invoke( Object modifierArg, Object composerArg, Object changedArg )
     {
-        ModifierHolder barModifier2 = (ModifierHolder)barModifier;
-        Composer composer = (Composer)$composer;
-        int changed = ((Number)$changed).intValue();
+        ModifierHolder barModifier = (ModifierHolder)modifierArg;
+        Composer composer = (Composer)composerArg;
+        int changed = ((Number)changedArg).intValue();
         // A null modifier throws before any change tracking.
-        Intrinsics.checkNotNullParameter(barModifier2, "barModifier");
+        Intrinsics.checkNotNullParameter(barModifier, "barModifier");
         // If the caller left the modifier bits unset, this records whether the modifier changed
         // (4) or not (2).
         if ((changed & 6) == 0) {
-            changed |= composer.changed(barModifier2) ? 4 : 2;
+            changed |= composer.changed(barModifier) ? 4 : 2;
         }
         // Drawing is skipped when the modifier bits show no change and skipping is allowed.
-        // Otherwise those bits are shifted six places into showMeter's mask.
+        // Otherwise those bits are shifted six places into meterPanel's mask.
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
             // kind 0 passes false, every other kind passes true
             UiScreens.meterPanel(
-                controller, callback, barModifier2, resources.accent, state,
+                spectrum, meter, barModifier, colors.accent, style,
                 kind != 0, composer, changed<<6 & 0x380 | 0x30000
             );
         }
@@ -50,27 +50,27 @@ public final class MeterSlot implements Lambda3
 
 
     /**
-     * kind only chooses the boolean passed to showMeter. The other fields are forwarded unchanged.
+     * kind only chooses the boolean passed to meterPanel. The other fields are forwarded unchanged.
      */
     public MeterSlot(
-            I_2 controller,
-            MeterState callback,
-            AlbumColors resources,
-            VisualStyle state,
+            I_2 spectrum,
+            MeterState meter,
+            AlbumColors colors,
+            VisualStyle style,
             int kind )
     {
         super();
         this.kind = kind;
-        this.controller = controller;
-        this.callback = callback;
-        this.resources = resources;
-        this.state = state;
+        this.spectrum = spectrum;
+        this.meter = meter;
+        this.colors = colors;
+        this.style = style;
     }
 
 
     public final int kind;
-    public final I_2 controller;
-    public final MeterState callback;
-    public final AlbumColors resources;
-    public final VisualStyle state;
+    public final I_2 spectrum;
+    public final MeterState meter;
+    public final AlbumColors colors;
+    public final VisualStyle style;
 }

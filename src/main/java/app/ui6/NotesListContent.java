@@ -31,71 +31,71 @@ public final class NotesListContent implements VectorToValueConverter
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object convert( Object bundle )
+    public final Object convert( Object scopeArg )
     {
         // checkNotNullParameter throws on a null scope before any item is added.
-        LazyListScope $this$LazyColumn = (LazyListScope)bundle;
-        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+        LazyListScope scope = (LazyListScope)scopeArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         // Credits come first, as a header plus one interval, and only when there is at least one
         // credit.
-        if (!items.isEmpty()) {
+        if (!credits.isEmpty()) {
             LazyListScope.item(
-                $this$LazyColumn, "credits-head",
+                scope, "credits-head",
                 new ComposeCallback(
-                    1891442306, new HeaderItemLambda(resources, 0), true
+                    1891442306, new HeaderItemLambda(colors, 0), true
                 )
             );
             // The interval size is the credit count, so 5 credits add one header and 5 rows.
-            // ItemsLambda indexes items up to this size.
-            int base = items.size();
-            // Both the key mapper and the content types read the same items list. It must not
+            // ItemsLambda indexes credits up to this size.
+            int count = credits.size();
+            // Both the key mapper and the content types read the same credits list. It must not
             // change while the list is shown.
-            KeyMapper keyMapper = new KeyMapper(new ValueFunction(26), 12, items);
-            ContentTypes contentTypes = new ContentTypes(4, items);
+            KeyMapper keyMapper = new KeyMapper(new ValueFunction(26), 12, credits);
+            ContentTypes contentTypes = new ContentTypes(4, credits);
             ComposeCallback callback = new ComposeCallback(
-                -632812321, new ItemsLambda(items, resources, 1), true);
+                -632812321, new ItemsLambda(credits, colors, 1), true);
             // one interval holding every credit row
-            $this$LazyColumn.items(base, keyMapper, contentTypes, callback);
+            scope.items(count, keyMapper, contentTypes, callback);
         }
         // Any non-null Lyrics adds the lyrics header, even when it has no lines and no plain text.
         if (lyrics != null) {
             LazyListScope.item(
-                $this$LazyColumn, "lyrics-head",
+                scope, "lyrics-head",
                 new ComposeCallback(
-                    -1101230293, new HeaderItemLambda(resources, 1), true
+                    -1101230293, new HeaderItemLambda(colors, 1), true
                 )
             );
-            // Synced lines take priority, and currentIndex picks the highlighted one. The
+            // Synced lines take priority, and lineIndex picks the highlighted one. The
             // plain-text row is used only when lines is empty.
             if (!((Collection)lyrics.lines).isEmpty()) {
                 // one interval holding every lyric line
-                $this$LazyColumn.items(
+                scope.items(
                     ((List)lyrics.lines).size(),
                     new ValueFunction(27),
                     LazyContentTypes.defaultContentType,
                     new ComposeCallback(
                         -1937295801,
-                        new LyricLineItem(lyrics, currentIndex, resources),
+                        new LyricLineItem(lyrics, lineIndex, colors),
                         true
                     )
                 );
             }
             else {
                 LazyListScope.item(
-                    $this$LazyColumn, "plain",
+                    scope, "plain",
                     new ComposeCallback(
-                        1770981895, new ItemLambda(lyrics, resources, 1), true
+                        1770981895, new ItemLambda(lyrics, colors, 1), true
                     )
                 );
             }
         }
         // The empty-state row appears only when neither section was added. Non-null lyrics with no
         // credits shows no empty row.
-        if (items.isEmpty() && lyrics == null) {
+        if (credits.isEmpty() && lyrics == null) {
             LazyListScope.item(
-                $this$LazyColumn, "notes-empty",
+                scope, "notes-empty",
                 new ComposeCallback(
-                    -1494229238, new HeaderItemLambda(resources, 2), true
+                    -1494229238, new HeaderItemLambda(colors, 2), true
                 )
             );
         }
@@ -104,24 +104,24 @@ public final class NotesListContent implements VectorToValueConverter
 
 
     public NotesListContent(
-            ArrayList items,
+            ArrayList credits,
             Lyrics lyrics,
-            AlbumColors resources,
-            int currentIndex )
+            AlbumColors colors,
+            int lineIndex )
     {
         super();
-        this.items = items;
+        this.credits = credits;
         this.lyrics = lyrics;
-        this.resources = resources;
-        this.currentIndex = currentIndex;
+        this.colors = colors;
+        this.lineIndex = lineIndex;
     }
 
 
-    public final ArrayList items;
+    public final ArrayList credits;
 
     public final Lyrics lyrics;
 
-    public final AlbumColors resources;
+    public final AlbumColors colors;
 
-    public final int currentIndex;
+    public final int lineIndex;
 }

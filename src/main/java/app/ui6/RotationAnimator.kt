@@ -11,14 +11,14 @@ import androidx.compose.animation.core.tween
 internal class RotationAnimator(private val expanded: Boolean, private val animatable: Animatable<Float, *>) {
     suspend fun run() {
         if (expanded) {
-            val currentVal = animatable.value
+            val current = animatable.value
             // Values below 90 turn to 180, others return to 0, so repeated expands alternate; for
             // example, 170 heads back to 0.
-            val mValue = if (currentVal < 90f) 180f else 0f
+            val target = if (current < 90f) 180f else 0f
             val animationSpec = tween<Float>(
                 durationMillis = 520
             )
-            animatable.animateTo(mValue, animationSpec = animationSpec)
+            animatable.animateTo(target, animationSpec = animationSpec)
         } else {
             val animationSpec1 = tween<Float>(90)
             // animateTo suspends, so the spring back to 0 starts only after the 90 ms tilt

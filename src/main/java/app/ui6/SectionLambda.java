@@ -24,16 +24,16 @@ public final class SectionLambda implements Lambda2
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object last, Object present )
+    public final Object invoke( Object composerArg, Object changedArg )
     {
         // kind 0 calls showCoverItem, kind 1 calls showFlipCard, and any other value calls
         // IxmeRio. Each target casts first and second differently, so they must be built for
         // the same kind.
         int kind = this.kind;
-        Composer composer = (Composer)last;
+        Composer composer = (Composer)composerArg;
         // This value is never read, but a non-Integer second argument still throws
         // ClassCastException here.
-        Integer patterns = (Integer)present;
+        Integer changedFlags = (Integer)changedArg;
 
         switch (kind) {
         case 0: {

@@ -36,24 +36,24 @@ import app.ui7.CollectionsKt;
  */
 public final class StageContent implements Function2 {
     public final Modifier modifier;
-    public final I_2 itemSource;
+    public final I_2 spectrum;
     public final MeterState meterState;
     public final VisualStyle visualStyle;
     public final StageState message;
-    public final String title;
+    public final String phrase;
     public final Lyrics lyrics;
-    public final List entries;
+    public final List covers;
     public final ShelfRecord shelfRecord;
 
-    public StageContent(Modifier modifier, I_2 itemSource, MeterState meterState, VisualStyle visualStyle, StageState message, String title, Lyrics lyrics, List entries, ShelfRecord shelfRecord) {
+    public StageContent(Modifier modifier, I_2 spectrum, MeterState meterState, VisualStyle visualStyle, StageState message, String phrase, Lyrics lyrics, List covers, ShelfRecord shelfRecord) {
         this.modifier = modifier;
-        this.itemSource = itemSource;
+        this.spectrum = spectrum;
         this.meterState = meterState;
         this.visualStyle = visualStyle;
         this.message = message;
-        this.title = title;
+        this.phrase = phrase;
         this.lyrics = lyrics;
-        this.entries = entries;
+        this.covers = covers;
         this.shelfRecord = shelfRecord;
     }
 
@@ -68,8 +68,8 @@ public final class StageContent implements Function2 {
             AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
             // The two meter slots differ only in the last constructor argument, 1 here and 0
             // below. The countdown screen gets the 0 variant and every other screen gets this one.
-            R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(itemSource, meterState, colors, visualStyle, 1), composer);
-            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(itemSource, meterState, colors, visualStyle, 0), composer);
+            R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(spectrum, meterState, colors, visualStyle, 1), composer);
+            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(spectrum, meterState, colors, visualStyle, 0), composer);
             long gradientStart = colors.wash;
             List gradientColors = CollectionsKt.m(new Color[]{new Color(gradientStart), new Color(colors.ink)});
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
@@ -96,13 +96,13 @@ public final class StageContent implements Function2 {
             }
             J.d_2.R(composer, s0.i_2.c, materialized);
             StageState message = this.message;
-            String title = this.title;
+            String phrase = this.phrase;
             if (message instanceof CountdownMessage) {
                 // Each branch wraps its screen in a group with its own key. The keys must stay
                 // distinct so that switching message type replaces the subtree instead of reusing
                 // it.
                 composer.U(513812532);
-                app.ui7.ScreensKt.NowPlayingPanel((CountdownMessage) message, countdownMeterSlot, title, lyrics, composer, 48);
+                app.ui7.ScreensKt.NowPlayingPanel((CountdownMessage) message, countdownMeterSlot, phrase, lyrics, composer, 48);
                 composer.p(false);
             } else if (message instanceof FlipMessage) {
                 composer.U(513815358);
@@ -110,7 +110,7 @@ public final class StageContent implements Function2 {
                 composer.p(false);
             } else if (message instanceof ListeningMessage) {
                 composer.U(513817824);
-                ScreensKt.showListening(((ListeningMessage) message).status, title, meterSlot, composer, 3078);
+                ScreensKt.showListening(((ListeningMessage) message).status, phrase, meterSlot, composer, 3078);
                 composer.p(false);
             } else {
                 V.l_2 companion = V.l_2.a;
@@ -120,7 +120,7 @@ public final class StageContent implements Function2 {
                     // screen gets a fresh time each pass.
                     long currentTimeMillis = System.currentTimeMillis();
                     Modifier fillModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
-                    UiScreens.showAmbientCovers(entries, shelfRecord, currentTimeMillis, (V.o_2) fillModifier, composer, 3072);
+                    UiScreens.showAmbientCovers(covers, shelfRecord, currentTimeMillis, (V.o_2) fillModifier, composer, 3072);
                     composer.p(false);
                 } else {
                     // Any Message subtype not listed here throws, so a new subtype needs its own

@@ -21,18 +21,17 @@ public final class StageSpectrumRestart implements Lambda2
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object mRadiate, Object state )
+    public final Object invoke( Object composerArg, Object changedArg )
     {
-        // The Integer argument is unboxed but unused. The field named state is a VisualStyle, not
-        // this argument.
-        Composer composer = (Composer)mRadiate;
-        ((Integer)state).intValue();
+        // The Integer argument is unboxed but unused.
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // The low bit is set on the captured flags before they are passed on.
         int changed = ComposeUtils.updateChangedFlags(flags | 1);
         // All seven captured values are forwarded in constructor order, so reordering either side
         // swaps arguments silently.
         ScreensKt.showStageSpectrum(
-            source, controller, this.state, items, session,
+            stage, spectrum, this.style, covers, shelf,
             lyrics, modifier, composer, changed
         );
         return Unit.INSTANCE;
@@ -44,36 +43,36 @@ public final class StageSpectrumRestart implements Lambda2
      * recomposition.
      */
     public StageSpectrumRestart(
-            app.selronix.StageState source,
-            a3.I_2 controller,
-            app.display.VisualStyle state,
-            List items,
-            app.display.ShelfRecord session,
+            app.selronix.StageState stage,
+            a3.I_2 spectrum,
+            app.display.VisualStyle style,
+            List covers,
+            app.display.ShelfRecord shelf,
             Lyrics lyrics,
             ModifierHolder modifier,
             int flags )
     {
         super();
-        this.source = source;
-        this.controller = controller;
-        this.state = state;
-        this.items = items;
-        this.session = session;
+        this.stage = stage;
+        this.spectrum = spectrum;
+        this.style = style;
+        this.covers = covers;
+        this.shelf = shelf;
         this.lyrics = lyrics;
         this.modifier = modifier;
         this.flags = flags;
     }
 
 
-    public final app.selronix.StageState source;
+    public final app.selronix.StageState stage;
 
-    public final a3.I_2 controller;
+    public final a3.I_2 spectrum;
 
-    public final app.display.VisualStyle state;
+    public final app.display.VisualStyle style;
 
-    public final List items;
+    public final List covers;
 
-    public final app.display.ShelfRecord session;
+    public final app.display.ShelfRecord shelf;
 
     public final Lyrics lyrics;
 

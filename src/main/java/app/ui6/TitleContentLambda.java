@@ -36,36 +36,36 @@ public final class TitleContentLambda implements Lambda4
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object $this$AnimatedContent, Object notice, Object $composer, Object changed )
+    public final Object invoke( Object scopeArg, Object textArg, Object composerArg, Object changedArg )
     {
         Composer composer;
         // kind 0 shows one title line. Any other kind splits a combined string into a title and a
         // subtitle in a column.
         switch (kind) {
         case 0: {
-            AnimatedContentScope animatedContentScope = (AnimatedContentScope)$this$AnimatedContent;
-            String title = (String)notice;
-            composer = (Composer)$composer;
+            AnimatedContentScope animatedContentScope = (AnimatedContentScope)scopeArg;
+            String title = (String)textArg;
+            composer = (Composer)composerArg;
             // Only some of the caller's bits are shifted into the mask given to Text. The other
             // mask values are fixed.
-            int i = ((Number)changed).intValue();
+            int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
             // A null title throws here before anything is drawn.
             Intrinsics.checkNotNullParameter(title, "title");
             Text.Text(
-                title, null, resources.paper, AppUtils.packIntToLong(32),
+                title, null, colors.paper, AppUtils.packIntToLong(32),
                 null, null, AlbumFonts.display,
                 0L, null, new TextLayoutLambda(3),
                 AppUtils.packIntToLong(36), 2, false, 2, 0,
-                null, null, composer, i >> 3 & 14 | 1575936, 3126, 119218
+                null, null, composer, changed >> 3 & 14 | 1575936, 3126, 119218
             );
             return kotlin.Unit.INSTANCE;
         }
         default: {
-            AnimatedContentScope animatedContentScope = (AnimatedContentScope)$this$AnimatedContent;
-            String stageText = (String)notice;
-            composer = (Composer)$composer;
-            ((Number)changed).intValue();
+            AnimatedContentScope animatedContentScope = (AnimatedContentScope)scopeArg;
+            String stageText = (String)textArg;
+            composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
             // The name in the null-check message is "blob", not the local variable name.
             Intrinsics.checkNotNullParameter(stageText, "blob");
@@ -80,19 +80,19 @@ public final class TitleContentLambda implements Lambda4
             );
             // The key hash and locals are read before startNode, so they describe this position
             // and not the new node.
-            int helium4 = composer.compoundKeyHash;
-            CompositionContext pm = composer.currentCompositionLocalMap();
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext localMap = composer.currentCompositionLocalMap();
             ModifierHolder materialized = ModifierComposition.materialize(composer, Modifier.companion);
             // This only dereferences the factory, and its value is unused.
             NodeHolder.factory.getClass();
-            NodeFactory ctor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             // startNode must pair with the endGroup(true) below. Every node setter call has to
             // fall between them.
             composer.startNode();
             // On first composition a new node is created; on recomposition the existing node is
             // reused in place.
             if (composer.inserting) {
-                composer.createNode(ctor);
+                composer.createNode(constructor);
             }
             else {
                 composer.useNode();
@@ -100,24 +100,24 @@ public final class TitleContentLambda implements Lambda4
             // Measure policy, locals, key hash and modifier are applied to the node in this order
             // before its children.
             ComposeUtils.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeUtils.set(composer, NodeSetters.setLocalMap, pm);
+            ComposeUtils.set(composer, NodeSetters.setLocalMap, localMap);
             SetBlock setBlock = NodeSetters.setHash;
             // The hash is written only on insert or when the remembered value differs, which
             // avoids a redundant write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), helium4)) {
-                ComposeOutlines.updateCompositeKeyHash(helium4, composer, helium4, setBlock);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setBlock);
             }
             ComposeUtils.set(composer, NodeSetters.setModifier, materialized);
             // The title and then the subtitle become the column's two children, in that order.
             Text.Text(
-                stageTitle, null, resources.paper, AppUtils.packIntToLong(20),
+                stageTitle, null, colors.paper, AppUtils.packIntToLong(20),
                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                 null, null, composer, 3072, 3120, 120818
             );
             Text.Text(
                 stageSub,
                 androidx.compose.foundation.layout.b_2.i(
-                    Modifier.companion, 0.0F, 2, 0.0F, 0.0F, 13), resources.paperDim,
+                    Modifier.companion, 0.0F, 2, 0.0F, 0.0F, 13), colors.paperDim,
                 AppUtils.packIntToLong(18), null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3120, 0, 131056
@@ -131,14 +131,14 @@ public final class TitleContentLambda implements Lambda4
     }
 
 
-    public TitleContentLambda( AlbumColors resources, int kind )
+    public TitleContentLambda( AlbumColors colors, int kind )
     {
         super();
         this.kind = kind;
-        this.resources = resources;
+        this.colors = colors;
     }
 
 
     public final int kind;
-    public final AlbumColors resources;
+    public final AlbumColors colors;
 }

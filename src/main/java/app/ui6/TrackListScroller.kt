@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Animates [host] to item [offset] (clamped at 0), unless [visibleState]
+ * Animates [listState] to item [target] (clamped at 0), unless [notesShown]
  * holds true. Built as the compiled form of a LaunchedEffect block: the caller passes a null
  * completion last and invokes it with (scope, continuation).
  */
 internal class TrackListScroller(
-    private val host: LazyListState,
-    private val offset: Int,
-    private val visibleState: c0_2,
+    private val listState: LazyListState,
+    private val target: Int,
+    private val notesShown: c0_2,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
@@ -21,11 +21,11 @@ internal class TrackListScroller(
         (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 
     suspend fun run() {
-        val isVisible = visibleState.value as Boolean
-        if (!isVisible) {
+        val notesOn = notesShown.value as Boolean
+        if (!notesOn) {
             // Negative offsets clamp to the first item; for example, -3 scrolls to item 0.
-            val mCols = if (offset >= 0) offset else 0
-            host.animateScrollToItem(mCols)
+            val index = if (target >= 0) target else 0
+            listState.animateScrollToItem(index)
         }
     }
 }

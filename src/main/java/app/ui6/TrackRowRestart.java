@@ -18,27 +18,27 @@ public final class TrackRowRestart implements Lambda2
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object invoke( Object mRadiate, Object state )
+    public final Object invoke( Object composerArg, Object changedArg )
     {
-        Composer composer = (Composer)mRadiate;
-        ((Integer)state).intValue();
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // The low bit is set on the captured flags before they are passed to TrackRow.
         int changed = ComposeUtils.updateChangedFlags(flags | 1);
-        ScreensKt.TrackRow(this.state, enabled, composer, changed);
+        ScreensKt.TrackRow(this.line, enabled, composer, changed);
         return Unit.INSTANCE;
     }
 
 
-    public TrackRowRestart( SideLine state, boolean enabled, int flags )
+    public TrackRowRestart( SideLine line, boolean enabled, int flags )
     {
         super();
-        this.state = state;
+        this.line = line;
         this.enabled = enabled;
         this.flags = flags;
     }
 
 
-    public final SideLine state;
+    public final SideLine line;
 
     public final boolean enabled;
 

@@ -23,7 +23,7 @@ public final class ValueMapperLambda implements VectorToValueConverter
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object convert( Object mRadiate )
+    public final Object convert( Object value )
     {
         // kind picks one of five unrelated mappings, and the argument's runtime type must match it
         // or the cast throws.
@@ -31,19 +31,19 @@ public final class ValueMapperLambda implements VectorToValueConverter
         case 0:
             // Integer division truncates toward zero before the sign is applied, so 10 gives -3
             // and -10 gives 3.
-            return -((Integer)mRadiate).intValue() / 3;
+            return -((Integer)value).intValue() / 3;
         case 1:
             // This truncates toward zero, so 7 gives 3 and -7 gives -3.
-            return ((Integer)mRadiate).intValue() / 2;
+            return ((Integer)value).intValue() / 2;
         case 2: {
-            GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope)mRadiate;
+            GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope)value;
             Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
             // A 180 degree turn about the Y axis shows the layer mirrored left to right.
             graphicsLayerScope.setRotationY(180.0F);
             return Unit.INSTANCE;
         }
         case 3: {
-            AnimatedContentTransitionScope animatedContentTransitionScope = (AnimatedContentTransitionScope)mRadiate;
+            AnimatedContentTransitionScope animatedContentTransitionScope = (AnimatedContentTransitionScope)value;
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "$this$AnimatedContent");
             // 480 ms enter and exit transitions
             EnterTransition appear = EnterTransitions.slideIn(MotionSpecs.tween(480, 0, null, 6));
@@ -51,7 +51,7 @@ public final class ValueMapperLambda implements VectorToValueConverter
             return new ContentTransform(appear, leave);
         }
         default: {
-            JsonBuilder jsonBuilder = (JsonBuilder)mRadiate;
+            JsonBuilder jsonBuilder = (JsonBuilder)value;
             Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
             // Unknown keys in the input are ignored instead of failing the decode.
             jsonBuilder.setIgnoreUnknownKeys(true);

@@ -28,11 +28,11 @@ public final class ClickAction implements Function0 {
     public final Object argument;
     public final Object target;
 
-    public ClickAction(Object obj, Object obj2, Object obj3, int i) {
-        this.variant = i;
-        this.receiver = obj;
-        this.argument = obj2;
-        this.target = obj3;
+    public ClickAction(Object receiver, Object argument, Object target, int variant) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.argument = argument;
+        this.target = target;
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class ClickAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                WiimDevice wiimDevice = (WiimDevice) this.receiver;
+                WiimDevice device = (WiimDevice) this.receiver;
                 // The host is stored before the callback runs, so the callback already sees the
                 // new value.
-                String host = wiimDevice.host;
+                String host = device.host;
                 ((c0_2) this.target).setValue(host);
-                ((Function1) this.argument).invoke(wiimDevice);
+                ((Function1) this.argument).invoke(device);
                 return Unit.INSTANCE;
         }
     }

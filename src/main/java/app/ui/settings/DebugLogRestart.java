@@ -18,36 +18,36 @@ import y2.Unit;
  * Restartable wrapper that forwards its captures to {@link UiScreens#showDebugLog}.
  */
 public final class DebugLogRestart implements Function2 {
-    public final List collected;
-    public final List librarySnapshot;
-    public final a_2 onPlay;
-    public final String cover;
-    public final String subtitle;
-    public final o_2 style;
+    public final List lines;
+    public final List wiimLines;
+    public final a_2 onBack;
+    public final String nowPlaying;
+    public final String lastResult;
+    public final o_2 modifier;
     public final int changed;
 
-    public DebugLogRestart(List list, List list2, a_2 function0, String str, String str2, o_2 modifierHolder, int i) {
-        this.collected = list;
-        this.librarySnapshot = list2;
-        this.onPlay = function0;
-        this.cover = str;
-        this.subtitle = str2;
-        this.style = modifierHolder;
-        this.changed = i;
+    public DebugLogRestart(List lines, List wiimLines, a_2 onBack, String nowPlaying, String lastResult, o_2 modifier, int changed) {
+        this.lines = lines;
+        this.wiimLines = wiimLines;
+        this.onBack = onBack;
+        this.nowPlaying = nowPlaying;
+        this.lastResult = lastResult;
+        this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer. Its value is ignored, and the stored
         // flags are used instead.
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).getClass();
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The lowest bit is always set before V. For example, stored flags 6 become 7, and 1 stays
         // 1.
-        int i = J.d_2.V(this.changed | 1);
-        String str = this.subtitle;
-        o_2 modifierHolder = this.style;
-        UiScreens.showDebugLog(this.collected, this.librarySnapshot, this.onPlay, this.cover, str, modifierHolder, composer, i);
+        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        String lastResult = this.lastResult;
+        o_2 modifier = this.modifier;
+        UiScreens.showDebugLog(this.lines, this.wiimLines, this.onBack, this.nowPlaying, lastResult, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

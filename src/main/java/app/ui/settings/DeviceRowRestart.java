@@ -17,28 +17,28 @@ import y2.Unit;
  */
 public final class DeviceRowRestart implements Function2 {
     public final WiimDevice device;
-    public final boolean checked;
-    public final a_2 onToggle;
+    public final boolean selected;
+    public final a_2 onSelect;
     public final int changed;
 
     /**
-     * checked is captured as a primitive, so DeviceRow always gets the value from construction
+     * selected is captured as a primitive, so DeviceRow always gets the value from construction
      * time.
      */
-    public DeviceRowRestart(WiimDevice wiimDevice, boolean z, a_2 function0, int i) {
-        this.device = wiimDevice;
-        this.checked = z;
-        this.onToggle = function0;
-        this.changed = i;
+    public DeviceRowRestart(WiimDevice device, boolean selected, a_2 onSelect, int changed) {
+        this.device = device;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // The stored flags get the lowest bit set before V.
         int updateChangedFlags = J.d_2.V(this.changed | 1);
-        ScreensKt.DeviceRow(this.device, this.checked, this.onToggle, composer, updateChangedFlags);
+        ScreensKt.DeviceRow(this.device, this.selected, this.onSelect, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

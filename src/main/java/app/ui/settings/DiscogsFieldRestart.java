@@ -16,36 +16,36 @@ import y2.Unit;
  */
 public final class DiscogsFieldRestart implements Function2 {
     public final int variant;
-    public final String label;
+    public final String value;
     public final c_2 onValueChange;
     public final int changed;
 
     /**
-     * Arguments are label, callback, flags, then variant. The variant comes last although it is
+     * Arguments are value, callback, flags, then variant. The variant comes last although it is
      * the first field set.
      */
-    public DiscogsFieldRestart(String str, c_2 function1, int i, int i2) {
-        this.variant = i2;
-        this.label = str;
-        this.onValueChange = function1;
-        this.changed = i;
+    public DiscogsFieldRestart(String value, c_2 onValueChange, int changed, int variant) {
+        this.variant = variant;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // Variant 0 builds UsernameField, and any other value builds TokenField. Both get the stored
         // flags with the lowest bit set.
-        switch (i) {
+        switch (variant) {
             case 0:
-                int i2 = J.d_2.V(this.changed | 1);
-                ScreensKt.UsernameField(this.label, this.onValueChange, composer, i2);
+                int usernameFlags = J.d_2.V(this.changed | 1);
+                ScreensKt.UsernameField(this.value, this.onValueChange, composer, usernameFlags);
                 return Unit.INSTANCE;
             default:
-                int i3 = J.d_2.V(this.changed | 1);
-                ScreensKt.TokenField(this.label, this.onValueChange, composer, i3);
+                int tokenFlags = J.d_2.V(this.changed | 1);
+                ScreensKt.TokenField(this.value, this.onValueChange, composer, tokenFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -30,45 +30,45 @@ public final class SettingsHelpContent implements Function2 {
 
     public final int variant;
 
-    public SettingsHelpContent(int i) {
-        this.variant = i;
+    public SettingsHelpContent(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variants 0 to 5 each draw one fixed text. Any other value falls to the default and draws
         // the profile hint, not just 6.
         switch (this.variant) {
             case 0:
-                p_2 composer = (p_2) obj;
+                p_2 composer = (p_2) composerArg;
                 // The second argument must be a Number. Drawing is skipped only when its low two
                 // bits equal 2 and B() is also true. For example 2 and 6 give 2, while 0, 1, 3 and
                 // 7 always draw.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     K0_2.b("WiiM IP address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                p_2 composer2 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
                     K0_2.b("Rated hours", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
-                p_2 composer3 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
+                p_2 composer3 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.B()) {
                     composer3.P();
                 } else {
                     K0_2.b("Spotify mode numbers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
-                p_2 composer4 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
+                p_2 composer4 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.B()) {
                     composer4.P();
                 } else {
                     // Unlike the label texts, this hint passes UiTokens.mutedText instead of 0L as
@@ -78,24 +78,24 @@ public final class SettingsHelpContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                p_2 composer5 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
+                p_2 composer5 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.B()) {
                     composer5.P();
                 } else {
                     K0_2.b("Discogs personal access token", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
-                p_2 composer6 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
+                p_2 composer6 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.B()) {
                     composer6.P();
                 } else {
                     K0_2.b("Discogs username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
-                p_2 composer7 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
+                p_2 composer7 = (p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.B()) {
                     composer7.P();
                 } else {
                     // Uses the same argument set as the log hint; only the text differs.

@@ -25,93 +25,93 @@ import y2.Unit;
  */
 public final class SettingsScreenRestart implements Function2 {
     public final UserSettings settings;
-    public final double stylusScale;
-    public final c_2 onStylusScaleChange;
-    public final c_2 onAutoAdvanceChange;
-    public final c_2 onExitDelayChange;
-    public final c_2 onDataSaverChange;
-    public final c_2 onScreensaverChange;
-    public final c_2 onThemeChange;
-    public final c_2 onResetChange;
-    public final c_2 onAsciiWidthChange;
-    public final c_2 onAsciiPrinterChange;
-    public final a_2 onIpAction;
-    public final CollectionState getCurrentTrackInfo;
-    public final a_2 onSeedXtcAction;
-    public final SetupState previewSettings;
-    public final c_2 onIgnoredVendorsChange;
-    public final c_2 onRatedHoursChange;
-    public final c_2 onBorderedChange;
-    public final a_2 onToggleServiceAction;
-    public final a_2 onOpenBluetoothAction;
-    public final a_2 onDebugAction;
-    public final c_2 onScanAction;
-    public final a_2 onTogglePseudoAction;
-    public final a_2 onOpenLogAction;
-    public final a_2 onSampleModeAction;
-    public final a_2 onBarsStyleAction;
-    public final a_2 onSegmentedStyleAction;
-    public final a_2 onScannerResetAction;
-    public final o_2 style;
-    public final int flags0;
-    public final int flags1;
-    public final int flags2;
+    public final double stylusHours;
+    public final c_2 onToken;
+    public final c_2 onUsername;
+    public final c_2 onSilence;
+    public final c_2 onSensitivity;
+    public final c_2 onVisualizerContrast;
+    public final c_2 onVisualizerStyle;
+    public final c_2 onStylusRated;
+    public final c_2 onSpotifyAutoOpen;
+    public final c_2 onSpotifyModes;
+    public final a_2 onOpenLog;
+    public final CollectionState collection;
+    public final a_2 onSyncCollection;
+    public final SetupState wiim;
+    public final c_2 onWiimHost;
+    public final c_2 onWiimAutoOpen;
+    public final c_2 onWiimTrigger;
+    public final a_2 onTestWiim;
+    public final a_2 onCaptureInput;
+    public final a_2 onScanWiim;
+    public final c_2 onPickDevice;
+    public final a_2 onFullScreenIntentSettings;
+    public final a_2 onOverlaySettings;
+    public final a_2 onBatterySettings;
+    public final a_2 onNotificationSettings;
+    public final a_2 onSimulateSwitch;
+    public final a_2 onRefreshSetup;
+    public final o_2 modifier;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
 
     /**
      * There are 29 values, then three flag words. Thirteen are Function1 and eleven are Function0,
      * so swapping two of the same kind still compiles and wires a control to the wrong action.
-     * onScanAction is the lone Function1 among the trailing Function0 actions. The order must
+     * onPickDevice is the lone Function1 among the trailing Function0 actions. The order must
      * match SettingsScreen's parameters.
      */
-    public SettingsScreenRestart(UserSettings userSettings, double d, c_2 function1, c_2 function12, c_2 function13, c_2 function14, c_2 function15, c_2 function16, c_2 function17, c_2 function18, c_2 function19, a_2 function0, CollectionState collectionState, a_2 function02, SetupState playMode, c_2 function110, c_2 function111, c_2 function112, a_2 function03, a_2 function04, a_2 function05, c_2 function113, a_2 function06, a_2 function07, a_2 function08, a_2 function09, a_2 function010, a_2 function011, o_2 modifierHolder, int i, int i2, int i3) {
-        this.settings = userSettings;
-        this.stylusScale = d;
-        this.onStylusScaleChange = function1;
-        this.onAutoAdvanceChange = function12;
-        this.onExitDelayChange = function13;
-        this.onDataSaverChange = function14;
-        this.onScreensaverChange = function15;
-        this.onThemeChange = function16;
-        this.onResetChange = function17;
-        this.onAsciiWidthChange = function18;
-        this.onAsciiPrinterChange = function19;
-        this.onIpAction = function0;
-        this.getCurrentTrackInfo = collectionState;
-        this.onSeedXtcAction = function02;
-        this.previewSettings = playMode;
-        this.onIgnoredVendorsChange = function110;
-        this.onRatedHoursChange = function111;
-        this.onBorderedChange = function112;
-        this.onToggleServiceAction = function03;
-        this.onOpenBluetoothAction = function04;
-        this.onDebugAction = function05;
-        this.onScanAction = function113;
-        this.onTogglePseudoAction = function06;
-        this.onOpenLogAction = function07;
-        this.onSampleModeAction = function08;
-        this.onBarsStyleAction = function09;
-        this.onSegmentedStyleAction = function010;
-        this.onScannerResetAction = function011;
-        this.style = modifierHolder;
-        this.flags0 = i;
-        this.flags1 = i2;
-        this.flags2 = i3;
+    public SettingsScreenRestart(UserSettings settings, double stylusHours, c_2 onToken, c_2 onUsername, c_2 onSilence, c_2 onSensitivity, c_2 onVisualizerContrast, c_2 onVisualizerStyle, c_2 onStylusRated, c_2 onSpotifyAutoOpen, c_2 onSpotifyModes, a_2 onOpenLog, CollectionState collection, a_2 onSyncCollection, SetupState wiim, c_2 onWiimHost, c_2 onWiimAutoOpen, c_2 onWiimTrigger, a_2 onTestWiim, a_2 onCaptureInput, a_2 onScanWiim, c_2 onPickDevice, a_2 onFullScreenIntentSettings, a_2 onOverlaySettings, a_2 onBatterySettings, a_2 onNotificationSettings, a_2 onSimulateSwitch, a_2 onRefreshSetup, o_2 modifier, int changed, int changed1, int changed2) {
+        this.settings = settings;
+        this.stylusHours = stylusHours;
+        this.onToken = onToken;
+        this.onUsername = onUsername;
+        this.onSilence = onSilence;
+        this.onSensitivity = onSensitivity;
+        this.onVisualizerContrast = onVisualizerContrast;
+        this.onVisualizerStyle = onVisualizerStyle;
+        this.onStylusRated = onStylusRated;
+        this.onSpotifyAutoOpen = onSpotifyAutoOpen;
+        this.onSpotifyModes = onSpotifyModes;
+        this.onOpenLog = onOpenLog;
+        this.collection = collection;
+        this.onSyncCollection = onSyncCollection;
+        this.wiim = wiim;
+        this.onWiimHost = onWiimHost;
+        this.onWiimAutoOpen = onWiimAutoOpen;
+        this.onWiimTrigger = onWiimTrigger;
+        this.onTestWiim = onTestWiim;
+        this.onCaptureInput = onCaptureInput;
+        this.onScanWiim = onScanWiim;
+        this.onPickDevice = onPickDevice;
+        this.onFullScreenIntentSettings = onFullScreenIntentSettings;
+        this.onOverlaySettings = onOverlaySettings;
+        this.onBatterySettings = onBatterySettings;
+        this.onNotificationSettings = onNotificationSettings;
+        this.onSimulateSwitch = onSimulateSwitch;
+        this.onRefreshSetup = onRefreshSetup;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).getClass();
         // Only the first of the three flag words gets the lowest bit set. All three go through V
         // and follow the composer in field order.
-        int updateChangedFlags = J.d_2.V(this.flags0 | 1);
-        int updateChangedFlags2 = J.d_2.V(this.flags1);
-        int updateChangedFlags3 = J.d_2.V(this.flags2);
+        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        int updateChangedFlags2 = J.d_2.V(this.changed1);
+        int updateChangedFlags3 = J.d_2.V(this.changed2);
         // Reading these two into locals does not change the call; the arguments still follow field
         // order.
-        a_2 function0 = this.onScannerResetAction;
-        o_2 style = this.style;
-        ScreensKt.SettingsScreen(this.settings, this.stylusScale, this.onStylusScaleChange, this.onAutoAdvanceChange, this.onExitDelayChange, this.onDataSaverChange, this.onScreensaverChange, this.onThemeChange, this.onResetChange, this.onAsciiWidthChange, this.onAsciiPrinterChange, this.onIpAction, this.getCurrentTrackInfo, this.onSeedXtcAction, this.previewSettings, this.onIgnoredVendorsChange, this.onRatedHoursChange, this.onBorderedChange, this.onToggleServiceAction, this.onOpenBluetoothAction, this.onDebugAction, this.onScanAction, this.onTogglePseudoAction, this.onOpenLogAction, this.onSampleModeAction, this.onBarsStyleAction, this.onSegmentedStyleAction, function0, style, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
+        a_2 onRefreshSetup = this.onRefreshSetup;
+        o_2 modifier = this.modifier;
+        ScreensKt.SettingsScreen(this.settings, this.stylusHours, this.onToken, this.onUsername, this.onSilence, this.onSensitivity, this.onVisualizerContrast, this.onVisualizerStyle, this.onStylusRated, this.onSpotifyAutoOpen, this.onSpotifyModes, this.onOpenLog, this.collection, this.onSyncCollection, this.wiim, this.onWiimHost, this.onWiimAutoOpen, this.onWiimTrigger, this.onTestWiim, this.onCaptureInput, this.onScanWiim, this.onPickDevice, this.onFullScreenIntentSettings, this.onOverlaySettings, this.onBatterySettings, this.onNotificationSettings, this.onSimulateSwitch, onRefreshSetup, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;
     }
 }

@@ -16,38 +16,38 @@ import y2.Unit;
 public final class SetupCheckRowRestart implements Function2 {
     public final String title;
     public final boolean granted;
-    public final String body;
-    public final a_2 onGrant;
-    public final boolean isOptional;
+    public final String detail;
+    public final a_2 action;
+    public final boolean isHint;
     public final int changed;
     public final int defaults;
 
     /**
-     * The two booleans and the two ints are easy to swap. granted comes second and isOptional
+     * The two booleans and the two ints are easy to swap. granted comes second and isHint
      * fifth, then changed and defaults.
      */
-    public SetupCheckRowRestart(String str, boolean z, String str2, a_2 function0, boolean z2, int i, int i2) {
-        this.title = str;
-        this.granted = z;
-        this.body = str2;
-        this.onGrant = function0;
-        this.isOptional = z2;
-        this.changed = i;
-        this.defaults = i2;
+    public SetupCheckRowRestart(String title, boolean granted, String detail, a_2 action, boolean isHint, int changed, int defaults) {
+        this.title = title;
+        this.granted = granted;
+        this.detail = detail;
+        this.action = action;
+        this.isHint = isHint;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).getClass();
         // Only changed gets the lowest bit and goes through V; defaults reaches SetupCheckRow
         // exactly as stored.
         int updateChangedFlags = J.d_2.V(this.changed | 1);
-        String str = this.title;
-        boolean z = this.granted;
-        boolean z2 = this.isOptional;
-        int i = this.defaults;
-        ScreensKt.SetupCheckRow(str, z, this.body, this.onGrant, z2, composer, updateChangedFlags, i);
+        String title = this.title;
+        boolean granted = this.granted;
+        boolean isHint = this.isHint;
+        int defaults = this.defaults;
+        ScreensKt.SetupCheckRow(title, granted, this.detail, this.action, isHint, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -16,35 +16,35 @@ import y2.Unit;
  * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupChecklist}.
  */
 public final class SetupChecklistRestart implements Function2 {
-    public final SetupState uiState;
-    public final a_2 onNeedLocation;
-    public final a_2 onNeedWifi;
-    public final a_2 onNoDevice;
-    public final a_2 onNeedData;
+    public final SetupState wiim;
+    public final a_2 onOverlay;
+    public final a_2 onFullScreenIntent;
+    public final a_2 onBattery;
+    public final a_2 onNotifications;
     public final int changed;
 
     /**
      * The four callbacks are all Function0, so a swapped pair still compiles. Their order must
      * match SetupChecklist's parameters.
      */
-    public SetupChecklistRestart(SetupState playMode, a_2 onNeedLocation, a_2 onNeedWifi, a_2 onNoDevice, a_2 onNeedData, int i
+    public SetupChecklistRestart(SetupState wiim, a_2 onOverlay, a_2 onFullScreenIntent, a_2 onBattery, a_2 onNotifications, int changed
     ) {
-        this.uiState = playMode;
-        this.onNeedLocation = onNeedLocation;
-        this.onNeedWifi = onNeedWifi;
-        this.onNoDevice = onNoDevice;
-        this.onNeedData = onNeedData;
-        this.changed = i;
+        this.wiim = wiim;
+        this.onOverlay = onOverlay;
+        this.onFullScreenIntent = onFullScreenIntent;
+        this.onBattery = onBattery;
+        this.onNotifications = onNotifications;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // The Integer argument is unboxed and ignored. Only the stored flags, with the lowest bit
         // set, reach SetupChecklist.
         int updateChangedFlags = J.d_2.V(this.changed | 1);
-        ScreensKt.SetupChecklist(this.uiState, this.onNeedLocation, this.onNeedWifi, this.onNoDevice, this.onNeedData, composer, updateChangedFlags);
+        ScreensKt.SetupChecklist(this.wiim, this.onOverlay, this.onFullScreenIntent, this.onBattery, this.onNotifications, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

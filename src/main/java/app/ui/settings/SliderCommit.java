@@ -17,10 +17,10 @@ public final class SliderCommit implements Function0 {
     public final Function1 callback;
     public final c0_2 state;
 
-    public SliderCommit(Function1 function1, c0_2 mutableState, int i) {
-        this.variant = i;
-        this.callback = function1;
-        this.state = mutableState;
+    public SliderCommit(Function1 callback, c0_2 state, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class StyleSelector implements Function0 {
      * The variant comes before the callback here, the reverse of the other variant classes in this
      * package.
      */
-    public StyleSelector(int i, Function1 function1) {
-        this.variant = i;
-        this.callback = function1;
+    public StyleSelector(int variant, Function1 callback) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override

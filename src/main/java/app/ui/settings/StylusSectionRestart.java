@@ -17,28 +17,28 @@ import y2.Unit;
  */
 public final class StylusSectionRestart implements Function2 {
     public final UserSettings settings;
-    public final double stylusScale;
-    public final c_2 onStylusScaleChange;
+    public final double stylusHours;
+    public final c_2 onStylusRated;
     public final int changed;
 
     /**
-     * The scale is captured as a primitive double, so StylusSection always gets the value from
+     * The hours are captured as a primitive double, so StylusSection always gets the value from
      * construction time.
      */
-    public StylusSectionRestart(UserSettings userSettings, double d, c_2 function1, int i) {
-        this.settings = userSettings;
-        this.stylusScale = d;
-        this.onStylusScaleChange = function1;
-        this.changed = i;
+    public StylusSectionRestart(UserSettings settings, double stylusHours, c_2 onStylusRated, int changed) {
+        this.settings = settings;
+        this.stylusHours = stylusHours;
+        this.onStylusRated = onStylusRated;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // The lowest bit is set before V, for example 4 becomes 5.
         int updateChangedFlags = J.d_2.V(this.changed | 1);
-        ScreensKt.StylusSection(this.settings, this.stylusScale, this.onStylusScaleChange, composer, updateChangedFlags);
+        ScreensKt.StylusSection(this.settings, this.stylusHours, this.onStylusRated, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

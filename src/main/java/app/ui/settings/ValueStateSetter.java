@@ -18,50 +18,50 @@ public final class ValueStateSetter implements Function1 {
     public final int variant;
     public final c0_2 state;
 
-    public ValueStateSetter(c0_2 mutableState, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public ValueStateSetter(c0_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                ((Number) obj).floatValue();
+                ((Number) value).floatValue();
                 // The argument must be a Float. Another Number passes floatValue() but then fails
                 // this cast, and null throws at floatValue().
-                this.state.setValue((Float) obj);
+                this.state.setValue((Float) value);
                 return Unit.INSTANCE;
             case 1:
-                String it = (String) obj;
+                String it = (String) value;
                 M2.k_2.e(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             case 2:
-                String it2 = (String) obj;
+                String it2 = (String) value;
                 M2.k_2.e(it2, "it");
                 this.state.setValue(it2);
                 return Unit.INSTANCE;
             case 3:
-                String it3 = (String) obj;
+                String it3 = (String) value;
                 M2.k_2.e(it3, "it");
                 this.state.setValue(it3);
                 return Unit.INSTANCE;
             case 4:
-                String it4 = (String) obj;
+                String it4 = (String) value;
                 M2.k_2.e(it4, "it");
                 this.state.setValue(it4);
                 return Unit.INSTANCE;
             case 5:
-                ((Number) obj).floatValue();
-                this.state.setValue((Float) obj);
+                ((Number) value).floatValue();
+                this.state.setValue((Float) value);
                 return Unit.INSTANCE;
             case 6:
-                ((Number) obj).floatValue();
-                this.state.setValue((Float) obj);
+                ((Number) value).floatValue();
+                this.state.setValue((Float) value);
                 return Unit.INSTANCE;
             default:
-                String it5 = (String) obj;
+                String it5 = (String) value;
                 M2.k_2.e(it5, "it");
                 this.state.setValue(it5);
                 return Unit.INSTANCE;
