@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * R8 lambda group of the app's own flow collectors. Kind 4 is the listening service's settings
+ * The app's flow collectors, chosen by kind. Kind 4 is the listening service's settings
  * collector: it keeps the latest settings on the service and refreshes its notification.
  */
 public final class FlowCollectors implements FlowCollector<Object> {

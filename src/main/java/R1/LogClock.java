@@ -2,7 +2,7 @@ package R1;
 
 import java.time.LocalTime;
 
-/** R8 lambda group of the app's own lambdas; kind 7 is the activity log's clock. */
+/** The app's clock lambdas, chosen by kind; kind 7 is the activity log's clock. */
 public final class LogClock implements L2.a_2 {
     public final int kind;
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
- * R8 lambda group of the app's own lambdas. Kind 7 configures the Json that reads Discogs; kinds 8
+ * The app's Json lambdas, chosen by kind. Kind 7 configures the Json that reads Discogs; kinds 8
  * (a track's artists) and 10 (a release's artists) turn one Discogs artist entry into "name join ".
  */
 public final class JsonLambdas implements Function1<Object, Object> {

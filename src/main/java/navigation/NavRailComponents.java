@@ -69,7 +69,7 @@ import vector.ShelfItemHolder;
  * is doing, one item per screen, and the rail screen that shows the chosen one.
  */
 public abstract class NavRailComponents {
-    /** The cache field of material-icons' Icons.Outlined.Album (R8 moved it here). */
+    /** Icons.Outlined.Album of material-icons, built by the rail on first use and kept here. */
     public static ShelfItemHolder albumIcon;
 
     /**

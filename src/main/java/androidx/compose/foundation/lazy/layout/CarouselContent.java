@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The carousel's content (ScreensKt.showCarousel), an app lambda that R8 moved into this package:
- * the collected items in a row scrolled by the list state, each shown as its text; effectBlock
- * runs as an effect each time the items change (for example to scroll to the newest).
+ * The carousel's content (ScreensKt.showCarousel): the collected items in a row scrolled by the
+ * list state, each shown as its text; effectBlock runs as an effect each time the items change
+ * (for example to scroll to the newest).
  */
 public final class CarouselContent implements Function2 {
     public final LazyListState lazyListState;
