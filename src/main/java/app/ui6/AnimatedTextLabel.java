@@ -9,7 +9,7 @@ import java.util.Locale;
 import ixmerio.ThemeDefaults;
 
 import L2.Function4;
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda that draws each text value in upper case, using the label typography and the
@@ -30,6 +30,6 @@ public final class AnimatedTextLabel implements Function4 {
         L_2 style = L_2.a(ThemeDefaults.bodyStyle, this.color, 0L, null, null, 0L, 0L, null, null, 16777214);
         K0_2.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65022);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import V.Modifier;
 import app.ui5.Buttons;
 
 import L2.Function2;
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls labelText again with the captured arguments.
@@ -27,6 +27,6 @@ public final class LabelTextRestart implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         // Bit 0 is OR-ed into the saved change flags before they are passed on.
         Buttons.labelText(this.text, this.modifier, this.color, (J.p_2) composer, J.d_2.V(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.display.SpectrumConfig;
 
 import L2.Function1;
 import M2.LongRef;
-import y2.Unit;
+import kotlin.Unit;
 import app.ui7.ArraysKt;
 
 /**
@@ -71,6 +71,6 @@ public final class LevelAnimator implements Function1 {
             i2 = i2 + 1;
         }
         this.meterState.peakLevels.setValue(ArraysKt.z(tracker.levels));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

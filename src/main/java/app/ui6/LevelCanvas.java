@@ -11,7 +11,7 @@ import java.util.List;
 import app.display.VisualStyle;
 
 import L2.Function1;
-import y2.Unit;
+import kotlin.Unit;
 import app.ui7.CollectionsKt;
 
 /**
@@ -180,6 +180,6 @@ public final class LevelCanvas implements Function1 {
                 index = next;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

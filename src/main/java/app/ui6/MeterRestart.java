@@ -9,7 +9,7 @@ import app.ui4.UiScreens;
 
 import L2.Function2;
 import V.Modifier;
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * One restart lambda serves two composables. The kind field selects which, and primary and
@@ -56,10 +56,10 @@ public final class MeterRestart implements Function2 {
         switch (this.kind) {
             case 0:
                 UiScreens.meterPanel((I_2) this.primary, (MeterState) this.secondary, this.modifier, this.color, this.visualStyle, this.showScale, (J.p_2) composer, J.d_2.V(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 UiScreens.levelBars((List) this.primary, (List) this.secondary, this.color, this.visualStyle, this.showScale, this.modifier, (J.p_2) composer, J.d_2.V(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 import L2.Function2;
 import M2.Intrinsics;
 import V.Modifier;
-import y2.Unit;
+import kotlin.Unit;
 import app.ui7.CollectionsKt;
 
 /**
@@ -139,6 +139,6 @@ public final class StageContent implements Function2 {
             // Closes the node opened by the Y() call above.
             composer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

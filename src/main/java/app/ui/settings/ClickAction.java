@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.discovery.WiimDevice;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Click handlers: copies the log text to the clipboard (0), runs the action once the nearby Wi-Fi

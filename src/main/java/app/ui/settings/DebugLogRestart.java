@@ -12,7 +12,7 @@ import app.ui4.UiScreens;
 
 import java.util.List;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper that forwards its captures to {@link UiScreens#showDebugLog}.

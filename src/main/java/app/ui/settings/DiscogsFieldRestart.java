@@ -8,7 +8,7 @@ import L2.Function2;
 
 import app.ui7.ScreensKt;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper that forwards to {@link ScreensKt#UsernameField} (0) or

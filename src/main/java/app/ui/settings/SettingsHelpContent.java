@@ -8,7 +8,7 @@ import J.p_2;
 
 import L2.Function2;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Label and hint texts of the settings fields, one per variant. A text is skipped while the

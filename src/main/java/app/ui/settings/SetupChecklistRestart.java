@@ -10,7 +10,7 @@ import app.ui7.ScreensKt;
 
 import app.selronix.SetupState;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper that forwards its captures to {@link ScreensKt#SetupChecklist}.

@@ -6,7 +6,7 @@ import L2.Function0;
 
 import L2.Function1;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the current value of the captured state to the callback, as an int (0) or as a float

@@ -6,7 +6,7 @@ import L2.Function1;
 
 import app.display.VisualStyle;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Style selectors: bars (0), segmented (other).

@@ -4,7 +4,7 @@ import J.c0_2;
 
 import L2.Function1;
 
-import y2.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the value it is given, a float or a string depending on the variant, into the captured
