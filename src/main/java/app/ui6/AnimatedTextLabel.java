@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import ixmerio.ThemeDefaults;
 
-import L2.Function4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 /**

@@ -4,7 +4,7 @@ import V.Modifier;
 
 import app.ui5.Buttons;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.display.SpectrumConfig;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 import M2.LongRef;
 import kotlin.Unit;
 import app.ui7.ArraysKt;

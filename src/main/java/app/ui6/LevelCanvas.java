@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.display.VisualStyle;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui7.CollectionsKt;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import app.display.VisualStyle;
 import app.ui4.UiScreens;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 import V.Modifier;
 import kotlin.Unit;
 

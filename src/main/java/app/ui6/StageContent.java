@@ -23,7 +23,7 @@ import c0.H_2;
 
 import java.util.List;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 import M2.Intrinsics;
 import V.Modifier;
 import kotlin.Unit;

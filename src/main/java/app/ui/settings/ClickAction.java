@@ -3,7 +3,7 @@ package app.ui.settings;
 import J.c0_2;
 
 import L2.Function0;
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -6,7 +6,7 @@ import G.K0_2;
 
 import J.p_2;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import L2.a_2;
 
 import L2.c_2;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import V.o_2;
 

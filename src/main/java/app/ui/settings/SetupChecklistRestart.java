@@ -4,7 +4,7 @@ import J.p_2;
 
 import L2.a_2;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui7.ScreensKt;
 

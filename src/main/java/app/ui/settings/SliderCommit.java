@@ -4,7 +4,7 @@ import J.c0_2;
 
 import L2.Function0;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import L2.Function0;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.display.VisualStyle;
 
