@@ -1,12 +1,12 @@
 package app.ui;
 
-import G.K0_2;
+import androidx.compose.material3.TextKt;
 
-import J.W_2;
-import J.l_2;
 import J.p_2;
 
-import U2.o_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.text.StringsKt;
 
 import com.vinylnowplaying.MainActivity;
 
@@ -43,10 +43,10 @@ public final class ScreenContent implements Function2 {
         Object argument = this.argument;
         switch (this.variant) {
             case 0:
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // skip when the composer reports nothing changed
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int stability = MainActivity.stability;
                     MainActivity mainActivity = (MainActivity) argument;
@@ -55,49 +55,49 @@ public final class ScreenContent implements Function2 {
                     // Each callback is remembered in its own keyed group. It is rebuilt only when
                     // the activity instance changed or the slot is still empty, so recomposition
                     // reuses the same object.
-                    composer.U(-854692993);
-                    boolean changed = composer.h(mainActivity);
-                    Object remembered = composer.K();
-                    W_2 emptySlot = l_2.a;
+                    composer.startReplaceGroup(-854692993);
+                    boolean changed = composer.changedInstance(mainActivity);
+                    Object remembered = composer.rememberedValue();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     if (changed || remembered == emptySlot) {
                         remembered = new ListeningActions(mainActivity, 0);
-                        composer.e0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onStart = (Function0) remembered;
                     // Ends the group begun above; the two calls stay paired.
-                    composer.p(false);
-                    composer.U(-854691326);
-                    boolean changed2 = composer.h(mainActivity);
-                    Object remembered2 = composer.K();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-854691326);
+                    boolean changed2 = composer.changedInstance(mainActivity);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptySlot) {
                         remembered2 = new ListeningActions(mainActivity, 1);
-                        composer.e0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function0 onStop = (Function0) remembered2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     NavRailComponents.renderRailScreen(mainViewModel, microphoneAllowed, onStart, onStop, composer, 0);
                 }
                 return unit;
             case 1:
                 p_2 composer2 = (p_2) composerArg;
                 // Same skip check as variant 0.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Wraps a variant-0 ScreenContent for the same activity as the themed body.
                     ThemeDefaults.AppTheme(R.f_2.b(-1434499369, new ScreenContent(0, (MainActivity) argument), composer2), composer2, 6);
                 }
                 return unit;
             default:
-                p_2 composer3 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.P();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     UserSettings settings = (UserSettings) argument;
                     String wiimName = settings.wiimName;
-                    // When o_2.r0 holds for wiimName, a hint on where to find the name is shown
+                    // When wiimName is blank, a hint on where to find the name is shown
                     // instead of the name.
-                    K0_2.b(o_2.r0(wiimName) ? "From the WiiM app: Device → Device info." : wiimName, null, ThemeDefaults.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
+                    TextKt.Text(StringsKt.isBlank(wiimName) ? "From the WiiM app: Device → Device info." : wiimName, null, ThemeDefaults.paperDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 384, 0, 131066);
                 }
                 return unit;
         }
