@@ -1,5 +1,7 @@
 package app.ui.readout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.display.ListenHud;
 import app.display.Lyrics;
 import app.selronix.CountdownMessage;
@@ -31,7 +33,7 @@ public final class ReadoutRestarts implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        int flags = J.d_2.V(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 1) {
             ScreensKt.NowPlayingPanel((CountdownMessage) first, (R.a_2) second, (String) third, (Lyrics) fourth,
                     (J.p_2) composer, flags);

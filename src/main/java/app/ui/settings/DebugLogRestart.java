@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.a_2;
@@ -42,9 +44,9 @@ public final class DebugLogRestart implements Function2 {
         // flags are used instead.
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // The lowest bit is always set before V. For example, stored flags 6 become 7, and 1 stays
+        // The lowest bit is always set before updateChangedFlags. For example, stored flags 6 become 7, and 1 stays
         // 1.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String lastResult = this.lastResult;
         o_2 modifier = this.modifier;
         UiScreens.showDebugLog(this.lines, this.wiimLines, this.onBack, this.nowPlaying, lastResult, modifier, composer, updateChangedFlags);

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.a_2;
@@ -36,8 +38,8 @@ public final class DeviceRowRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).intValue();
-        // The stored flags get the lowest bit set before V.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        // The stored flags get the lowest bit set before updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreensKt.DeviceRow(this.device, this.selected, this.onSelect, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.c_2;
@@ -40,11 +42,11 @@ public final class DiscogsFieldRestart implements Function2 {
         // flags with the lowest bit set.
         switch (variant) {
             case 0:
-                int usernameFlags = J.d_2.V(this.changed | 1);
+                int usernameFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreensKt.UsernameField(this.value, this.onValueChange, composer, usernameFlags);
                 return Unit.INSTANCE;
             default:
-                int tokenFlags = J.d_2.V(this.changed | 1);
+                int tokenFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreensKt.TokenField(this.value, this.onValueChange, composer, tokenFlags);
                 return Unit.INSTANCE;
         }

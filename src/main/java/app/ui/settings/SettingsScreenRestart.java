@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.a_2;
@@ -102,11 +104,11 @@ public final class SettingsScreenRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // Only the first of the three flag words gets the lowest bit set. All three go through V
+        // Only the first of the three flag words gets the lowest bit set. All three go through updateChangedFlags
         // and follow the composer in field order.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
-        int updateChangedFlags2 = J.d_2.V(this.changed1);
-        int updateChangedFlags3 = J.d_2.V(this.changed2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Reading these two into locals does not change the call; the arguments still follow field
         // order.
         a_2 onRefreshSetup = this.onRefreshSetup;

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.a_2;
@@ -40,9 +42,9 @@ public final class SetupCheckRowRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // Only changed gets the lowest bit and goes through V; defaults reaches SetupCheckRow
+        // Only changed gets the lowest bit and goes through updateChangedFlags; defaults reaches SetupCheckRow
         // exactly as stored.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String title = this.title;
         boolean granted = this.granted;
         boolean isHint = this.isHint;

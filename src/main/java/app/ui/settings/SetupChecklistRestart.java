@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.a_2;
@@ -43,7 +45,7 @@ public final class SetupChecklistRestart implements Function2 {
         ((Integer) changedArg).intValue();
         // The Integer argument is unboxed and ignored. Only the stored flags, with the lowest bit
         // set, reach SetupChecklist.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreensKt.SetupChecklist(this.wiim, this.onOverlay, this.onFullScreenIntent, this.onBattery, this.onNotifications, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.c_2;
@@ -36,8 +38,8 @@ public final class StylusSectionRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).intValue();
-        // The lowest bit is set before V, for example 4 becomes 5.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
+        // The lowest bit is set before updateChangedFlags, for example 4 becomes 5.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreensKt.StylusSection(this.settings, this.stylusHours, this.onStylusRated, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import J.p_2;
 
 import L2.a_2;
@@ -66,9 +68,9 @@ public final class WiimSectionRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).intValue();
-        // Only the first flag word gets its lowest bit set; the second goes through V without it.
-        int updateChangedFlags = J.d_2.V(this.changed | 1);
-        int updateChangedFlags2 = J.d_2.V(this.changed1);
+        // Only the first flag word gets its lowest bit set; the second goes through updateChangedFlags without it.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Arguments are forwarded in field order, with the composer and both flag words last.
         ScreensKt.WiimSection(this.settings, this.wiim, this.onWiimHost, this.onWiimAutoOpen, this.onWiimTrigger, this.onTestWiim, this.onCaptureInput, this.onScanWiim, this.onPickDevice, this.onFullScreenIntentSettings, this.onOverlaySettings, this.onBatterySettings, this.onNotificationSettings, this.onSimulateSwitch, this.onRefreshSetup, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
