@@ -1,5 +1,6 @@
 package navigation;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -12,8 +13,6 @@ import androidx.compose.material.icons.outlined.AlbumKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import motion.AnimationSpec;
-
 /**
  * Composable contents of the rail, chosen by kind: 0 an item's icon, 1 an item's label, 2 the
  * listening toggle's record, turned by the rotation.
@@ -22,9 +21,9 @@ public final class RailItemContent implements Function2 {
     public final int kind;
     public final ImageVector icon;
     public final String label;
-    public final AnimationSpec rotation;
+    public final Animatable rotation;
 
-    public RailItemContent(int kind, ImageVector icon, String label, AnimationSpec rotation) {
+    public RailItemContent(int kind, ImageVector icon, String label, Animatable rotation) {
         this.kind = kind;
         this.icon = icon;
         this.label = label;

@@ -1,17 +1,16 @@
 package navigation;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import motion.AnimationSpec;
-
 /** graphicsLayer block that turns the layer by the rotation's current value, in degrees. */
 public final class RotationLayerBlock implements Function1 {
-    public final AnimationSpec rotation;
+    public final Animatable rotation;
 
-    public RotationLayerBlock(AnimationSpec rotation) {
+    public RotationLayerBlock(Animatable rotation) {
         this.rotation = rotation;
     }
 
