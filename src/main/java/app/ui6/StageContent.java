@@ -1,6 +1,6 @@
 package app.ui6;
 
-import J.n0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import a3.I_2;
 
@@ -62,10 +62,10 @@ public final class StageContent implements Function2 {
         J.p_2 composer = (J.p_2) composerArg;
         // If the low two bits of the change flags equal 2 and the composer allows skipping, the
         // whole body is skipped and the previous output is kept.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AlbumColors colors = (AlbumColors) composer.k(IxmeRioKt.LocalAlbumColors);
+            AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             // The two meter slots differ only in the last constructor argument, 1 here and 0
             // below. The countdown screen gets the 0 variant and every other screen gets this one.
             R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(spectrum, meterState, colors, visualStyle, 1), composer);
@@ -75,23 +75,23 @@ public final class StageContent implements Function2 {
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(modifier, gradient);
             q0.H_2 measurePolicy = t.n_2.e(V.b_2.d, false);
-            int keyHash = composer.P;
-            n0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = V.a_2.d(composer, backgroundModifier);
             s0.n_2 constructor = s0.i_2.b;
             // Emit the box layout node that hosts the current screen.
-            composer.Y();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.d_2.R(composer, s0.i_2.e, measurePolicy);
             J.d_2.R(composer, s0.i_2.d, localMap);
             s0.h_2 setKeyHash = s0.i_2.f;
             // The key hash is written only for a newly inserted node or when the stored value
             // differs, so unchanged recompositions skip the update.
-            if (composer.O || !Intrinsics.a(composer.K(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), keyHash)) {
                 C.j_2.s(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, s0.i_2.c, materialized);
@@ -101,43 +101,43 @@ public final class StageContent implements Function2 {
                 // Each branch wraps its screen in a group with its own key. The keys must stay
                 // distinct so that switching message type replaces the subtree instead of reusing
                 // it.
-                composer.U(513812532);
+                composer.startReplaceGroup(513812532);
                 app.ui7.ScreensKt.NowPlayingPanel((CountdownMessage) message, countdownMeterSlot, phrase, lyrics, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (message instanceof FlipMessage) {
-                composer.U(513815358);
+                composer.startReplaceGroup(513815358);
                 ScreensKt.showFlipCard((FlipMessage) message, meterSlot, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (message instanceof ListeningMessage) {
-                composer.U(513817824);
+                composer.startReplaceGroup(513817824);
                 ScreensKt.showListening(((ListeningMessage) message).status, phrase, meterSlot, composer, 3078);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 V.l_2 companion = V.l_2.a;
                 if (message instanceof IdleMessage) {
-                    composer.U(513825284);
+                    composer.startReplaceGroup(513825284);
                     // The clock is read on every recomposition of the error branch, so the log
                     // screen gets a fresh time each pass.
                     long currentTimeMillis = System.currentTimeMillis();
                     Modifier fillModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
                     UiScreens.showAmbientCovers(covers, shelfRecord, currentTimeMillis, (V.o_2) fillModifier, composer, 3072);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Any Message subtype not listed here throws, so a new subtype needs its own
                     // branch.
                     if (!(message instanceof AwayMessage)) {
-                        composer.U(513811590);
-                        composer.p(false);
+                        composer.startReplaceGroup(513811590);
+                        composer.endReplaceGroup();
                         throw new X2.r_2(0);
                     }
-                    composer.U(513833679);
+                    composer.startReplaceGroup(513833679);
                     t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(companion, 1.0F),
                             Color.b, c0.I_2.a_3), composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
-            // Closes the node opened by the Y() call above.
-            composer.p(true);
+            // Closes the node opened by the startNode() call above.
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
