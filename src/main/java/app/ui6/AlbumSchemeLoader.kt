@@ -1,6 +1,6 @@
 package app.ui6
 
-import J.c0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.display.AlbumScheme
 import ixmerio.SchemeLoader
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 internal class AlbumSchemeLoader(
     private val query: String?,
     private val context: Context,
-    private val schemeState: c0_2,
+    private val schemeState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.ui6
 
-import J.c0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * [System.currentTimeMillis] every second.
  */
 internal class ClockUpdater(
-    private val timeState: c0_2,
+    private val timeState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import J.j0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class LevelAnimator implements Function1 {
             i = i + 1;
         }
         List smoothedList = ArraysKt.z(this.smoothed);
-        j0_2 smoothedLevels = this.meterState.smoothedLevels;
+        MutableState smoothedLevels = this.meterState.smoothedLevels;
         smoothedLevels.setValue(smoothedList);
         List current = (List) smoothedLevels.getValue();
         // Hold deadlines use wall-clock milliseconds, not the frame timestamp used for smoothing.

@@ -1,7 +1,8 @@
 package app.ui6;
 
-import J.W_2;
-import J.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +14,9 @@ import app.display.SpectrumConfig;
  * at 0.05, the same value LevelAnimator substitutes for a band missing from levels.
  */
 public final class MeterState {
-    public final j0_2 levels;
-    public final j0_2 smoothedLevels;
-    public final j0_2 peakLevels;
+    public final MutableState levels;
+    public final MutableState smoothedLevels;
+    public final MutableState peakLevels;
     public final SpectrumConfig peaks;
 
     public MeterState() {
@@ -26,22 +27,22 @@ public final class MeterState {
             list.add(Float.valueOf(0.05F));
             i++;
         }
-        W_2 snapshotMutationPolicy = W_2.i;
-        this.levels = J.d_2.J(list, snapshotMutationPolicy);
+        SnapshotMutationPolicy snapshotMutationPolicy = SnapshotStateKt.structuralEqualityPolicy();
+        this.levels = SnapshotStateKt.mutableStateOf(list, snapshotMutationPolicy);
         list = new ArrayList(28);
         i = 0;
         while (i < 28) {
             list.add(Float.valueOf(0.05F));
             i++;
         }
-        this.smoothedLevels = J.d_2.J(list, snapshotMutationPolicy);
+        this.smoothedLevels = SnapshotStateKt.mutableStateOf(list, snapshotMutationPolicy);
         List arrayList = new ArrayList(28);
         i = 0;
         while (i < 28) {
             arrayList.add(Float.valueOf(0.05F));
             i++;
         }
-        this.peakLevels = J.d_2.J(arrayList, snapshotMutationPolicy);
+        this.peakLevels = SnapshotStateKt.mutableStateOf(arrayList, snapshotMutationPolicy);
         this.peaks = new SpectrumConfig();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui6
 
-import J.c0_2
+import androidx.compose.runtime.MutableState
 import app.display.SpinningPhrases
 import kotlinx.coroutines.delay
 import kotlin.random.Random
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * back into [SpinningPhrases.pickPhrase] to get the next one.
  */
 internal class PhraseRotator(
-    private val textState: c0_2,
+    private val textState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")

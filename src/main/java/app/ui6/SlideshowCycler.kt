@@ -1,6 +1,6 @@
 package app.ui6
 
-import J.g0_2
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 internal class SlideshowCycler(
     private val items: List<*>,
-    private val selection: g0_2,
+    private val selection: MutableIntState,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
@@ -24,7 +24,7 @@ internal class SlideshowCycler(
         while (true) {
             delay(18_000L)
             // Modulo wraps past the end; with 3 items, index 2 advances to 0.
-            selection.i((selection.g() + 1) % items.size)
+            selection.intValue = (selection.intValue + 1) % items.size
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui6
 
-import J.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 internal class TrackListScroller(
     private val listState: LazyListState,
     private val target: Int,
-    private val notesShown: c0_2,
+    private val notesShown: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import L2.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class ClickAction implements Function0 {
                 // The state becomes true only after the clip is set, so a throw while copying
                 // leaves it unchanged.
                 Boolean bool = Boolean.TRUE;
-                ((c0_2) this.target).setValue(bool);
+                ((MutableState) this.target).setValue(bool);
                 return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.receiver;
@@ -71,7 +71,7 @@ public final class ClickAction implements Function0 {
                 // The host is stored before the callback runs, so the callback already sees the
                 // new value.
                 String host = device.host;
-                ((c0_2) this.target).setValue(host);
+                ((MutableState) this.target).setValue(host);
                 ((Function1) this.argument).invoke(device);
                 return Unit.INSTANCE;
         }

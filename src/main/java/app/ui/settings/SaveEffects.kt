@@ -1,6 +1,6 @@
 package app.ui.settings
 
-import J.c0_2
+import androidx.compose.runtime.MutableState
 import app.cache.UserSettings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -26,7 +26,7 @@ internal fun runEffect(continuation: Any?, body: suspend () -> Unit): Any? =
 open class TextSaveEffect(
     private val saved: String,
     private val onSave: (Any?) -> Any?,
-    private val text: c0_2,
+    private val text: MutableState<Any?>,
 ) : L2.e_2 {
     override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
 
@@ -38,19 +38,19 @@ open class TextSaveEffect(
 }
 
 /** Saves the edited Discogs token. */
-class TokenEffect(saved: String, onToken: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class TokenEffect(saved: String, onToken: (Any?) -> Any?, text: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     TextSaveEffect(saved, onToken, text)
 
 /** Saves the edited Discogs username. */
-class UsernameEffect(saved: String, onUsername: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class UsernameEffect(saved: String, onUsername: (Any?) -> Any?, text: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     TextSaveEffect(saved, onUsername, text)
 
 /** Saves the edited WiiM host (the callback normalises it). */
-class WiimHostEffect(settings: UserSettings, onWiimHost: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class WiimHostEffect(settings: UserSettings, onWiimHost: (Any?) -> Any?, text: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     TextSaveEffect(settings.wiimHost, onWiimHost, text)
 
 /** Saves the edited Spotify modes. */
-class SpotifyModesEffect(settings: UserSettings, onSpotifyModes: (Any?) -> Any?, text: c0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class SpotifyModesEffect(settings: UserSettings, onSpotifyModes: (Any?) -> Any?, text: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     TextSaveEffect(settings.spotifyModes, onSpotifyModes, text)
 
 /**
@@ -60,7 +60,7 @@ class SpotifyModesEffect(settings: UserSettings, onSpotifyModes: (Any?) -> Any?,
 class StylusRatingEffect(
     private val settings: UserSettings,
     private val onStylusRated: (Any?) -> Any?,
-    private val text: c0_2,
+    private val text: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }

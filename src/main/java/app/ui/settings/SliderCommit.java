@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import L2.Function0;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class SliderCommit implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public SliderCommit(Function1 callback, c0_2 state, int variant) {
+    public SliderCommit(Function1 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

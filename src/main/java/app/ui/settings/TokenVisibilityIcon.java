@@ -6,10 +6,9 @@ import androidx.compose.material.icons.outlined.VisibilityOffKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-
-import J.c0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +20,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TokenVisibilityIcon implements Function2<Object, Object, Object>,
         Function3<Object, Object, Object, Object> {
-    public final c0_2 shown;
+    public final MutableState shown;
     public final int kind;
 
-    public TokenVisibilityIcon(c0_2 shown, int kind) {
+    public TokenVisibilityIcon(MutableState shown, int kind) {
         this.shown = shown;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import L2.Function1;
 
@@ -16,9 +16,9 @@ public final class ValueStateSetter implements Function1 {
      * 4 and the default behave the same.
      */
     public final int variant;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public ValueStateSetter(c0_2 state, int variant) {
+    public ValueStateSetter(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
