@@ -5,10 +5,10 @@ import java.util.List;
 import app.display.ActivePlay;
 import app.display.Lyrics;
 import app.display.ShelfRecord;
-import app.fn.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.modifier.ModifierHolder;
 import app.compose.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui4.UiScreens;
 import app.ui7.ScreensKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class AlbumScreenLambda implements Lambda2
+public final class AlbumScreenLambda implements Function2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -36,7 +36,7 @@ public final class AlbumScreenLambda implements Lambda2
             ((Integer)changedArg).intValue();
             // The Integer argument is only unboxed, so its value never reaches the callee. The
             // change mask comes from the captured flags with the low bit set.
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             UiScreens.showAmbientCovers(
                 (List)first, (ShelfRecord)second, timeMillis, modifier,
                 composer, changed);
@@ -45,7 +45,7 @@ public final class AlbumScreenLambda implements Lambda2
         default: {
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ScreensKt.NotesPanel(
                 (ActivePlay)first, (Lyrics)second, timeMillis, modifier,
                 composer, changed);

@@ -1,9 +1,9 @@
 package app.ui6;
 
 import app.compose.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.cache.UserSettings;
-import app.fn.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.fn.VectorToValueConverter;
 import app.lambda.ComposeCallback;
 import app.modifier.ModifierHolder;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class DelegateLambda implements Lambda2
+public final class DelegateLambda implements Function2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -33,14 +33,14 @@ public final class DelegateLambda implements Lambda2
         case 0: {
             // getClass only forces a null check on the argument, and its value is unused.
             changedFlags.getClass();
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ComposeCallback content = (ComposeCallback)this.content;
             ScreensKt.showListening((String)title, (String)subtitle, content, composer, changed);
             return Unit.INSTANCE;
         }
         case 1: {
             changedFlags.getClass();
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             // This local shadows the field of the same name, but it holds the same value.
             String subtitle = (String)this.subtitle;
             Object content = this.content;
@@ -50,7 +50,7 @@ public final class DelegateLambda implements Lambda2
         default: {
             // Unboxing here also throws on null, and the value is likewise unused.
             changedFlags.intValue();
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             app.ui7.ScreensKt.SpotifySection(
                 (UserSettings)title, (L2.c_2)subtitle,
                 (L2.c_2)content, composer, changed

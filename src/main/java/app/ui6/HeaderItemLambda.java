@@ -1,12 +1,12 @@
 package app.ui6;
 
 import ixmerio.AlbumColors;
-import app.compose.Composer;
-import app.fn.Lambda3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.modifier.Modifier;
-import app.tablet.session.Text;
+import androidx.compose.material3.TextKt;
 import app.ui2.AppUtils;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class HeaderItemLambda implements Lambda3
+public final class HeaderItemLambda implements Function3
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -41,7 +41,7 @@ public final class HeaderItemLambda implements Lambda3
             else {
                 // The credits and lyrics headers share the accent colour, the 13 size and the 1.4
                 // spacing value.
-                Text.Text("CREDITS", null, colors.accent, AppUtils.packIntToLong(13), null,
+                TextKt.Text("CREDITS", null, colors.accent, AppUtils.packIntToLong(13), null,
                     null,null, AppUtils.packDoubleToLong(1.4), null, null,
                     0L, 0,false, 0, 0, null, null, composer,
                     12585990, 0, 130930
@@ -60,7 +60,7 @@ public final class HeaderItemLambda implements Lambda3
             else {
                 // Only this header passes a modifier. Otherwise it is styled like the CREDITS
                 // header.
-                Text.Text("LYRICS", androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 12, 0.0F, 0.0F, 13), colors.accent, AppUtils.packIntToLong(13),
+                TextKt.Text("LYRICS", androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 12, 0.0F, 0.0F, 13), colors.accent, AppUtils.packIntToLong(13),
                     null, null, null, AppUtils.packDoubleToLong(1.4), null, null, 0L,
                     0, false, 0, 0, null, null, composer, 12586038, 0, 130928
                 );
@@ -78,7 +78,7 @@ public final class HeaderItemLambda implements Lambda3
             else {
                 // The empty state uses body text size and the paper colour, like the plain lyrics
                 // row.
-                Text.Text("No notes for this record", null, colors.paper, AppUtils.packIntToLong(17), null,
+                TextKt.Text("No notes for this record", null, colors.paper, AppUtils.packIntToLong(17), null,
                     null, null, 0L, null, null, 0L, 0,
                     false, 0,0,null, null,composer,
                     3078, 0, 131058

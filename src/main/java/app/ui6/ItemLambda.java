@@ -3,12 +3,12 @@ package app.ui6;
 import ixmerio.AlbumColors;
 import app.display.SideBlock;
 import app.display.Lyrics;
-import app.compose.Composer;
-import app.fn.Lambda3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.modifier.Modifier;
-import app.tablet.session.Text;
+import androidx.compose.material3.TextKt;
 import app.ui2.AppUtils;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class ItemLambda implements Lambda3
+public final class ItemLambda implements Function3
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -51,7 +51,7 @@ public final class ItemLambda implements Lambda3
                 // "THIS RECORD" instead.
                 String caption = (sideLabel != null ? "SIDE " + sideLabel : "THIS RECORD") + dur;
                 // The active side's caption uses the accent colour, and other sides use paperMute.
-                Text.Text(
+                TextKt.Text(
                     caption,
                     androidx.compose.foundation.layout.b_2.i(Modifier.companion, 0.0F, 10, 0.0F, 4, 5),
                     sideBlock.current ? colors.accent : colors.paperMute,
@@ -78,7 +78,7 @@ public final class ItemLambda implements Lambda3
                 if (string == null) {
                     string = "";
                 }
-                Text.Text(
+                TextKt.Text(
                     string, null, colors.paper, AppUtils.packIntToLong(17), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 );

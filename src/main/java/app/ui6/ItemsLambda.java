@@ -8,12 +8,12 @@ import app.display.CreditLine;
 import app.display.SideBlock;
 import app.display.SideLine;
 import app.compose.Composer;
-import app.fn.Lambda4;
-import app.tablet.session.Text;
-import app.ui4.LazyItemScope;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui7.ScreensKt;
 import app.ui2.AppUtils;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class ItemsLambda extends Lambda<Object> implements Lambda4
+public final class ItemsLambda extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object>
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -77,9 +77,9 @@ public final class ItemsLambda extends Lambda<Object> implements Lambda4
                 composer.startReplaceableGroup(465882351);
                 String roles = credit.roles;
                 // A blank role leaves only the name. Roles "bass" give the name, then "  ·  bass".
-                String text = (!StringUtils.isBlankText(roles))
+                String text = (!StringsKt.isBlank(roles))
                     ? credit.name + "  ·  " + roles : credit.name;
-                Text.Text(
+                TextKt.Text(
                     text,
                     null,
                     ((AlbumColors)resources).paper,

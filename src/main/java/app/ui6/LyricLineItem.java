@@ -3,13 +3,13 @@ package app.ui6;
 import java.util.List;
 
 import ixmerio.AlbumColors;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.display.LrcLine;
 import app.display.Lyrics;
-import app.fn.Lambda4;
-import app.tablet.session.Text;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.TextKt;
 import app.ui2.AppUtils;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class LyricLineItem implements Lambda4
+public final class LyricLineItem implements Function4
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -46,7 +46,7 @@ public final class LyricLineItem implements Lambda4
             boolean isCurrent = index == selectedIndex;
             // selectedIndex is fixed at construction, so a new current line needs a new instance.
             // An index outside lines highlights nothing.
-            Text.Text(
+            TextKt.Text(
                 line.text, null,
                 isCurrent ? colors.accent : colors.paperDim,
                 AppUtils.packIntToLong(isCurrent ? 20 : 17), null, null,null,

@@ -2,7 +2,7 @@ package app.ui6;
 
 import ixmerio.AlbumColors;
 import app.compose.Composer;
-import app.fn.Lambda3;
+import kotlin.jvm.functions.Function3;
 import app.display.VisualStyle;
 import app.modifier.ModifierHolder;
 import a3.I_2;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class MeterSlot implements Lambda3
+public final class MeterSlot implements Function3
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public

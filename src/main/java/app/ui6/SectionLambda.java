@@ -4,8 +4,8 @@ import app.display.AlbumScheme;
 import app.display.ShelfRecord;
 import ixmerio.IxmeRioKt;
 import app.compose.Composer;
-import app.compose.ComposeUtils;
-import app.fn.Lambda2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import app.lambda.ComposeCallback;
 import app.modifier.ModifierHolder;
 import app.ui4.UiScreens;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class SectionLambda implements Lambda2
+public final class SectionLambda implements Function2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -39,20 +39,20 @@ public final class SectionLambda implements Lambda2
         case 0: {
             // The low bit is set on the captured flags before conversion, the same in every
             // branch.
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             UiScreens.showCoverItem(
                 (ShelfRecord)first, (ModifierHolder)second, composer, changed);
             return Unit.INSTANCE;
         }
         case 1: {
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ComposeCallback content = (ComposeCallback)second;
             ScreensKt.showFlipCard(
                 (FlipMessage)first, content, composer, changed);
             return Unit.INSTANCE;
         }
         default: {
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ComposeCallback content = (ComposeCallback)second;
             IxmeRioKt.IxmeRio(
                 (AlbumScheme)first, content, composer, changed);

@@ -3,9 +3,9 @@ package app.ui6;
 import java.util.List;
 
 import app.display.Lyrics;
-import app.compose.Composer;
-import app.compose.ComposeUtils;
-import app.fn.Lambda2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import app.modifier.ModifierHolder;
 import app.ui5.ScreensKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class StageSpectrumRestart implements Lambda2
+public final class StageSpectrumRestart implements Function2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -27,7 +27,7 @@ public final class StageSpectrumRestart implements Lambda2
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         // The low bit is set on the captured flags before they are passed on.
-        int changed = ComposeUtils.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // All seven captured values are forwarded in constructor order, so reordering either side
         // swaps arguments silently.
         ScreensKt.showStageSpectrum(

@@ -6,7 +6,7 @@ import app.anim.AnimatedContentScope;
 import app.compose.ComposeUtils;
 import app.compose.Composer;
 import app.compose.CompositionContext;
-import app.fn.Lambda4;
+import kotlin.jvm.functions.Function4;
 import app.layout.Arrangements;
 import app.layout.LayoutKt;
 import app.layout.MeasurePolicy;
@@ -20,7 +20,7 @@ import app.nodes.NodeSetters;
 import app.nodes.SetBlock;
 import app.outlined.ComposeOutlines;
 import app.strings.StringUtils;
-import app.tablet.session.Text;
+import androidx.compose.material3.TextKt;
 import app.textlayout.TextLayoutLambda;
 import app.ui2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class TitleContentLambda implements Lambda4
+public final class TitleContentLambda implements Function4
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -52,7 +52,7 @@ public final class TitleContentLambda implements Lambda4
             Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
             // A null title throws here before anything is drawn.
             Intrinsics.checkNotNullParameter(title, "title");
-            Text.Text(
+            TextKt.Text(
                 title, null, colors.paper, AppUtils.packIntToLong(32),
                 null, null, AlbumFonts.display,
                 0L, null, new TextLayoutLambda(3),
@@ -109,12 +109,12 @@ public final class TitleContentLambda implements Lambda4
             }
             ComposeUtils.set(composer, NodeSetters.setModifier, materialized);
             // The title and then the subtitle become the column's two children, in that order.
-            Text.Text(
+            TextKt.Text(
                 stageTitle, null, colors.paper, AppUtils.packIntToLong(20),
                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                 null, null, composer, 3072, 3120, 120818
             );
-            Text.Text(
+            TextKt.Text(
                 stageSub,
                 androidx.compose.foundation.layout.b_2.i(
                     Modifier.companion, 0.0F, 2, 0.0F, 0.0F, 13), colors.paperDim,

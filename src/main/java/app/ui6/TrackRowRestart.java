@@ -1,9 +1,9 @@
 package app.ui6;
 
 import app.display.SideLine;
-import app.fn.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.compose.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui7.ScreensKt;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Replays TrackRow with the captured row and enabled flag. The Integer argument is unboxed but
  * unused.
  */
-public final class TrackRowRestart implements Lambda2
+public final class TrackRowRestart implements Function2
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
@@ -23,7 +23,7 @@ public final class TrackRowRestart implements Lambda2
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         // The low bit is set on the captured flags before they are passed to TrackRow.
-        int changed = ComposeUtils.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ScreensKt.TrackRow(this.line, enabled, composer, changed);
         return Unit.INSTANCE;
     }
