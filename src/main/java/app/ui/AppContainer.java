@@ -29,8 +29,6 @@ import lyrics.LyricsRepository;
 
 import okhttp3.OkHttpClient;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -72,11 +70,9 @@ public final class AppContainer {
         builder.addMigrations(VinylDatabase.FIRST_MIGRATION, VinylDatabase.SECOND_MIGRATION, VinylDatabase.THIRD_MIGRATION, VinylDatabase.FOURTH_MIGRATION);
         this.database = (VinylDatabase) builder.build();
         OkHttpClient.Builder httpConfigBuilder = new OkHttpClient.Builder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // 15 s and 30 s client timeouts
-        httpConfigBuilder.connectTimeout(15L, timeUnit);
-        httpConfigBuilder.readTimeout(30L, timeUnit);
+        httpConfigBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        httpConfigBuilder.readTimeout(30L, TimeUnit.SECONDS);
         OutsideHosts.apply(httpConfigBuilder);
         // One OkHttpClient is shared by every network client below, so they share its connection
         // pool and timeouts.

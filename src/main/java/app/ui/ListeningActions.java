@@ -44,11 +44,9 @@ public final class ListeningActions implements Function0 {
         MainActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int stability = MainActivity.stability;
                 activity.startListening();
                 return unit;
             default:
-                int stabilityCheck = MainActivity.stability;
                 MainViewModel mainViewModel = activity.getViewModel();
                 // The refresh is launched, not awaited, so it may still be running when the stop
                 // intent goes out.

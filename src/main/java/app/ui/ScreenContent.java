@@ -48,7 +48,6 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    int stability = MainActivity.stability;
                     MainActivity mainActivity = (MainActivity) argument;
                     MainViewModel mainViewModel = mainActivity.getViewModel();
                     boolean microphoneAllowed = ((Boolean) mainActivity.flagState.getValue()).booleanValue();

@@ -29,9 +29,6 @@ import kotlin.jvm.internal.Reflection;
  * startListening asks for the permission first when it may not.
  */
 public final class MainActivity extends ComponentActivity {
-    /** The class's stability flags as compiled Compose code records them ($stable). */
-    public static final int stability = 8;
-
     /** Whether the app may record audio (RECORD_AUDIO granted); read by the main screen. */
     public final MutableState flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 

@@ -43,8 +43,7 @@ public final class ClickAction implements Function0 {
                 ((Context) this.receiver).getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Vinyl Now Playing log", (String) this.argument));
                 // The state becomes true only after the clip is set, so a throw while copying
                 // leaves it unchanged.
-                Boolean bool = Boolean.TRUE;
-                ((MutableState) this.target).setValue(bool);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.receiver;
