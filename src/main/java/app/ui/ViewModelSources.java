@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.vinylnowplaying.MainActivity;
 
@@ -26,7 +26,7 @@ public final class ViewModelSources extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return (d0_2) this.activity.lazyStore.getValue();
+                return (ViewModelStore) this.activity.lazyStore.getValue();
             case 1:
                 return this.activity.providerFactory();
             default:

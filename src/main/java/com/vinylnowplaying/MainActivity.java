@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -39,7 +40,7 @@ public final class MainActivity extends ComponentActivity {
     private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ViewModelSources(this, 0), new ViewModelSources(this, 1), new ViewModelSources(this, 2));
 
-    private f.f_2 microphoneRequest;
+    private ActivityResultLauncher microphoneRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

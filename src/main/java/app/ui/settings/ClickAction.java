@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import app.discovery.WiimDevice;
 
@@ -47,14 +51,13 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.receiver;
-                // 0 is the value of PackageManager.PERMISSION_GRANTED. Any other result requests
-                // the permission instead of running the action.
-                if (w3.k_2.m(context, "android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                // Without the grant the permission is requested instead of running the action.
+                if (ContextCompat.checkSelfPermission(context, "android.permission.NEARBY_WIFI_DEVICES") == PackageManager.PERMISSION_GRANTED) {
                     ((Function0) this.argument).invoke();
                 } else {
-                    f.f_2 launcher = ((d.e_2) this.target).f.a;
+                    ActivityResultLauncher launcher = ((d.e_2) this.target).f.a;
                     if (launcher != null) {
-                        launcher.Y("android.permission.NEARBY_WIFI_DEVICES");
+                        launcher.launch("android.permission.NEARBY_WIFI_DEVICES");
                         unit = Unit.INSTANCE;
                     } else {
                         unit = null;

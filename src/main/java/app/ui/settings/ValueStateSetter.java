@@ -2,6 +2,8 @@ package app.ui.settings;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import L2.Function1;
 
 import kotlin.Unit;
@@ -34,22 +36,22 @@ public final class ValueStateSetter implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String it = (String) value;
-                M2.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             case 2:
                 String it2 = (String) value;
-                M2.k_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.state.setValue(it2);
                 return Unit.INSTANCE;
             case 3:
                 String it3 = (String) value;
-                M2.k_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 this.state.setValue(it3);
                 return Unit.INSTANCE;
             case 4:
                 String it4 = (String) value;
-                M2.k_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 return Unit.INSTANCE;
             case 5:
@@ -62,7 +64,7 @@ public final class ValueStateSetter implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String it5 = (String) value;
-                M2.k_2.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 this.state.setValue(it5);
                 return Unit.INSTANCE;
         }
