@@ -25,36 +25,36 @@ public final class DecayAnimation implements i_2 {
     public final s_2 initialVelocity;
     public final Object targetValue;
     public final s_2 finalVelocity;
-    public final VectorizedFloatDecaySpec state;
+    public final VectorizedFloatDecaySpec decaySpec;
 
     public DecayAnimation(SolverConfig config, m0_2 converter, Object input, s_2 initialVelocity) {
-        this.state = new VectorizedFloatDecaySpec(config.solver);
+        this.decaySpec = new VectorizedFloatDecaySpec(config.solver);
         this.converter = converter;
         this.input = input;
         s_2 animationVector = (s_2) converter.a.invoke(input);
         this.initialVector = animationVector;
         this.initialVelocity = e_2.f(initialVelocity);
-        // Reuses the vector already held in state.reporter. A new one is taken from initialVector
+        // Reuses the vector already held in decaySpec.targetVector. A new one is taken from initialVector
         // only when that slot is empty.
-        if (((s_2) this.state.reporter == null)) {
-            VectorizedFloatDecaySpec filler = this.state;
-            filler.reporter = this.initialVector.c();
+        if (((s_2) this.decaySpec.targetVector == null)) {
+            VectorizedFloatDecaySpec spec = this.decaySpec;
+            spec.targetVector = this.initialVector.c();
         }
-        s_2 v = (s_2) this.state.reporter;
+        s_2 v = (s_2) this.decaySpec.targetVector;
         if (v == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
         int targetSize = v.b();
         for (int i = 0; i < targetSize; i++) {
-            s_2 v2 = (s_2) this.state.reporter;
+            s_2 v2 = (s_2) this.decaySpec.targetVector;
             if (v2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("targetVector");
                 throw null;
             }
             float f = animationVector.a(i);
             float f2 = initialVelocity.a(i);
-            SpringParams springParams = (SpringParams) ((SpringConfig) this.state.context).params;
+            SpringParams springParams = (SpringParams) ((SpringConfig) this.decaySpec.floatDecaySpec).params;
             // Per dimension the target is start + sign(velocity) * amplitude * frequency * exp(r /
             // (r - 1) * logDecay), with r = SpringConstants.decayRatio. A zero velocity has signum
             // 0, so that dimension's target equals its start.
@@ -65,7 +65,7 @@ public final class DecayAnimation implements i_2 {
             double d = SpringConstants.decayRatio;
             v2.e(((float) (Math.exp(d / (d - 1.0) * logDecay) * scale)) * Math.signum(f2) + f, i);
         }
-        s_2 v3 = (s_2) this.state.reporter;
+        s_2 v3 = (s_2) this.decaySpec.targetVector;
         if (v3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
@@ -73,11 +73,11 @@ public final class DecayAnimation implements i_2 {
         // The target vector is converted back to the caller's type once, so e() and late calls to
         // b() return this same object.
         this.targetValue = converter.b.invoke(v3);
-        if (((s_2) this.state.cache == null)) {
-            VectorizedFloatDecaySpec filler = this.state;
-            filler.cache = this.initialVector.c();
+        if (((s_2) this.decaySpec.velocityVector == null)) {
+            VectorizedFloatDecaySpec spec = this.decaySpec;
+            spec.velocityVector = this.initialVector.c();
         }
-        s_2 v4 = (s_2) this.state.cache;
+        s_2 v4 = (s_2) this.decaySpec.velocityVector;
         if (v4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
@@ -92,12 +92,12 @@ public final class DecayAnimation implements i_2 {
             long j1 = j;
             j1 = Math.max(
                     j1,
-                    ((long) (Math.exp(((SpringParams) ((SpringConfig) this.state.context).params).logDecayFor(initialVelocity.a(i2)) / (SpringConstants.decayRatio - 1.0)) * 1000.0)) * 1000000L
+                    ((long) (Math.exp(((SpringParams) ((SpringConfig) this.decaySpec.floatDecaySpec).params).logDecayFor(initialVelocity.a(i2)) / (SpringConstants.decayRatio - 1.0)) * 1000.0)) * 1000000L
             );
             j = j1;
         }
         this.durationNanos = j;
-        this.finalVelocity = e_2.f(this.state.updateVelocity(this.durationNanos, this.initialVector, initialVelocity));
+        this.finalVelocity = e_2.f(this.decaySpec.getVelocityFromNanos(this.durationNanos, this.initialVector, initialVelocity));
         int finalSize = this.finalVelocity.b();
         // Both clamp bounds are zero, so every final velocity component ends at zero, and g()
         // reports rest once the animation is over.
@@ -134,25 +134,25 @@ public final class DecayAnimation implements i_2 {
         // While f rejects the play time, the value is sampled. Otherwise the fixed targetValue is
         // returned.
         if (!f(playTimeNanos)) {
-            if (((s_2) this.state.searcher == null)) {
-                VectorizedFloatDecaySpec filler = this.state;
-                filler.searcher = this.initialVector.c();
+            if (((s_2) this.decaySpec.valueVector == null)) {
+                VectorizedFloatDecaySpec spec = this.decaySpec;
+                spec.valueVector = this.initialVector.c();
             }
-            s_2 v = (s_2) this.state.searcher;
+            s_2 v = (s_2) this.decaySpec.valueVector;
             if (v == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             int valueSize = v.b();
             for (int i = 0; i < valueSize; i++) {
-                s_2 v2 = (s_2) this.state.searcher;
+                s_2 v2 = (s_2) this.decaySpec.valueVector;
                 if (v2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                     throw null;
                 }
                 s_2 v3 = this.initialVector;
                 s_2 v4 = this.initialVelocity;
-                DecayResult decay = ((SpringParams) ((SpringConfig) this.state.context).params).decayFor(v4.a(i));
+                DecayResult decay = ((SpringParams) ((SpringConfig) this.decaySpec.floatDecaySpec).params).decayFor(v4.a(i));
                 // Progress is play time in whole milliseconds divided by decay.durationNanos. A
                 // zero or negative duration skips the division and uses 1.0.
                 long playTimeMillis = (playTimeNanos / 1000000L);
@@ -161,10 +161,10 @@ public final class DecayAnimation implements i_2 {
                 float magnitude = decay.magnitude;
                 float direction = decay.direction;
                 // value = start + sign(direction) * magnitude * interpolated progress, written
-                // into the reused state.searcher vector.
+                // into the reused decaySpec.valueVector.
                 v2.e(Math.signum(direction) * magnitude * Interpolator.interpolate(f).value + v3.a(i), i);
             }
-            s_2 v5 = (s_2) this.state.searcher;
+            s_2 v5 = (s_2) this.decaySpec.valueVector;
             if (v5 != null) {
                 return twoWayConverter.b.invoke(v5);
             }
@@ -179,7 +179,7 @@ public final class DecayAnimation implements i_2 {
         // Before the end this returns the live velocity. After it, the zeroed finalVelocity is
         // returned.
         if (!f(playTimeNanos)) {
-            return this.state.updateVelocity(playTimeNanos, this.initialVector, this.initialVelocity);
+            return this.decaySpec.getVelocityFromNanos(playTimeNanos, this.initialVector, this.initialVelocity);
         }
         return this.finalVelocity;
     }
