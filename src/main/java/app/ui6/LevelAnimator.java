@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 import app.display.SpectrumConfig;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class LevelAnimator implements Function1 {
     public final Object invoke(Object frameTime) {
         long frameNanos = (Long) frameTime;
         // Frame delta in seconds; the first frame assumes 60 fps.
-        float dt = this.lastFrame.d == 0L ? 0.016666668F : E1.w_2.r((frameNanos - this.lastFrame.d) / 1E09F, 0.008F, 0.05F);
+        float dt = this.lastFrame.d == 0L ? 0.016666668F : RangesKt.coerceIn((frameNanos - this.lastFrame.d) / 1E09F, 0.008F, 0.05F);
         this.lastFrame.d = frameNanos;
         List levels = (List) this.meterState.levels.getValue();
         // Exponential smoothing with a 22 ms time constant. At 60 fps, 1 - e^(-16.67/22) ≈ 0.53 of
@@ -39,7 +41,7 @@ public final class LevelAnimator implements Function1 {
         int i = 0;
         while (i < this.smoothed.length) {
             // A band missing from levels eases toward the 0.05 resting level.
-            float target = E1.w_2.r(((Number) (i >= 0 && i < levels.size() ? levels.get(i) : Float.valueOf(0.05F)))
+            float target = RangesKt.coerceIn(((Number) (i >= 0 && i < levels.size() ? levels.get(i) : Float.valueOf(0.05F)))
                     .floatValue(), 0.0F, 1.0F);
             float previous = this.smoothed[i];
             this.smoothed[i] = (target - previous) * ease + previous;
@@ -54,11 +56,11 @@ public final class LevelAnimator implements Function1 {
         SpectrumConfig tracker = this.meterState.peaks;
         // Only bands present in both the tracker and the smoothed list get peak updates.
         int bands = Math.min(tracker.bandCount, current.size());
-        float decayStep = E1.w_2.r(dt, 0.0F, 0.08F);
+        float decayStep = RangesKt.coerceIn(dt, 0.0F, 0.08F);
         // Peaks jump up immediately, are held for a while, then fall back.
         int i2 = 0;
         while (i2 < bands) {
-            float level = E1.w_2.r(((Number) current.get(i2)).floatValue(), 0.0F, 1.0F);
+            float level = RangesKt.coerceIn(((Number) current.get(i2)).floatValue(), 0.0F, 1.0F);
             float peak = tracker.levels[i2];
             if (level >= peak) {
                 tracker.levels[i2] = level;

@@ -8,6 +8,8 @@ import android.graphics.Typeface;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 import app.display.VisualStyle;
 
 import kotlin.jvm.functions.Function1;
@@ -56,11 +58,11 @@ public final class LevelCanvas implements Function1 {
                 // dp canvas with labels: 100 - 13 - 1.4 - 3 = 82.6 dp.
                 float available = b0.f_2.b(drawScope.f()) - labelHeight - baselineHeight - topPadding;
                 int segmentCount = 8;
-                float barHeight = E1.w_2.m(available, drawScope.I(8));
-                float gap = E1.w_2.r(b0.f_2.d(drawScope.f()) * 0.014F, drawScope.I(baselineDp), drawScope.I(topDp));
+                float barHeight = RangesKt.coerceAtLeast(available, drawScope.I(8));
+                float gap = RangesKt.coerceIn(b0.f_2.d(drawScope.f()) * 0.014F, drawScope.I(baselineDp), drawScope.I(topDp));
                 // Total width minus the gaps between bars, shared among the bars. The empty-list
                 // check above prevents division by zero here.
-                float barWidth = E1.w_2.m((b0.f_2.d(drawScope.f()) - (levels.size() - 1) * gap) / levels.size(), 2.0F);
+                float barWidth = RangesKt.coerceAtLeast((b0.f_2.d(drawScope.f()) - (levels.size() - 1) * gap) / levels.size(), 2.0F);
                 // Taller bars get more segments: over 88 dp gives 16, over 56 dp gives 12,
                 // otherwise 8. For example, 82.6 dp gives 12.
                 if (barHeight > drawScope.I(88)) {
@@ -69,12 +71,12 @@ public final class LevelCanvas implements Function1 {
                     segmentCount = 12;
                 }
                 float spacing = 0.035F * barHeight;
-                float segmentGap = E1.w_2.r(spacing, drawScope.I(1), drawScope.I((float) 2.2));
+                float segmentGap = RangesKt.coerceIn(spacing, drawScope.I(1), drawScope.I((float) 2.2));
                 float minDp = 2;
-                float segmentHeight = E1.w_2.m((barHeight - (segmentCount - 1) * segmentGap) / segmentCount, drawScope.I(minDp));
+                float segmentHeight = RangesKt.coerceAtLeast((barHeight - (segmentCount - 1) * segmentGap) / segmentCount, drawScope.I(minDp));
                 // One extra gap is added to the height because n segments have only n - 1 gaps
                 // between them.
-                int segments = E1.w_2.s((int) ((barHeight + segmentGap) / (segmentHeight + segmentGap)), 6, 20);
+                int segments = RangesKt.coerceIn((int) ((barHeight + segmentGap) / (segmentHeight + segmentGap)), 6, 20);
                 long dimColor = c0.Color.b(color, 0.13F);
                 long peakColor = c0.Color.b(c0.Color.c, 0.88F);
                 Iterator iterator = levels.iterator();
@@ -86,12 +88,12 @@ public final class LevelCanvas implements Function1 {
                         CollectionsKt.q();
                         throw null;
                     }
-                    float level = E1.w_2.r(((Number) item).floatValue(), 0.0F, 1.0F);
+                    float level = RangesKt.coerceIn(((Number) item).floatValue(), 0.0F, 1.0F);
                     float x = index * (barWidth + gap);
                     float segmentsF = segments;
                     // The level is truncated to whole segments, so a band lights only segments it
                     // has fully reached.
-                    int litSegments = E1.w_2.s((int) (level * segmentsF), 0, segments);
+                    int litSegments = RangesKt.coerceIn((int) (level * segmentsF), 0, segments);
                     // Segments are stacked bottom-up; lit ones get brighter towards the top.
                     int nextSegment;
                     for (int segment = 0; segment < segments; segment = nextSegment) {
@@ -122,7 +124,7 @@ public final class LevelCanvas implements Function1 {
                     // The 2 dp cap sits at the peak height, raised 1.4 dp above it.
                     e0.d_2.i0(drawScope, peakColor,
                             k0.c_2.c(x,
-                            E1.w_2.m(topPadding + barHeight - E1.w_2.r(((Number) peak).floatValue(), 0.0F, 1.0F) * barHeight - drawScope.I(baselineDp), 0.0F)),
+                            RangesKt.coerceAtLeast(topPadding + barHeight - RangesKt.coerceIn(((Number) peak).floatValue(), 0.0F, 1.0F) * barHeight - drawScope.I(baselineDp), 0.0F)),
                             E1.w_2.f(barWidth, drawScope.I(minDp)), 120);
                     index = next;
                 }
@@ -144,11 +146,11 @@ public final class LevelCanvas implements Function1 {
                     for (int i = 0; i < 6; i++) {
                         // Position is log(f / 20) / log(1000). So 20 Hz maps to 0, 1 kHz to about
                         // 0.566 and 20 kHz to 1.
-                        float position = E1.w_2.r((float) (Math.log(frequencies[i] / 20.0F) / Math.log(1000.0F)), 0.0F, 1.0F);
+                        float position = RangesKt.coerceIn((float) (Math.log(frequencies[i] / 20.0F) / Math.log(1000.0F)), 0.0F, 1.0F);
                         float measureText = paint.measureText(strArr[i]);
                         // Each label is centred on its position, with 0 and the width minus the
                         // text width passed as the bounds so it stays inside the canvas.
-                        float textX = E1.w_2.r(b0.f_2.d(drawScope.f()) * position - measureText / 2.0F, 0.0F,
+                        float textX = RangesKt.coerceIn(b0.f_2.d(drawScope.f()) * position - measureText / 2.0F, 0.0F,
                                 b0.f_2.d(drawScope.f()) - measureText);
                         nativeCanvas.drawText(strArr[i], textX, baseline, paint);
                     }
@@ -157,7 +159,7 @@ public final class LevelCanvas implements Function1 {
         } else {
             float gap = drawScope.I(2);
             // For an empty list the loop below does not run, so nothing is drawn.
-            float barWidth = E1.w_2.m((b0.f_2.d(drawScope.f()) - (levels.size() - 1) * gap) / levels.size(), 1.0F);
+            float barWidth = RangesKt.coerceAtLeast((b0.f_2.d(drawScope.f()) - (levels.size() - 1) * gap) / levels.size(), 1.0F);
             Iterator iterator = levels.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -169,10 +171,10 @@ public final class LevelCanvas implements Function1 {
                 }
                 float value = ((Number) item).floatValue();
                 float height = b0.f_2.b(drawScope.f());
-                float barHeight = E1.w_2.r(value, 0.06F, 1.0F) * height;
+                float barHeight = RangesKt.coerceIn(value, 0.06F, 1.0F) * height;
                 // The colour factor runs from 0.35 at level 0 to 1.0 at level 1, so quiet bands
                 // stay visible.
-                long barColor = c0.Color.b(color, E1.w_2.r(value, 0.0F, 1.0F) * 0.65F + 0.35F);
+                long barColor = c0.Color.b(color, RangesKt.coerceIn(value, 0.0F, 1.0F) * 0.65F + 0.35F);
                 long topLeft = k0.c_2.c((barWidth + gap) * index, b0.f_2.b(drawScope.f()) - barHeight);
                 long size = E1.w_2.f(barWidth, barHeight);
                 float radius = drawScope.I((float) 1.6);
