@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 import app.display.SpectrumConfig;
 
 import kotlin.jvm.functions.Function1;
-import M2.LongRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import app.ui7.ArraysKt;
 
@@ -18,11 +18,11 @@ import app.ui7.ArraysKt;
  * and decay.
  */
 public final class LevelAnimator implements Function1 {
-    public final LongRef lastFrame;
+    public final Ref.LongRef lastFrame;
     public final MeterState meterState;
     public final float[] smoothed;
 
-    public LevelAnimator(LongRef lastFrame, MeterState meterState, float[] smoothed) {
+    public LevelAnimator(Ref.LongRef lastFrame, MeterState meterState, float[] smoothed) {
         this.lastFrame = lastFrame;
         this.meterState = meterState;
         this.smoothed = smoothed;
@@ -32,8 +32,8 @@ public final class LevelAnimator implements Function1 {
     public final Object invoke(Object frameTime) {
         long frameNanos = (Long) frameTime;
         // Frame delta in seconds; the first frame assumes 60 fps.
-        float dt = this.lastFrame.d == 0L ? 0.016666668F : RangesKt.coerceIn((frameNanos - this.lastFrame.d) / 1E09F, 0.008F, 0.05F);
-        this.lastFrame.d = frameNanos;
+        float dt = this.lastFrame.element == 0L ? 0.016666668F : RangesKt.coerceIn((frameNanos - this.lastFrame.element) / 1E09F, 0.008F, 0.05F);
+        this.lastFrame.element = frameNanos;
         List levels = (List) this.meterState.levels.getValue();
         // Exponential smoothing with a 22 ms time constant. At 60 fps, 1 - e^(-16.67/22) ≈ 0.53 of
         // the remaining gap closes each frame.

@@ -1,7 +1,7 @@
 package app.ui6
 
 import androidx.compose.runtime.withFrameNanos
-import M2.LongRef
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -22,7 +22,7 @@ internal class MeterAnimator(
         // All 28 levels start at 0.05f and live outside the loop, so values persist across frames.
         val smoothed = FloatArray(28) { 0.05f }
         // State carried from one frame to the next.
-        val frameState = LongRef()
+        val frameState = Ref.LongRef()
         while (true) {
             // Each frame gets a new LevelAnimator over the same frameState and level array, so state
             // survives between frames.
