@@ -11,7 +11,7 @@ import app.display.SpectrumConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
-import app.ui7.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Frame callback that eases each smoothed band toward its raw level, then updates the peak hold
@@ -47,7 +47,7 @@ public final class LevelAnimator implements Function1 {
             this.smoothed[i] = (target - previous) * ease + previous;
             i = i + 1;
         }
-        List smoothedList = ArraysKt.z(this.smoothed);
+        List smoothedList = ArraysKt.toList(this.smoothed);
         MutableState smoothedLevels = this.meterState.smoothedLevels;
         smoothedLevels.setValue(smoothedList);
         List current = (List) smoothedLevels.getValue();
@@ -72,7 +72,7 @@ public final class LevelAnimator implements Function1 {
             }
             i2 = i2 + 1;
         }
-        this.meterState.peakLevels.setValue(ArraysKt.z(tracker.levels));
+        this.meterState.peakLevels.setValue(ArraysKt.toList(tracker.levels));
         return Unit.INSTANCE;
     }
 }

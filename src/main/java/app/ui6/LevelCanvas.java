@@ -14,7 +14,8 @@ import app.display.VisualStyle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui7.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draw lambda for one row of bars. Style 0 draws rounded bars and style 1 draws segmented bars
@@ -44,7 +45,7 @@ public final class LevelCanvas implements Function1 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // A VisualStyle constant beyond the two handled here throws.
-                throw new X2.r_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The frequency scale is only drawn when there is room for it.
             boolean showLabels = this.showScale && b0.f_2.b(drawScope.f()) >= drawScope.I(56);
@@ -85,7 +86,7 @@ public final class LevelCanvas implements Function1 {
                     Object item = iterator.next();
                     int next = index + 1;
                     if (index < 0) {
-                        CollectionsKt.q();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     float level = RangesKt.coerceIn(((Number) item).floatValue(), 0.0F, 1.0F);
@@ -166,7 +167,7 @@ public final class LevelCanvas implements Function1 {
                 Object item = iterator.next();
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionsKt.q();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 float value = ((Number) item).floatValue();

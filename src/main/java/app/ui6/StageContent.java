@@ -24,10 +24,11 @@ import c0.H_2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import M2.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import V.Modifier;
 import kotlin.Unit;
-import app.ui7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the album-colour gradient box and shows one screen inside it, picked by the runtime type
@@ -71,7 +72,7 @@ public final class StageContent implements Function2 {
             R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(spectrum, meterState, colors, visualStyle, 1), composer);
             R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(spectrum, meterState, colors, visualStyle, 0), composer);
             long gradientStart = colors.wash;
-            List gradientColors = CollectionsKt.m(new Color[]{new Color(gradientStart), new Color(colors.ink)});
+            List gradientColors = CollectionsKt.listOf(new Color[]{new Color(gradientStart), new Color(colors.ink)});
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(modifier, gradient);
             q0.H_2 measurePolicy = t.n_2.e(V.b_2.d, false);
@@ -91,7 +92,7 @@ public final class StageContent implements Function2 {
             s0.h_2 setKeyHash = s0.i_2.f;
             // The key hash is written only for a newly inserted node or when the stored value
             // differs, so unchanged recompositions skip the update.
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 C.j_2.s(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, s0.i_2.c, materialized);
@@ -128,7 +129,7 @@ public final class StageContent implements Function2 {
                     if (!(message instanceof AwayMessage)) {
                         composer.startReplaceGroup(513811590);
                         composer.endReplaceGroup();
-                        throw new X2.r_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(513833679);
                     t.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(companion, 1.0F),
