@@ -134,7 +134,7 @@ public final class LevelCanvas implements Function1 {
                         E1.w_2.f(b0.f_2.d(drawScope.f()), baselineHeight), 120);
                 if (showLabels) {
                     float[] frequencies = {20.0F, 100.0F, 500.0F, 1000.0F, 5000.0F, 20000.0F};
-                    String[] strArr = {"20", "100", "500", "1K", "5K", "20K"};
+                    String[] labels = {"20", "100", "500", "1K", "5K", "20K"};
                     // A new Paint is created on every draw that shows labels.
                     Paint paint = new Paint();
                     paint.setColor(Color.argb(230, 244, 235, 221));
@@ -148,12 +148,12 @@ public final class LevelCanvas implements Function1 {
                         // Position is log(f / 20) / log(1000). So 20 Hz maps to 0, 1 kHz to about
                         // 0.566 and 20 kHz to 1.
                         float position = RangesKt.coerceIn((float) (Math.log(frequencies[i] / 20.0F) / Math.log(1000.0F)), 0.0F, 1.0F);
-                        float measureText = paint.measureText(strArr[i]);
+                        float measureText = paint.measureText(labels[i]);
                         // Each label is centred on its position, with 0 and the width minus the
                         // text width passed as the bounds so it stays inside the canvas.
                         float textX = RangesKt.coerceIn(b0.f_2.d(drawScope.f()) * position - measureText / 2.0F, 0.0F,
                                 b0.f_2.d(drawScope.f()) - measureText);
-                        nativeCanvas.drawText(strArr[i], textX, baseline, paint);
+                        nativeCanvas.drawText(labels[i], textX, baseline, paint);
                     }
                 }
             }

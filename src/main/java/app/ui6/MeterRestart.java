@@ -28,11 +28,11 @@ public final class MeterRestart implements Function2 {
     public final boolean showScale;
     public final int changed;
 
-    public MeterRestart(I_2 itemSource, MeterState meterState, Modifier modifier, long color, VisualStyle visualStyle, boolean showScale, int changed) {
-        // Kind 0 is the meter panel, built from an item source and a meter state.
+    public MeterRestart(I_2 spectrum, MeterState meter, Modifier modifier, long color, VisualStyle visualStyle, boolean showScale, int changed) {
+        // Kind 0 is the meter panel, built from the spectrum and the meter state.
         this.kind = 0;
-        this.primary = itemSource;
-        this.secondary = meterState;
+        this.primary = spectrum;
+        this.secondary = meter;
         this.modifier = modifier;
         this.color = color;
         this.visualStyle = visualStyle;
@@ -40,11 +40,11 @@ public final class MeterRestart implements Function2 {
         this.changed = changed;
     }
 
-    public MeterRestart(List list, List list2, long color, VisualStyle visualStyle, boolean showScale, Modifier modifier, int changed) {
+    public MeterRestart(List levels, List peaks, long color, VisualStyle visualStyle, boolean showScale, Modifier modifier, int changed) {
         // Kind 1 is the level bars, built from two lists.
         this.kind = 1;
-        this.primary = list;
-        this.secondary = list2;
+        this.primary = levels;
+        this.secondary = peaks;
         this.color = color;
         this.visualStyle = visualStyle;
         this.showScale = showScale;
