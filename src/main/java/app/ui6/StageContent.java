@@ -1,6 +1,12 @@
 package app.ui6;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import a3.I_2;
 
@@ -23,6 +29,7 @@ import c0.H_2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,11 +82,11 @@ public final class StageContent implements Function2 {
             List gradientColors = CollectionsKt.listOf(new Color[]{new Color(gradientStart), new Color(colors.ink)});
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(modifier, gradient);
-            q0.H_2 measurePolicy = t.n_2.e(V.b_2.d, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = V.a_2.d(composer, backgroundModifier);
-            s0.n_2 constructor = s0.i_2.b;
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emit the box layout node that hosts the current screen.
             composer.startNode();
             if (composer.getInserting()) {
@@ -87,15 +94,15 @@ public final class StageContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            J.d_2.R(composer, s0.i_2.e, measurePolicy);
-            J.d_2.R(composer, s0.i_2.d, localMap);
-            s0.h_2 setKeyHash = s0.i_2.f;
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node or when the stored value
             // differs, so unchanged recompositions skip the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                C.j_2.s(keyHash, composer, keyHash, setKeyHash);
+                Updater.reconcileHash(keyHash, composer, keyHash, setKeyHash);
             }
-            J.d_2.R(composer, s0.i_2.c, materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             StageState message = this.message;
             String phrase = this.phrase;
             if (message instanceof CountdownMessage) {
