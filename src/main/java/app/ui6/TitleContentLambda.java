@@ -3,24 +3,21 @@ package app.ui6;
 import ixmerio.AlbumColors;
 import ixmerio.AlbumFonts;
 import app.anim.AnimatedContentScope;
-import app.compose.ComposeUtils;
-import app.compose.Composer;
-import app.compose.CompositionContext;
-import kotlin.jvm.functions.Function4;
-import app.layout.Arrangements;
-import app.layout.LayoutKt;
-import app.layout.MeasurePolicy;
-import app.modifier.Alignments;
-import app.modifier.Modifier;
-import app.modifier.ModifierComposition;
-import app.modifier.ModifierHolder;
-import app.nodes.NodeFactory;
-import app.nodes.NodeHolder;
-import app.nodes.NodeSetters;
-import app.nodes.SetBlock;
-import app.outlined.ComposeOutlines;
-import app.strings.StringUtils;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+import app.modifier.Modifier;
 import app.textlayout.TextLayoutLambda;
 import app.ui2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,28 +67,26 @@ public final class TitleContentLambda implements Function4
             // The name in the null-check message is "blob", not the local variable name.
             Intrinsics.checkNotNullParameter(stageText, "blob");
             // blob holds title and subtitle separated by a NUL character
-            String stageTitle = StringUtils.substringBefore(stageText, '\000');
-            String stageSub = StringUtils.substringAfter(stageText, '\000');
+            String stageTitle = StringsKt.substringBefore(stageText, '\000', stageText);
+            String stageSub = StringsKt.substringAfter(stageText, '\000', stageText);
             // column node holding the two text lines
-            MeasurePolicy measurePolicy = LayoutKt.Column(
-                Arrangements.Top,
-                Alignments.horizontalStart,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+                Arrangement.Top,
+                Alignment.Start,
                 composer, 48
             );
             // The key hash and locals are read before startNode, so they describe this position
             // and not the new node.
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext localMap = composer.currentCompositionLocalMap();
-            ModifierHolder materialized = ModifierComposition.materialize(composer, Modifier.companion);
-            // This only dereferences the factory, and its value is unused.
-            NodeHolder.factory.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
-            // startNode must pair with the endGroup(true) below. Every node setter call has to
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // startNode must pair with the endNode() below. Every node setter call has to
             // fall between them.
             composer.startNode();
             // On first composition a new node is created; on recomposition the existing node is
             // reused in place.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -99,15 +94,15 @@ public final class TitleContentLambda implements Function4
             }
             // Measure policy, locals, key hash and modifier are applied to the node in this order
             // before its children.
-            ComposeUtils.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeUtils.set(composer, NodeSetters.setLocalMap, localMap);
-            SetBlock setBlock = NodeSetters.setHash;
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insert or when the remembered value differs, which
             // avoids a redundant write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setBlock);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updater.reconcileHash(keyHash, composer, keyHash, setBlock);
             }
-            ComposeUtils.set(composer, NodeSetters.setModifier, materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The title and then the subtitle become the column's two children, in that order.
             TextKt.Text(
                 stageTitle, null, colors.paper, AppUtils.packIntToLong(20),
@@ -124,7 +119,7 @@ public final class TitleContentLambda implements Function4
             );
             // This closes the node opened by startNode. Omitting it would unbalance the composer's
             // groups.
-            composer.endGroup(true);
+            composer.endNode();
             return kotlin.Unit.INSTANCE;
         }
         }
