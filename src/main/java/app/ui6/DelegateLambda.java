@@ -4,7 +4,6 @@ import app.compose.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.cache.UserSettings;
 import kotlin.jvm.functions.Function2;
-import app.fn.VectorToValueConverter;
 import app.lambda.ComposeCallback;
 import app.modifier.ModifierHolder;
 import app.ui5.ScreensKt;

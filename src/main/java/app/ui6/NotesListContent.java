@@ -7,7 +7,7 @@ import java.util.List;
 import app.content.ContentTypes;
 import app.display.Lyrics;
 import ixmerio.AlbumColors;
-import app.fn.VectorToValueConverter;
+import kotlin.jvm.functions.Function1;
 import app.lambda.ComposeCallback;
 import app.ui4.LazyContentTypes;
 import app.ui4.LazyListScope;
@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class NotesListContent implements VectorToValueConverter
+public final class NotesListContent implements Function1
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object convert( Object scopeArg )
+    public final Object invoke( Object scopeArg )
     {
         // checkNotNullParameter throws on a null scope before any item is added.
         LazyListScope scope = (LazyListScope)scopeArg;

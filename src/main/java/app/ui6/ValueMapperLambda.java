@@ -5,7 +5,7 @@ import app.anim.ContentTransform;
 import app.anim.EnterTransition;
 import app.anim.EnterTransitions;
 import app.anim.ExitTransition;
-import app.fn.VectorToValueConverter;
+import kotlin.jvm.functions.Function1;
 import app.graphics.GraphicsLayerScope;
 import kotlinx.serialization.json.JsonBuilder;
 import app.motion.MotionSpecs;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 // public
 ///////////////////////////////////////////////////////////////////////////////
 
-public final class ValueMapperLambda implements VectorToValueConverter
+public final class ValueMapperLambda implements Function1
 {
     ///////////////////////////////////////////////////////////////////////////////
     // public
     ///////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final Object convert( Object value )
+    public final Object invoke( Object value )
     {
         // kind picks one of five unrelated mappings, and the argument's runtime type must match it
         // or the cast throws.
