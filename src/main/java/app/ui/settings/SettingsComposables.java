@@ -1,17 +1,18 @@
 package app.ui.settings;
 
-import R.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SettingsComposables {
     /**
      * Each entry wraps one shared help instance. The leading ints differ per field, and every
      * entry passes false.
      */
-    public static final a_2 ipAddressLambda = new a_2(302049111, SettingsHelpContent.ipAddressHelp, false);
-    public static final a_2 ratedHoursLambda = new a_2(1423996852, SettingsHelpContent.ratedHoursHelp, false);
-    public static final a_2 spotifyModeLambda = new a_2(1087415858, SettingsHelpContent.spotifyModeHelp, false);
-    public static final a_2 logHelpLambda = new a_2(179729407, SettingsHelpContent.logHelp, false);
-    public static final a_2 tokenLambda = new a_2(1952507314, SettingsHelpContent.tokenHelp, false);
-    public static final a_2 usernameLambda = new a_2(-111435017, SettingsHelpContent.usernameHelp, false);
-    public static final a_2 profileLambda = new a_2(1243082122, SettingsHelpContent.profileHelp, false);
+    public static final ComposableLambda ipAddressLambda = ComposableLambdaKt.composableLambdaInstance(302049111, false, SettingsHelpContent.ipAddressHelp);
+    public static final ComposableLambda ratedHoursLambda = ComposableLambdaKt.composableLambdaInstance(1423996852, false, SettingsHelpContent.ratedHoursHelp);
+    public static final ComposableLambda spotifyModeLambda = ComposableLambdaKt.composableLambdaInstance(1087415858, false, SettingsHelpContent.spotifyModeHelp);
+    public static final ComposableLambda logHelpLambda = ComposableLambdaKt.composableLambdaInstance(179729407, false, SettingsHelpContent.logHelp);
+    public static final ComposableLambda tokenLambda = ComposableLambdaKt.composableLambdaInstance(1952507314, false, SettingsHelpContent.tokenHelp);
+    public static final ComposableLambda usernameLambda = ComposableLambdaKt.composableLambdaInstance(-111435017, false, SettingsHelpContent.usernameHelp);
+    public static final ComposableLambda profileLambda = ComposableLambdaKt.composableLambdaInstance(1243082122, false, SettingsHelpContent.profileHelp);
 }
