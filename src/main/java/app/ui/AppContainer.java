@@ -49,7 +49,7 @@ public final class AppContainer {
     public final ReleaseResolver releaseResolver;
     public final ActivityLog wiimLog;
     public final SpringConfig scheduler;
-    public final PlaySessionTracker pageCache;
+    public final PlaySessionTracker playSessionTracker;
     public final SpringConfig workerPool;
     public final http.WiimHttpClient wiimClient;
     public final WiimScanner discovery;
@@ -89,7 +89,7 @@ public final class AppContainer {
         this.collectionSync = new CollectionSync(this.database.collectionDao(), this.database.playHistoryDao(), discogsService, this.settingsStore, durationFiller, logger);
         this.shazamClient = new ShazamClient(httpClient, this.listeningLog);
         this.scheduler = new SpringConfig(11);
-        this.pageCache = new PlaySessionTracker(this.database.playSessionDao());
+        this.playSessionTracker = new PlaySessionTracker(this.database.playSessionDao());
         this.lyricsRepository = new LyricsRepository(httpClient, this.database.lyricsDao(), this.listeningLog);
         // The WiiM player gets a client of its own: it trusts the player's self-signed certificate,
         // which the shared client above never does.

@@ -12,6 +12,6 @@ class NeedleTimeJob(
     suspend fun run() {
         // Reads one snapshot of the state; later changes do not affect this refresh.
         val paused = (stateHolder.stateFlow.value as SessionState).paused
-        container.pageCache.accrue(nowMs, paused)
+        container.playSessionTracker.accrue(nowMs, paused)
     }
 }

@@ -13,6 +13,6 @@ class PeriodicSyncJob(
         service.container.collectionSync.syncIfStale(settings.discogsToken, settings.discogsUsername)
         // Timestamp is read after the sync finishes, so refresh sees post-sync time.
         val now = System.currentTimeMillis()
-        service.container.pageCache.closeSession(now)
+        service.container.playSessionTracker.closeSession(now)
     }
 }

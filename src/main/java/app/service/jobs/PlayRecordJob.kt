@@ -10,6 +10,6 @@ class PlayRecordJob(
 ) {
     suspend fun run() {
         // Same call as TrackChangeRecordJob; nowMs is forwarded unchanged to recordPlay.
-        container.pageCache.recordPlay(play, nowMs)
+        container.playSessionTracker.recordPlay(play, nowMs)
     }
 }

@@ -8,6 +8,6 @@ class SessionCloseJob(
     suspend fun run() {
         // Refresh uses the wall-clock time at the moment run executes.
         val now = System.currentTimeMillis()
-        container.pageCache.closeSession(now)
+        container.playSessionTracker.closeSession(now)
     }
 }

@@ -13,6 +13,6 @@ class StartupSyncJob(
         container.collectionSync.syncIfStale(settings.discogsToken, settings.discogsUsername)
         // Timestamp is read after the stale-only sync, so refresh uses post-sync time.
         val now = System.currentTimeMillis()
-        container.pageCache.closeSession(now)
+        container.playSessionTracker.closeSession(now)
     }
 }

@@ -10,6 +10,6 @@ class TrackChangeRecordJob(
 ) {
     suspend fun run() {
         // Same call as PlayRecordJob; nowMs is forwarded unchanged to recordPlay.
-        container.pageCache.recordPlay(play, nowMs)
+        container.playSessionTracker.recordPlay(play, nowMs)
     }
 }
