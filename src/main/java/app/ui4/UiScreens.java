@@ -353,10 +353,10 @@ public abstract class UiScreens {
             Updater.set(composer, titleModifier, setModifier);
             TextStyle labelStyle = ixmerio.UiTokens.eyebrowStyle();
             TextKt.Text("ON DEVICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 1572864, 65534);
-            G0.r_2 displayWeight = ixmerio.UiTokens.displayFamily;
+            G0.r_2 displayFamily = ixmerio.UiTokens.displayFamily;
             long titleSize = TextUnits.sp(56);
             long primary = ixmerio.UiTokens.primaryText;
-            TextKt.Text("Debug log", null, primary, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
+            TextKt.Text("Debug log", null, primary, titleSize, null, null, displayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576326, 0, 130994);
             composer.end(true);
             // (dirty >> 3) & 0x70 moves onBack's group from bits 7–9 to 4–6; 6 fills the group of
             // the constant "Back".

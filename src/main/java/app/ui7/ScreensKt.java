@@ -1424,10 +1424,10 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.d(), leftNodeModifier);
             TextKt.Text("ON THIS TABLET", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiTokens.eyebrowStyle(), composer, 6, 1572864, 65534);
-            G0.r_2 displayWeight = UiTokens.displayFamily;
+            G0.r_2 displayFamily = UiTokens.displayFamily;
             long titleSize = TextUnits.sp(56);
             long primaryText = UiTokens.primaryText;
-            TextKt.Text("Settings", null, primaryText, titleSize, null, null, displayWeight, 0L, null, null, 0L, 0, false,
+            TextKt.Text("Settings", null, primaryText, titleSize, null, null, displayFamily, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1576326, 0, 130994);
             V.o_2 firstNoteModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0F, 16, 0.0F, 0.0F, 13);
             long secondaryText = UiTokens.secondaryText();
