@@ -41,7 +41,7 @@ public final class k_2 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object ignored) {
         app.ui7.ScreensKt.LazyList(modifier, state, flingBehavior, userScrollEnabled, contentPadding, reverseLayout,
-                initialFirstIdx, vertical, arrangement, horizontal, crossAxisArrangement, content, (J.p_2) composer,
+                initialFirstIdx, vertical, arrangement, horizontal, crossAxisArrangement, content, (androidx.compose.runtime.Composer) composer,
                 J.d_2.V(changed | 1), J.d_2.V(changed1));
         return kotlin.Unit.INSTANCE;
     }

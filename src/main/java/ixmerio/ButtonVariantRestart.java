@@ -57,7 +57,7 @@ public final class ButtonVariantRestart implements Function2 {
                     // Bit 0 is forced on before the flags are updated. The second argument is
                     // ignored.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Buttons.primaryButton(updatedChanged, (J.p_2) composer, onClick, modifier, label, enabled);
+                    Buttons.primaryButton(updatedChanged, composer, onClick, modifier, label, enabled);
                     return Unit.INSTANCE;
                 }
             // Any variant other than 0 renders the secondary button.
@@ -65,7 +65,7 @@ public final class ButtonVariantRestart implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Buttons.secondaryButton(updatedChanged, (J.p_2) composer, onClick, modifier, label, enabled);
+                    Buttons.secondaryButton(updatedChanged, composer, onClick, modifier, label, enabled);
                     return Unit.INSTANCE;
                 }
         }

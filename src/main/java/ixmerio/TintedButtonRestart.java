@@ -42,7 +42,7 @@ public final class TintedButtonRestart implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long j = this.tint;
         int defaults = this.defaultFlags;
-        Buttons.tintedButton(this.label, this.onClick, this.modifier, this.enabled, j, (J.p_2) composer, updatedChanged, defaults);
+        Buttons.tintedButton(this.label, this.onClick, this.modifier, this.enabled, j, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ixmerio;
 
+import androidx.compose.runtime.Composer;
+
 import B0.L_2;
 
 import G.G0_2;
@@ -44,7 +46,7 @@ public final class UiTokens {
     }
 
     /** The outlined text fields' colours. */
-    public static G0_2 textFieldColors(J.p_2 composer) {
+    public static G0_2 textFieldColors(Composer composer) {
         return ThemeDefaults.fieldColors(composer);
     }
 }

@@ -294,7 +294,7 @@ public abstract class NavRailComponents {
                     CollectionState collection = (CollectionState) SnapshotStateKt.collectAsState(viewModel.getCollectionState(), null, composer, 8, 1).getValue();
                     SetupState wiim = (SetupState) SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 8, 1).getValue();
                     // Debug log opens the Log screen (NavTabSelector kind 1).
-                    app.ui7.ScreensKt.SettingsScreen(settings, used.usedHours, on[0], on[1], on[2], on[3], on[4], on[5], on[6], on[7], on[8], selectors[3], collection, on[20], wiim, on[9], on[10], on[11], on[21], on[22], on[23], on[12], setup[0], setup[1], setup[2], setup[3], setup[4], on[24], V.l_2.a, (J.p_2) composer, 0, 0, 0);
+                    app.ui7.ScreensKt.SettingsScreen(settings, used.usedHours, on[0], on[1], on[2], on[3], on[4], on[5], on[6], on[7], on[8], selectors[3], collection, on[20], wiim, on[9], on[10], on[11], on[21], on[22], on[23], on[12], setup[0], setup[1], setup[2], setup[3], setup[4], on[24], V.l_2.a, composer, 0, 0, 0);
                     break;
                 default:
                     ListeningStatus status = (ListeningStatus) SnapshotStateKt.collectAsState(viewModel.getListeningStatus(), null, composer, 8, 1).getValue();
@@ -303,7 +303,7 @@ public abstract class NavRailComponents {
                     String nowPlaying = status instanceof PlayingScreen ? ((PlayingScreen) status).play.title + " \u2014 " + ((PlayingScreen) status).play.artist : "";
                     String lastResult = status.hud.lastResult != null ? status.hud.lastResult : "";
                     // Back returns to Settings (NavTabSelector kind 0).
-                    UiScreens.showDebugLog(listeningLines, wiimLines, selectors[2], nowPlaying, lastResult, V.l_2.a, (J.p_2) composer, 0);
+                    UiScreens.showDebugLog(listeningLines, wiimLines, selectors[2], nowPlaying, lastResult, V.l_2.a, composer, 0);
                     break;
             }
             composer.endReplaceableGroup();

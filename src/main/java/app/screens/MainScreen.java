@@ -135,11 +135,11 @@ public final class MainScreen {
             // Each button keeps a group of its own, so switching between them replaces it.
             if (listening) {
                 composer.startReplaceableGroup(-1206290322);
-                Buttons.tintedButton("Stop", onStop, companion, true, 0L, (J.p_2) composer, ((dirty >> 6) & 112) | 6, 24);
+                Buttons.tintedButton("Stop", onStop, companion, true, 0L, composer, ((dirty >> 6) & 112) | 6, 24);
                 composer.endReplaceableGroup();
             } else if (!black) {
                 composer.startReplaceableGroup(-1206287986);
-                Buttons.tintedButton("Start listening", onStart, companion, true, 0L, (J.p_2) composer, ((dirty >> 3) & 112) | 6, 24);
+                Buttons.tintedButton("Start listening", onStart, companion, true, 0L, composer, ((dirty >> 3) & 112) | 6, 24);
                 composer.endReplaceableGroup();
             }
             composer.endNode();

@@ -2,8 +2,6 @@ package app.ui;
 
 import androidx.compose.material3.TextKt;
 
-import J.p_2;
-
 import androidx.compose.runtime.Composer;
 
 import kotlin.text.StringsKt;
@@ -78,7 +76,7 @@ public final class ScreenContent implements Function2 {
                 }
                 return unit;
             case 1:
-                p_2 composer2 = (p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 // Same skip check as variant 0.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();

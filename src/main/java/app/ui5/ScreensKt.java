@@ -523,7 +523,7 @@ public abstract class ScreensKt {
             composer.end(false);
             // The phrase value is read here, so each phrase change recomposes this function and
             // passes the new text to the content.
-            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new StageContent(modifier, spectrum, meter, style, stage, activePhrase, lyrics, phrases, shelf), composer), (J.p_2) composer, 48);
+            IxmeRioKt.IxmeRio(scheme, ComposableLambdaKt.rememberComposableLambda(-564686001, new StageContent(modifier, spectrum, meter, style, stage, activePhrase, lyrics, phrases, shelf), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.ui6;
 
+import androidx.compose.runtime.Composer;
+
 import B0.L_2;
 
 import G.K0_2;
@@ -25,7 +27,7 @@ public final class AnimatedTextLabel implements Function4 {
     @Override
     public final Object invoke(Object scope, Object textArg, Object composerArg, Object changedArg) {
         String text = (String) textArg;
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         String upperCase = text.toUpperCase(Locale.ROOT);
         L_2 style = L_2.a(ThemeDefaults.bodyStyle, this.color, 0L, null, null, 0L, 0L, null, null, 16777214);
         K0_2.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, style,

@@ -1,5 +1,6 @@
 package app.ui6;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import V.Modifier;
@@ -28,7 +29,7 @@ public final class LabelTextRestart implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         // Bit 0 is OR-ed into the saved change flags before they are passed on.
-        Buttons.labelText(this.text, this.modifier, this.color, (J.p_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Buttons.labelText(this.text, this.modifier, this.color, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

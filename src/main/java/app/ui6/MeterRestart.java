@@ -1,5 +1,6 @@
 package app.ui6;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import a3.I_2;
@@ -57,10 +58,10 @@ public final class MeterRestart implements Function2 {
         // Every kind other than 0 goes to levelBars.
         switch (this.kind) {
             case 0:
-                UiScreens.meterPanel((I_2) this.primary, (MeterState) this.secondary, this.modifier, this.color, this.visualStyle, this.showScale, (J.p_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                UiScreens.meterPanel((I_2) this.primary, (MeterState) this.secondary, this.modifier, this.color, this.visualStyle, this.showScale, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                UiScreens.levelBars((List) this.primary, (List) this.secondary, this.color, this.visualStyle, this.showScale, this.modifier, (J.p_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                UiScreens.levelBars((List) this.primary, (List) this.secondary, this.color, this.visualStyle, this.showScale, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

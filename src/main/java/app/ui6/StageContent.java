@@ -1,6 +1,7 @@
 package app.ui6;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
@@ -67,7 +68,7 @@ public final class StageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // If the low two bits of the change flags equal 2 and the composer allows skipping, the
         // whole body is skipped and the previous output is kept.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {

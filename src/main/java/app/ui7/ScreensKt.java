@@ -1949,7 +1949,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveModes, currentText);
             String fieldText = (String) modesState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             composer.startReplaceGroup(-1386032033);
             boolean setterChanged = composer.changed(modesState);
             Object setterValue = composer.rememberedValue();
@@ -2057,7 +2057,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveRating, currentText);
             String fieldText = (String) ratingState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(9, 123);
             composer.startReplaceGroup(1824524731);
             boolean setterChanged = composer.changed(ratingState);
@@ -2133,7 +2133,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveToken, currentText);
             String fieldText = (String) tokenState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             // The token stays masked unless the user reveals it.
             H0.I_2 visualTransformation = ((Boolean) showState.getValue()).booleanValue() ? H0.H_2.d
                     : new H0.t_2();
@@ -2281,7 +2281,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveUsername, currentText);
             String fieldText = (String) usernameState.getValue();
             V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             composer.startReplaceGroup(-1996724340);
             boolean setterChanged = composer.changed(usernameState);
             Object setterValue = composer.rememberedValue();
@@ -2542,7 +2542,7 @@ public abstract class ScreensKt {
             J.d_2.d(composer, saveHost, currentHost);
             String hostText = (String) hostState.getValue();
             V.o_2 hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            TextFieldColors fieldColors = UiTokens.textFieldColors((J.p_2) composer);
+            TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(5, 123);
             composer.startReplaceGroup(1053684054);
             boolean hostSetterChanged = composer.changed(hostState);

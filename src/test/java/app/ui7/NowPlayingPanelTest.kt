@@ -1,5 +1,6 @@
 package app.ui7
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeHost
 import app.display.ActivePlay
 import app.display.Credit
@@ -53,7 +54,7 @@ class NowPlayingPanelTest {
         val meter = R.a_2(1, noMeter, true)
         val host = ComposeHost(RuntimeEnvironment.getApplication())
         host.setContent { c: Any?, _: Any? ->
-            ScreensKt.NowPlayingPanel(stage, meter, "Now spinning", lyrics, c as J.p_2, 0)
+            ScreensKt.NowPlayingPanel(stage, meter, "Now spinning", lyrics, c as Composer, 0)
             kotlin.Unit
         }
         return host

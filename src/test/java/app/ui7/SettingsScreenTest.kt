@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeHost
@@ -111,7 +112,7 @@ class SettingsScreenTest {
                 vm.settingsAction(activity, 4), vm.settingsAction(activity, 0), vm.settingsAction(activity, 1),
                 vm.settingsAction(activity, 2), vm.settingsAction(activity, 3),
                 L2.a_2 { vm.refreshPermissionStatus() },
-                Modifier as V.o_2, c as J.p_2, 0, 0, 0,
+                Modifier as V.o_2, c as Composer, 0, 0, 0,
             )
             kotlin.Unit
         }
@@ -210,7 +211,7 @@ class SettingsScreenTest {
         vm.refreshPermissionStatus()
         val host = ComposeHost(app)
         host.setContent { c: Any?, _: Any? ->
-            ScreensKt.SetupChecklist(vm.uiState.value, L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, c as J.p_2, 0)
+            ScreensKt.SetupChecklist(vm.uiState.value, L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, c as Composer, 0)
             kotlin.Unit
         }
         val texts = host.texts()
@@ -225,7 +226,7 @@ class SettingsScreenTest {
         val host = ComposeHost(app)
         host.setContent { c: Any?, _: Any? ->
             UiScreens.showDebugLog(
-                vm.listeningLogLines.value, vm.wiimLogLines.value, L2.a_2 { }, "", "", Modifier as V.o_2, c as J.p_2, 0,
+                vm.listeningLogLines.value, vm.wiimLogLines.value, L2.a_2 { }, "", "", Modifier as V.o_2, c as Composer, 0,
             )
             kotlin.Unit
         }

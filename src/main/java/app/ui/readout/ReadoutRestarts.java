@@ -1,5 +1,6 @@
 package app.ui.readout;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.display.ListenHud;
@@ -36,10 +37,10 @@ public final class ReadoutRestarts implements Function2<Object, Object, Object> 
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 1) {
             ScreensKt.NowPlayingPanel((CountdownMessage) first, (R.a_2) second, (String) third, (Lyrics) fourth,
-                    (J.p_2) composer, flags);
+                    (Composer) composer, flags);
         } else {
             ScreensKt.LiveMeter((String) first, (ListenHud) second, (Double) third, (V.o_2) fourth,
-                    (J.p_2) composer, flags);
+                    (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

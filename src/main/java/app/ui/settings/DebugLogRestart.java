@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import L2.a_2;
 
@@ -42,7 +42,7 @@ public final class DebugLogRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer. Its value is ignored, and the stored
         // flags are used instead.
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is always set before updateChangedFlags. For example, stored flags 6 become 7, and 1 stays
         // 1.

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import L2.c_2;
 
@@ -36,7 +36,7 @@ public final class DiscogsFieldRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 builds UsernameField, and any other value builds TokenField. Both get the stored
         // flags with the lowest bit set.

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import L2.a_2;
 
@@ -102,7 +102,7 @@ public final class SettingsScreenRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first of the three flag words gets the lowest bit set. All three go through updateChangedFlags
         // and follow the composer in field order.

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import L2.a_2;
 
@@ -40,7 +40,7 @@ public final class SetupCheckRowRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only changed gets the lowest bit and goes through updateChangedFlags; defaults reaches SetupCheckRow
         // exactly as stored.

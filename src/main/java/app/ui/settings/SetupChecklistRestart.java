@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import L2.a_2;
 
@@ -41,7 +41,7 @@ public final class SetupChecklistRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The Integer argument is unboxed and ignored. Only the stored flags, with the lowest bit
         // set, reach SetupChecklist.
