@@ -6,7 +6,7 @@ package app.compose;
  * compoundKeyHash are kept current by the composer. Its one implementation is
  * androidx.compose.runtime.ComposerImpl.
  */
-public abstract class Composer extends J.p_2 {
+public abstract class Composer extends runtime.Composer {
     public boolean inserting;
     public int compoundKeyHash;
 

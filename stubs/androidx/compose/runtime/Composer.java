@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in for Compose runtime's Composer (the real names, as compiled Compose code calls them).
  * The one implementation is {@link ComposerImpl}; every other composer name of the code
- * (runtime.Composer, J.p_2, app.compose.Composer) is a subclass between this class and it, so one
+ * (runtime.Composer, app.compose.Composer) is a subclass between this class and it, so one
  * composer object is all of them.
  */
 public abstract class Composer {

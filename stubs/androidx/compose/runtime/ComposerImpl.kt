@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Stand-in for Compose runtime's ComposerImpl and Recomposer: the one composer of a composition.
  * It is every composer name of the code (androidx.compose.runtime.Composer, runtime.Composer,
- * J.p_2, app.compose.Composer). Groups are matched by key against the last composition; slots keep
+ * app.compose.Composer). Groups are matched by key against the last composition; slots keep
  * remembered values per group; a group that is not composed again is dropped with its values,
  * scopes and nodes. Invalidated scopes are recomposed on the main looper by their restart lambda.
  */
@@ -229,9 +229,7 @@ class ComposerImpl(private val owner: Owner) : app.compose.Composer() {
 
     private fun syncFields() {
         val inserting = if (stack.isEmpty()) false else top.inserting
-        O = inserting
         this.inserting = inserting
-        P = hash
         compoundKeyHash = hash
     }
 
