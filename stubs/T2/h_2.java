@@ -2,6 +2,7 @@ package T2;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -20,9 +21,9 @@ public final class h_2 implements i_2 {
 
     @Override
     public Iterator<Object> iterator() {
-        L2.c_2 step = (L2.c_2) b;
-        if (c instanceof L2.a_2 first) {
-            return SequencesKt.generateSequence(first.b(), (Function1<Object, Object>) step).iterator();
+        Function1 step = (Function1) b;
+        if (c instanceof Function0 first) {
+            return SequencesKt.generateSequence(first.invoke(), (Function1<Object, Object>) step).iterator();
         }
         return SequencesKt.map((Sequence<Object>) c, step).iterator();
     }

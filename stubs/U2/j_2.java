@@ -1,7 +1,9 @@
 package U2;
 
-/** Stand-in for the first-match lambda of kotlin's Regex.findAll: {@code b} finds from the start index. */
-public final class j_2 implements L2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for the first-match lambda of kotlin's Regex.findAll: invoke finds from the start index. */
+public final class j_2 implements Function0 {
     public final l_2 regex;
     public final CharSequence input;
     public final int startIndex;
@@ -13,7 +15,7 @@ public final class j_2 implements L2.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return regex.find(input, startIndex);
     }
 }

@@ -3,6 +3,8 @@ package U2;
 import java.util.List;
 import kotlin.text.StringsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for kotlin.text.StringsKt under its obfuscated name. */
 public final class o_2 {
     /** isBlank */
@@ -23,7 +25,7 @@ public final class o_2 {
     /** lineSequence, in the shape of a transforming sequence over the lines. */
     public static T2.h_2 v0(CharSequence text) {
         List lines = StringsKt.lines(text);
-        return new T2.h_2((T2.i_2) lines::iterator, (L2.c_2) line -> line);
+        return new T2.h_2((T2.i_2) lines::iterator, (Function1) line -> line);
     }
 
     /** take(n) */

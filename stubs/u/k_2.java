@@ -1,6 +1,7 @@
 package u;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the restart lambda of Compose foundation's LazyList (ui7's copy): composes it again. */
 public final class k_2 implements Function2<Object, Object, Object> {
@@ -15,13 +16,13 @@ public final class k_2 implements Function2<Object, Object, Object> {
     private final t.h_2 arrangement;
     private final V.f_2 horizontal;
     private final t.f_2 crossAxisArrangement;
-    private final L2.c_2 content;
+    private final Function1 content;
     private final int changed;
     private final int changed1;
 
     public k_2(V.o_2 modifier, w_2 state, t.I_2 flingBehavior, boolean userScrollEnabled, r.m_2 contentPadding,
             boolean reverseLayout, int initialFirstIdx, V.e_2 vertical, t.h_2 arrangement, V.f_2 horizontal,
-            t.f_2 crossAxisArrangement, L2.c_2 content, int changed, int changed1) {
+            t.f_2 crossAxisArrangement, Function1 content, int changed, int changed1) {
         this.modifier = modifier;
         this.state = state;
         this.flingBehavior = flingBehavior;

@@ -1,10 +1,12 @@
 package u;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Compose foundation's LazyListMeasurePolicy (the measure lambda) under its obfuscated
  * name. The stand-in measures nothing, so measuring gives no result.
  */
-public final class m_2 implements L2.e_2 {
+public final class m_2 implements Function2 {
     public final Object[] arguments;
 
     public m_2(w_2 state, Object flingBehavior, boolean userScrollEnabled, Object itemProvider, Object arrangement,
@@ -16,7 +18,7 @@ public final class m_2 implements L2.e_2 {
     }
 
     @Override
-    public Object i(Object scope, Object constraints) {
+    public Object invoke(Object scope, Object constraints) {
         return null;
     }
 }

@@ -2,8 +2,10 @@ package R1;
 
 import java.time.LocalTime;
 
+import kotlin.jvm.functions.Function0;
+
 /** The app's clock lambdas, chosen by kind; kind 7 is the activity log's clock. */
-public final class LogClock implements L2.a_2 {
+public final class LogClock implements Function0 {
     public final int kind;
 
     public LogClock(int kind) {
@@ -11,7 +13,7 @@ public final class LogClock implements L2.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return LocalTime.now();
     }
 }

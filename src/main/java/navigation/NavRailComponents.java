@@ -283,11 +283,11 @@ public abstract class NavRailComponents {
                         for (int kind = 0; kind < 25; kind++) {
                             made[kind] = new RailSettingsCallback(kind, viewModel, context);
                         }
-                        callbacksSlot = new Object[]{made, new L2.a_2[]{viewModel.settingsAction(context, 4), viewModel.settingsAction(context, 0), viewModel.settingsAction(context, 1), viewModel.settingsAction(context, 2), viewModel.settingsAction(context, 3)}};
+                        callbacksSlot = new Object[]{made, new Function0[]{viewModel.settingsAction(context, 4), viewModel.settingsAction(context, 0), viewModel.settingsAction(context, 1), viewModel.settingsAction(context, 2), viewModel.settingsAction(context, 3)}};
                         composer.updateRememberedValue(callbacksSlot);
                     }
                     RailSettingsCallback[] on = (RailSettingsCallback[]) ((Object[]) callbacksSlot)[0];
-                    L2.a_2[] setup = (L2.a_2[]) ((Object[]) callbacksSlot)[1];
+                    Function0[] setup = (Function0[]) ((Object[]) callbacksSlot)[1];
                     composer.endReplaceableGroup();
                     UserSettings settings = (UserSettings) SnapshotStateKt.collectAsState(viewModel.getSettings(), null, composer, 8, 1).getValue();
                     StylusReading used = (StylusReading) SnapshotStateKt.collectAsState(viewModel.getStylusReading(), null, composer, 8, 1).getValue();

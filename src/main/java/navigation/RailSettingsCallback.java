@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -26,7 +28,7 @@ import app.selronix.WiimTestRunner;
  * the collection, 21 test the WiiM connection, 22 use its current input, 23 scan for players, 24
  * check the setup again.
  */
-public final class RailSettingsCallback implements L2.Function0, L2.c_2 {
+public final class RailSettingsCallback implements Function0, Function1 {
     public final int kind;
     public final MainViewModel viewModel;
     public final Context context;
@@ -38,7 +40,7 @@ public final class RailSettingsCallback implements L2.Function0, L2.c_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         MainViewModel vm = this.viewModel;
         switch (this.kind) {
             case 0:

@@ -1,11 +1,11 @@
 package app.cache;
 
 import E2.i_2;
-import L2.e_2;
+import kotlin.jvm.functions.Function2;
 import j1.b_2;
 import y2.a_2;
 
-public final class PreferenceSetLongAction extends i_2 implements e_2 {
+public final class PreferenceSetLongAction extends i_2 implements Function2<Object, Object, Object> {
 
 	public Object preferences;
 	public final long epochMs;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -28,7 +29,7 @@ public abstract class LyricsParser {
             T2.h_2 rawLines = U2.o_2.v0(lrc);
             for (Iterator rawIterator = ((T2.i_2) rawLines.c).iterator(); rawIterator.hasNext();) {
                 Object obj = rawIterator.next();
-                String line = U2.o_2.M0((String) ((L2.c_2) rawLines.b).k(obj)).toString();
+                String line = U2.o_2.M0((String) ((Function1) rawLines.b).invoke(obj)).toString();
                 // Three kinds of line add nothing: empty lines, lines with no timestamp, and lines
                 // whose text is empty once timestamps are removed.
                 if (!(line.length() == 0)) {

@@ -184,9 +184,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * A setup-checklist action: 0 overlay, 1 battery, 2 notification settings, 3 simulate a Line In
      * switch, anything else full-screen intents.
      */
-    fun settingsAction(context: Context, kind: Int): L2.a_2 {
+    fun settingsAction(context: Context, kind: Int): () -> Unit {
         val action = SettingsActions(this, context, kind)
-        return L2.a_2 { action.run() }
+        return { action.run() }
     }
 
     /**

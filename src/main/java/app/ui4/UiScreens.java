@@ -242,7 +242,7 @@ public abstract class UiScreens {
         }
     }
 
-    public static final void showDebugLog(List lines, List wiimLines, L2.a_2 onBack, String nowPlaying, String lastResult, V.o_2 modifier, Composer composer, int changed) {
+    public static final void showDebugLog(List lines, List wiimLines, Function0 onBack, String nowPlaying, String lastResult, V.o_2 modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(lines, "lines");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(1184910043);

@@ -18,9 +18,9 @@ internal class AlbumSchemeLoader(
     private val context: Context,
     private val schemeState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun i(first: Any?, second: Any?): Any? =
+    override fun invoke(first: Any?, second: Any?): Any? =
         (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 
     suspend fun run() {

@@ -4,6 +4,7 @@ import app.compose.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.cache.UserSettings;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.lambda.ComposeCallback;
 import app.modifier.ModifierHolder;
 import app.ui5.ScreensKt;
@@ -51,8 +52,8 @@ public final class DelegateLambda implements Function2
             changedFlags.intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             app.ui7.ScreensKt.SpotifySection(
-                (UserSettings)title, (L2.c_2)subtitle,
-                (L2.c_2)content, composer, changed
+                (UserSettings)title, (Function1)subtitle,
+                (Function1)content, composer, changed
             );
             return Unit.INSTANCE;
         }

@@ -15,9 +15,9 @@ internal class TrackListScroller(
     private val target: Int,
     private val notesShown: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun i(first: Any?, second: Any?): Any? =
+    override fun invoke(first: Any?, second: Any?): Any? =
         (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 
     suspend fun run() {

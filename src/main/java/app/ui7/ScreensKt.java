@@ -668,7 +668,7 @@ public abstract class ScreensKt {
     /**
      * Selectable card for one discovered device showing its name, host and discovery source.
      */
-    public static final void DeviceRow(WiimDevice device, boolean selected, L2.a_2 onSelect, Composer composer,
+    public static final void DeviceRow(WiimDevice device, boolean selected, Function0 onSelect, Composer composer,
             int changed) {
         composer.startRestartGroup(-1790244633);
         int dirty;
@@ -765,7 +765,7 @@ public abstract class ScreensKt {
      */
     public static final void LazyList(V.o_2 modifier, u.w_2 state, t.I_2 contentPadding, boolean reverseLayout,
             r.m_2 flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, V.e_2 horizontalAlignment, t.h_2 verticalArrangement,
-            V.f_2 verticalAlignment, t.f_2 horizontalArrangement, L2.c_2 buildContent, Composer composer, int changed,
+            V.f_2 verticalAlignment, t.f_2 horizontalArrangement, Function1 buildContent, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(620764179);
         int dirty;
@@ -1123,7 +1123,7 @@ public abstract class ScreensKt {
         }
     }
 
-    public static final void SetupCheckRow(String title, boolean granted, String detail, L2.a_2 action,
+    public static final void SetupCheckRow(String title, boolean granted, String detail, Function0 action,
             boolean isHint, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1269282242);
         int dirty;
@@ -1227,14 +1227,14 @@ public abstract class ScreensKt {
      * sliders, style chips and the stylus, Spotify and WiiM sections sit on the right. Every
      * callback and settings, collection and wiim must be non-null.
      */
-    public static final void SettingsScreen(UserSettings settings, double stylusHours, L2.c_2 onToken,
-            L2.c_2 onUsername, L2.c_2 onSilence, L2.c_2 onSensitivity, L2.c_2 onVisualizerContrast,
-            L2.c_2 onVisualizerStyle, L2.c_2 onStylusRated, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
-            L2.a_2 onOpenLog, CollectionState collection, L2.a_2 onSyncCollection, SetupState wiim,
-            L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen, L2.c_2 onWiimTrigger, L2.a_2 onTestWiim,
-            L2.a_2 onCaptureInput, L2.a_2 onScanWiim, L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings,
-            L2.a_2 onOverlaySettings, L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings,
-            L2.a_2 onSimulateSwitch, L2.a_2 onRefreshSetup, V.o_2 modifier, Composer composer, int changed,
+    public static final void SettingsScreen(UserSettings settings, double stylusHours, Function1 onToken,
+            Function1 onUsername, Function1 onSilence, Function1 onSensitivity, Function1 onVisualizerContrast,
+            Function1 onVisualizerStyle, Function1 onStylusRated, Function1 onSpotifyAutoOpen, Function1 onSpotifyModes,
+            Function0 onOpenLog, CollectionState collection, Function0 onSyncCollection, SetupState wiim,
+            Function1 onWiimHost, Function1 onWiimAutoOpen, Function1 onWiimTrigger, Function0 onTestWiim,
+            Function0 onCaptureInput, Function0 onScanWiim, Function1 onPickDevice, Function0 onFullScreenIntentSettings,
+            Function0 onOverlaySettings, Function0 onBatterySettings, Function0 onNotificationSettings,
+            Function0 onSimulateSwitch, Function0 onRefreshSetup, V.o_2 modifier, Composer composer, int changed,
             int changed1, int changed2) {
         Intrinsics.checkNotNullParameter(settings, "settings");
         Intrinsics.checkNotNullParameter(onToken, "onToken");
@@ -1697,8 +1697,8 @@ public abstract class ScreensKt {
     /**
      * Card of permission rows fed from wiim, plus the watcher row and fixed help text.
      */
-    public static final void SetupChecklist(SetupState wiim, L2.a_2 onOverlay, L2.a_2 onFullScreenIntent,
-            L2.a_2 onBattery, L2.a_2 onNotifications, Composer composer, int changed) {
+    public static final void SetupChecklist(SetupState wiim, Function0 onOverlay, Function0 onFullScreenIntent,
+            Function0 onBattery, Function0 onNotifications, Composer composer, int changed) {
         composer.startRestartGroup(-574752377);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1770,7 +1770,7 @@ public abstract class ScreensKt {
                 noOpValue = new NoOpActions(9);
                 composer.updateRememberedValue(noOpValue);
             }
-            L2.a_2 noOp = (L2.a_2) noOpValue;
+            Function0 noOp = (Function0) noOpValue;
             composer.end(false);
             // 28038 is 0x6D86. The title, detail, action and isHint slots are all 6 and the
             // granted slot is 0, so only granted is checked. Defaults is 0 here, so the passed
@@ -1873,7 +1873,7 @@ public abstract class ScreensKt {
      * Spotify settings: an auto-open switch and a free-text modes field saved through
      * SpotifyModesEffect.
      */
-    public static final void SpotifySection(UserSettings settings, L2.c_2 onSpotifyAutoOpen, L2.c_2 onSpotifyModes,
+    public static final void SpotifySection(UserSettings settings, Function1 onSpotifyAutoOpen, Function1 onSpotifyModes,
             Composer composer, int changed) {
         composer.startRestartGroup(-1103284072);
         int dirty;
@@ -1973,7 +1973,7 @@ public abstract class ScreensKt {
      * Stylus section showing usage against the rated life, with a numeric field for the rated
      * hours.
      */
-    public static final void StylusSection(UserSettings settings, double stylusHours, L2.c_2 onStylusRated, Composer composer,
+    public static final void StylusSection(UserSettings settings, double stylusHours, Function1 onStylusRated, Composer composer,
             int changed) {
         composer.startRestartGroup(378678554);
         int dirty;
@@ -2081,7 +2081,7 @@ public abstract class ScreensKt {
     /**
      * Token text field. It is masked by default, has a reveal icon, and saves through TokenEffect.
      */
-    public static final void TokenField(String token, L2.c_2 onToken, Composer composer, int changed) {
+    public static final void TokenField(String token, Function1 onToken, Composer composer, int changed) {
         composer.startRestartGroup(-620353768);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2241,7 +2241,7 @@ public abstract class ScreensKt {
     /**
      * Username text field saved through UsernameEffect.
      */
-    public static final void UsernameField(String username, L2.c_2 onUsername, Composer composer, int changed) {
+    public static final void UsernameField(String username, Function1 onUsername, Composer composer, int changed) {
         composer.startRestartGroup(-229564463);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2306,11 +2306,11 @@ public abstract class ScreensKt {
      * and find buttons, found devices, and trigger-mode list. It needs an activity result registry
      * owner for the find button.
      */
-    public static final void WiimSection(UserSettings settings, SetupState wiim, L2.c_2 onWiimHost, L2.c_2 onWiimAutoOpen,
-            L2.c_2 onWiimTrigger, L2.a_2 onTestWiim, L2.a_2 onCaptureInput, L2.a_2 onScanWiim,
-            L2.c_2 onPickDevice, L2.a_2 onFullScreenIntentSettings, L2.a_2 onOverlaySettings,
-            L2.a_2 onBatterySettings, L2.a_2 onNotificationSettings, L2.a_2 onSimulateSwitch,
-            L2.a_2 onRefreshSetup, Composer composer, int changed, int changed1) {
+    public static final void WiimSection(UserSettings settings, SetupState wiim, Function1 onWiimHost, Function1 onWiimAutoOpen,
+            Function1 onWiimTrigger, Function0 onTestWiim, Function0 onCaptureInput, Function0 onScanWiim,
+            Function1 onPickDevice, Function0 onFullScreenIntentSettings, Function0 onOverlaySettings,
+            Function0 onBatterySettings, Function0 onNotificationSettings, Function0 onSimulateSwitch,
+            Function0 onRefreshSetup, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(477710897);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2616,7 +2616,7 @@ public abstract class ScreensKt {
                         pickValue = new ClickAction(device, onPickDevice, hostState, 2);
                         composer.updateRememberedValue(pickValue);
                     }
-                    L2.a_2 onPick = (L2.a_2) pickValue;
+                    Function0 onPick = (Function0) pickValue;
                     composer.end(false);
                     DeviceRow(device, selected, onPick, composer, 0);
                 }

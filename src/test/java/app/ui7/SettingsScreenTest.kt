@@ -92,26 +92,26 @@ class SettingsScreenTest {
         host.setContent { c: Any?, _: Any? ->
             ScreensKt.SettingsScreen(
                 settings(), 0.0,
-                L2.c_2 { vm.setDiscogsToken(it as String) },
-                L2.c_2 { vm.setDiscogsUsername(it as String) },
-                L2.c_2 { vm.setSilenceSeconds(it as Int) },
-                L2.c_2 { vm.setSensitivity(it as Float) },
-                L2.c_2 { vm.setVisualizerContrast(it as Float) },
-                L2.c_2 { vm.setVisualizerStyle(it as VisualStyle) },
-                L2.c_2 { vm.setStylusRatedHours(it as Float?) },
-                L2.c_2 { vm.setSpotifyAutoOpen(it as Boolean) },
-                L2.c_2 { vm.setSpotifyModes(it as String) },
-                L2.a_2 { },
+                { vm.setDiscogsToken(it as String) },
+                { vm.setDiscogsUsername(it as String) },
+                { vm.setSilenceSeconds(it as Int) },
+                { vm.setSensitivity(it as Float) },
+                { vm.setVisualizerContrast(it as Float) },
+                { vm.setVisualizerStyle(it as VisualStyle) },
+                { vm.setStylusRatedHours(it as Float?) },
+                { vm.setSpotifyAutoOpen(it as Boolean) },
+                { vm.setSpotifyModes(it as String) },
+                { },
                 collection(),
-                L2.a_2 { vm.syncCollection() },
+                { vm.syncCollection() },
                 vm.uiState.value,
-                L2.c_2 { vm.setWiimHost(it as String) },
-                L2.c_2 { vm.setWiimAutoOpen(activity, it as Boolean) },
-                L2.c_2 { vm.setWiimTriggerMode(it as String) },
-                L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, L2.c_2 { },
+                { vm.setWiimHost(it as String) },
+                { vm.setWiimAutoOpen(activity, it as Boolean) },
+                { vm.setWiimTriggerMode(it as String) },
+                { }, { }, { }, { },
                 vm.settingsAction(activity, 4), vm.settingsAction(activity, 0), vm.settingsAction(activity, 1),
                 vm.settingsAction(activity, 2), vm.settingsAction(activity, 3),
-                L2.a_2 { vm.refreshPermissionStatus() },
+                { vm.refreshPermissionStatus() },
                 Modifier as V.o_2, c as Composer, 0, 0, 0,
             )
             kotlin.Unit
@@ -211,7 +211,7 @@ class SettingsScreenTest {
         vm.refreshPermissionStatus()
         val host = ComposeHost(app)
         host.setContent { c: Any?, _: Any? ->
-            ScreensKt.SetupChecklist(vm.uiState.value, L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, L2.a_2 { }, c as Composer, 0)
+            ScreensKt.SetupChecklist(vm.uiState.value, { }, { }, { }, { }, c as Composer, 0)
             kotlin.Unit
         }
         val texts = host.texts()
@@ -226,7 +226,7 @@ class SettingsScreenTest {
         val host = ComposeHost(app)
         host.setContent { c: Any?, _: Any? ->
             UiScreens.showDebugLog(
-                vm.listeningLogLines.value, vm.wiimLogLines.value, L2.a_2 { }, "", "", Modifier as V.o_2, c as Composer, 0,
+                vm.listeningLogLines.value, vm.wiimLogLines.value, { }, "", "", Modifier as V.o_2, c as Composer, 0,
             )
             kotlin.Unit
         }

@@ -2,12 +2,13 @@ package app.ui.launch;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result handler of a permission request: runs the action once the permission was granted, and
  * does nothing when it was refused. The kind is the lambda's number (7: the WiiM network scan).
  */
-public final class LauncherCallbacks implements L2.c_2 {
+public final class LauncherCallbacks implements Function1 {
     public final int kind;
     public final Function0 onGranted;
 
@@ -17,7 +18,7 @@ public final class LauncherCallbacks implements L2.c_2 {
     }
 
     @Override
-    public Object k(Object granted) {
+    public Object invoke(Object granted) {
         if (Boolean.TRUE.equals(granted)) {
             onGranted.invoke();
         }

@@ -1,12 +1,13 @@
 package app.ui.modes;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action of a trigger-mode row: hands the row's mode key to the callback (kind 1, the only
  * kind the settings screen builds).
  */
-public final class ModeActions implements L2.Function0 {
+public final class ModeActions implements Function0 {
     public final Function1 callback;
     public final int kind;
     public final String key;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,13 +22,13 @@ import kotlin.Unit;
 public final class DebugLogRestart implements Function2 {
     public final List lines;
     public final List wiimLines;
-    public final a_2 onBack;
+    public final Function0 onBack;
     public final String nowPlaying;
     public final String lastResult;
     public final o_2 modifier;
     public final int changed;
 
-    public DebugLogRestart(List lines, List wiimLines, a_2 onBack, String nowPlaying, String lastResult, o_2 modifier, int changed) {
+    public DebugLogRestart(List lines, List wiimLines, Function0 onBack, String nowPlaying, String lastResult, o_2 modifier, int changed) {
         this.lines = lines;
         this.wiimLines = wiimLines;
         this.onBack = onBack;

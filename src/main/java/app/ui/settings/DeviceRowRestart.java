@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,14 +20,14 @@ import kotlin.Unit;
 public final class DeviceRowRestart implements Function2 {
     public final WiimDevice device;
     public final boolean selected;
-    public final a_2 onSelect;
+    public final Function0 onSelect;
     public final int changed;
 
     /**
      * selected is captured as a primitive, so DeviceRow always gets the value from construction
      * time.
      */
-    public DeviceRowRestart(WiimDevice device, boolean selected, a_2 onSelect, int changed) {
+    public DeviceRowRestart(WiimDevice device, boolean selected, Function0 onSelect, int changed) {
         this.device = device;
         this.selected = selected;
         this.onSelect = onSelect;

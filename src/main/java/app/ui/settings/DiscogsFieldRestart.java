@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,14 +19,14 @@ import kotlin.Unit;
 public final class DiscogsFieldRestart implements Function2 {
     public final int variant;
     public final String value;
-    public final c_2 onValueChange;
+    public final Function1 onValueChange;
     public final int changed;
 
     /**
      * Arguments are value, callback, flags, then variant. The variant comes last although it is
      * the first field set.
      */
-    public DiscogsFieldRestart(String value, c_2 onValueChange, int changed, int variant) {
+    public DiscogsFieldRestart(String value, Function1 onValueChange, int changed, int variant) {
         this.variant = variant;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -27,8 +27,8 @@ open class TextSaveEffect(
     private val saved: String,
     private val onSave: (Any?) -> Any?,
     private val text: MutableState<Any?>,
-) : L2.e_2 {
-    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runEffect(second) { run() }
 
     suspend fun run() {
         delay(SAVE_DELAY_MS)
@@ -62,8 +62,8 @@ class StylusRatingEffect(
     private val onStylusRated: (Any?) -> Any?,
     private val text: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
-    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { run() }
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runEffect(second) { run() }
 
     suspend fun run() {
         delay(SAVE_DELAY_MS)
@@ -77,6 +77,6 @@ class StylusRatingEffect(
 class SetupRefreshEffect(
     private val onRefreshSetup: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : L2.e_2 {
-    override fun i(first: Any?, second: Any?): Any? = runEffect(second) { onRefreshSetup() }
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runEffect(second) { onRefreshSetup() }
 }

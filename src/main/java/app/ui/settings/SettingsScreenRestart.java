@@ -4,9 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import L2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,32 +28,32 @@ import kotlin.Unit;
 public final class SettingsScreenRestart implements Function2 {
     public final UserSettings settings;
     public final double stylusHours;
-    public final c_2 onToken;
-    public final c_2 onUsername;
-    public final c_2 onSilence;
-    public final c_2 onSensitivity;
-    public final c_2 onVisualizerContrast;
-    public final c_2 onVisualizerStyle;
-    public final c_2 onStylusRated;
-    public final c_2 onSpotifyAutoOpen;
-    public final c_2 onSpotifyModes;
-    public final a_2 onOpenLog;
+    public final Function1 onToken;
+    public final Function1 onUsername;
+    public final Function1 onSilence;
+    public final Function1 onSensitivity;
+    public final Function1 onVisualizerContrast;
+    public final Function1 onVisualizerStyle;
+    public final Function1 onStylusRated;
+    public final Function1 onSpotifyAutoOpen;
+    public final Function1 onSpotifyModes;
+    public final Function0 onOpenLog;
     public final CollectionState collection;
-    public final a_2 onSyncCollection;
+    public final Function0 onSyncCollection;
     public final SetupState wiim;
-    public final c_2 onWiimHost;
-    public final c_2 onWiimAutoOpen;
-    public final c_2 onWiimTrigger;
-    public final a_2 onTestWiim;
-    public final a_2 onCaptureInput;
-    public final a_2 onScanWiim;
-    public final c_2 onPickDevice;
-    public final a_2 onFullScreenIntentSettings;
-    public final a_2 onOverlaySettings;
-    public final a_2 onBatterySettings;
-    public final a_2 onNotificationSettings;
-    public final a_2 onSimulateSwitch;
-    public final a_2 onRefreshSetup;
+    public final Function1 onWiimHost;
+    public final Function1 onWiimAutoOpen;
+    public final Function1 onWiimTrigger;
+    public final Function0 onTestWiim;
+    public final Function0 onCaptureInput;
+    public final Function0 onScanWiim;
+    public final Function1 onPickDevice;
+    public final Function0 onFullScreenIntentSettings;
+    public final Function0 onOverlaySettings;
+    public final Function0 onBatterySettings;
+    public final Function0 onNotificationSettings;
+    public final Function0 onSimulateSwitch;
+    public final Function0 onRefreshSetup;
     public final o_2 modifier;
     public final int changed;
     public final int changed1;
@@ -65,7 +65,7 @@ public final class SettingsScreenRestart implements Function2 {
      * onPickDevice is the lone Function1 among the trailing Function0 actions. The order must
      * match SettingsScreen's parameters.
      */
-    public SettingsScreenRestart(UserSettings settings, double stylusHours, c_2 onToken, c_2 onUsername, c_2 onSilence, c_2 onSensitivity, c_2 onVisualizerContrast, c_2 onVisualizerStyle, c_2 onStylusRated, c_2 onSpotifyAutoOpen, c_2 onSpotifyModes, a_2 onOpenLog, CollectionState collection, a_2 onSyncCollection, SetupState wiim, c_2 onWiimHost, c_2 onWiimAutoOpen, c_2 onWiimTrigger, a_2 onTestWiim, a_2 onCaptureInput, a_2 onScanWiim, c_2 onPickDevice, a_2 onFullScreenIntentSettings, a_2 onOverlaySettings, a_2 onBatterySettings, a_2 onNotificationSettings, a_2 onSimulateSwitch, a_2 onRefreshSetup, o_2 modifier, int changed, int changed1, int changed2) {
+    public SettingsScreenRestart(UserSettings settings, double stylusHours, Function1 onToken, Function1 onUsername, Function1 onSilence, Function1 onSensitivity, Function1 onVisualizerContrast, Function1 onVisualizerStyle, Function1 onStylusRated, Function1 onSpotifyAutoOpen, Function1 onSpotifyModes, Function0 onOpenLog, CollectionState collection, Function0 onSyncCollection, SetupState wiim, Function1 onWiimHost, Function1 onWiimAutoOpen, Function1 onWiimTrigger, Function0 onTestWiim, Function0 onCaptureInput, Function0 onScanWiim, Function1 onPickDevice, Function0 onFullScreenIntentSettings, Function0 onOverlaySettings, Function0 onBatterySettings, Function0 onNotificationSettings, Function0 onSimulateSwitch, Function0 onRefreshSetup, o_2 modifier, int changed, int changed1, int changed2) {
         this.settings = settings;
         this.stylusHours = stylusHours;
         this.onToken = onToken;
@@ -111,7 +111,7 @@ public final class SettingsScreenRestart implements Function2 {
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Reading these two into locals does not change the call; the arguments still follow field
         // order.
-        a_2 onRefreshSetup = this.onRefreshSetup;
+        Function0 onRefreshSetup = this.onRefreshSetup;
         o_2 modifier = this.modifier;
         ScreensKt.SettingsScreen(this.settings, this.stylusHours, this.onToken, this.onUsername, this.onSilence, this.onSensitivity, this.onVisualizerContrast, this.onVisualizerStyle, this.onStylusRated, this.onSpotifyAutoOpen, this.onSpotifyModes, this.onOpenLog, this.collection, this.onSyncCollection, this.wiim, this.onWiimHost, this.onWiimAutoOpen, this.onWiimTrigger, this.onTestWiim, this.onCaptureInput, this.onScanWiim, this.onPickDevice, this.onFullScreenIntentSettings, this.onOverlaySettings, this.onBatterySettings, this.onNotificationSettings, this.onSimulateSwitch, onRefreshSetup, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ public final class SetupCheckRowRestart implements Function2 {
     public final String title;
     public final boolean granted;
     public final String detail;
-    public final a_2 action;
+    public final Function0 action;
     public final boolean isHint;
     public final int changed;
     public final int defaults;
@@ -28,7 +28,7 @@ public final class SetupCheckRowRestart implements Function2 {
      * The two booleans and the two ints are easy to swap. granted comes second and isHint
      * fifth, then changed and defaults.
      */
-    public SetupCheckRowRestart(String title, boolean granted, String detail, a_2 action, boolean isHint, int changed, int defaults) {
+    public SetupCheckRowRestart(String title, boolean granted, String detail, Function0 action, boolean isHint, int changed, int defaults) {
         this.title = title;
         this.granted = granted;
         this.detail = detail;

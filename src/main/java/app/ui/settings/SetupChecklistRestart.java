@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,17 +19,17 @@ import kotlin.Unit;
  */
 public final class SetupChecklistRestart implements Function2 {
     public final SetupState wiim;
-    public final a_2 onOverlay;
-    public final a_2 onFullScreenIntent;
-    public final a_2 onBattery;
-    public final a_2 onNotifications;
+    public final Function0 onOverlay;
+    public final Function0 onFullScreenIntent;
+    public final Function0 onBattery;
+    public final Function0 onNotifications;
     public final int changed;
 
     /**
      * The four callbacks are all Function0, so a swapped pair still compiles. Their order must
      * match SetupChecklist's parameters.
      */
-    public SetupChecklistRestart(SetupState wiim, a_2 onOverlay, a_2 onFullScreenIntent, a_2 onBattery, a_2 onNotifications, int changed
+    public SetupChecklistRestart(SetupState wiim, Function0 onOverlay, Function0 onFullScreenIntent, Function0 onBattery, Function0 onNotifications, int changed
     ) {
         this.wiim = wiim;
         this.onOverlay = onOverlay;

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.MutableState;
 
-import L2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 

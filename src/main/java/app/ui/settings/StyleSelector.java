@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import L2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 

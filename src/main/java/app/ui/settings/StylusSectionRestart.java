@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,14 +20,14 @@ import kotlin.Unit;
 public final class StylusSectionRestart implements Function2 {
     public final UserSettings settings;
     public final double stylusHours;
-    public final c_2 onStylusRated;
+    public final Function1 onStylusRated;
     public final int changed;
 
     /**
      * The hours are captured as a primitive double, so StylusSection always gets the value from
      * construction time.
      */
-    public StylusSectionRestart(UserSettings settings, double stylusHours, c_2 onStylusRated, int changed) {
+    public StylusSectionRestart(UserSettings settings, double stylusHours, Function1 onStylusRated, int changed) {
         this.settings = settings;
         this.stylusHours = stylusHours;
         this.onStylusRated = onStylusRated;

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Trailing icon of the token field. Kind 1 is the reveal button: it flips the shown state, and its
@@ -44,7 +45,7 @@ public final class TokenVisibilityIcon implements Function2<Object, Object, Obje
         }
         boolean visible = Boolean.TRUE.equals(shown.getValue());
         if (kind == 1) {
-            L2.Function0 toggle = () -> {
+            Function0 toggle = () -> {
                 shown.setValue(!Boolean.TRUE.equals(shown.getValue()));
                 return Unit.INSTANCE;
             };

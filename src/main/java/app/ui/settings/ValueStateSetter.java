@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import L2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import L2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,19 +24,19 @@ import kotlin.Unit;
 public final class WiimSectionRestart implements Function2 {
     public final UserSettings settings;
     public final SetupState wiim;
-    public final c_2 onWiimHost;
-    public final c_2 onWiimAutoOpen;
-    public final c_2 onWiimTrigger;
-    public final a_2 onTestWiim;
-    public final a_2 onCaptureInput;
-    public final a_2 onScanWiim;
-    public final c_2 onPickDevice;
-    public final a_2 onFullScreenIntentSettings;
-    public final a_2 onOverlaySettings;
-    public final a_2 onBatterySettings;
-    public final a_2 onNotificationSettings;
-    public final a_2 onSimulateSwitch;
-    public final a_2 onRefreshSetup;
+    public final Function1 onWiimHost;
+    public final Function1 onWiimAutoOpen;
+    public final Function1 onWiimTrigger;
+    public final Function0 onTestWiim;
+    public final Function0 onCaptureInput;
+    public final Function0 onScanWiim;
+    public final Function1 onPickDevice;
+    public final Function0 onFullScreenIntentSettings;
+    public final Function0 onOverlaySettings;
+    public final Function0 onBatterySettings;
+    public final Function0 onNotificationSettings;
+    public final Function0 onSimulateSwitch;
+    public final Function0 onRefreshSetup;
     public final int changed;
     public final int changed1;
 
@@ -44,7 +44,7 @@ public final class WiimSectionRestart implements Function2 {
      * Nine Function0 and four Function1 parameters share types, so swapping two of them still
      * compiles. Their order must match WiimSection's parameter list.
      */
-    public WiimSectionRestart(UserSettings settings, SetupState wiim, c_2 onWiimHost, c_2 onWiimAutoOpen, c_2 onWiimTrigger, a_2 onTestWiim, a_2 onCaptureInput, a_2 onScanWiim, c_2 onPickDevice, a_2 onFullScreenIntentSettings, a_2 onOverlaySettings, a_2 onBatterySettings, a_2 onNotificationSettings, a_2 onSimulateSwitch, a_2 onRefreshSetup, int changed, int changed1) {
+    public WiimSectionRestart(UserSettings settings, SetupState wiim, Function1 onWiimHost, Function1 onWiimAutoOpen, Function1 onWiimTrigger, Function0 onTestWiim, Function0 onCaptureInput, Function0 onScanWiim, Function1 onPickDevice, Function0 onFullScreenIntentSettings, Function0 onOverlaySettings, Function0 onBatterySettings, Function0 onNotificationSettings, Function0 onSimulateSwitch, Function0 onRefreshSetup, int changed, int changed1) {
         this.settings = settings;
         this.wiim = wiim;
         this.onWiimHost = onWiimHost;

@@ -13,12 +13,14 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Content of the now-playing side list: for each side block a header (the side and its length)
  * and then one row per line. So each block takes lines + 1 items, which the screen's scroll target
  * counts on. The kind is the lambda's number (5).
  */
-public final class SideListContent implements L2.c_2 {
+public final class SideListContent implements Function1 {
     public final List sides;
     public final int kind;
     public final AlbumColors colors;
@@ -30,7 +32,7 @@ public final class SideListContent implements L2.c_2 {
     }
 
     @Override
-    public Object k(Object scopeArg) {
+    public Object invoke(Object scopeArg) {
         LazyListScope scope = (LazyListScope) scopeArg;
         for (Object value : sides) {
             SideBlock block = (SideBlock) value;
