@@ -3,6 +3,7 @@ package J;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
@@ -33,12 +34,12 @@ public final class d_2 {
         return new SnapshotMutableStateImpl(value, (SnapshotMutationPolicy<Object>) policy);
     }
 
-    public static g0_2 I(int value) {
-        return (g0_2) SnapshotStateKt.mutableIntStateOf(value);
+    public static MutableIntState I(int value) {
+        return SnapshotStateKt.mutableIntStateOf(value);
     }
 
     /**
-     * mutableFloatStateOf(value). Its callers keep the state as J.c0_2 (a MutableState), so it is
+     * mutableFloatStateOf(value). Its callers keep the state as a MutableState, so it is
      * the one state class of every name, holding the Float.
      */
     public static SnapshotMutableStateImpl K(float value) {

@@ -2,10 +2,10 @@ package androidx.compose.runtime;
 
 /**
  * Stand-in for Compose runtime's SnapshotMutableStateImpl, the state of mutableStateOf: it is also
- * every other state name of the code (J.c0_2, J.j0_2, J.T0_2, runtime.MutableState). A read while
+ * every other state name of the code (J.j0_2, J.T0_2, runtime.MutableState). A read while
  * composing subscribes the reading scope; a write the policy calls different invalidates them.
  */
-public class SnapshotMutableStateImpl implements J.c0_2, J.j0_2, J.T0_2, runtime.MutableState {
+public class SnapshotMutableStateImpl implements J.j0_2, J.T0_2, runtime.MutableState {
     public final SnapshotMutationPolicy<Object> policy;
     private final StateObservers observers = new StateObservers();
     private volatile Object current;

@@ -97,8 +97,8 @@ private class StateCell<T>(initial: T) {
     }
 }
 
-/** The state class of mutableIntStateOf; also J.g0_2. */
-class SnapshotMutableIntStateImpl(initial: Int) : J.g0_2 {
+/** The state class of mutableIntStateOf. */
+class SnapshotMutableIntStateImpl(initial: Int) : MutableIntState {
     private val cell = StateCell(initial)
 
     override var intValue: Int

@@ -4,9 +4,6 @@ import B0.L_2;
 
 import G0.B_2;
 
-import J.c0_2;
-import J.g0_2;
-
 import android.content.Context;
 
 import coil.compose.AsyncImageKt;
@@ -28,6 +25,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -119,7 +118,7 @@ public abstract class UiScreens {
                 indexSlot = J.d_2.I(0);
                 composer.updateRememberedValue(indexSlot);
             }
-            g0_2 coverIndex = (g0_2) indexSlot;
+            MutableIntState coverIndex = (MutableIntState) indexSlot;
             composer.end(false);
             composer.startReplaceGroup(-1522809106);
             Object clockTextSlot = composer.rememberedValue();
@@ -132,7 +131,7 @@ public abstract class UiScreens {
                 clockTextSlot = SnapshotStateKt.mutableStateOf(clockText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(clockTextSlot);
             }
-            c0_2 clockState = (c0_2) clockTextSlot;
+            MutableState clockState = (MutableState) clockTextSlot;
             composer.end(false);
             Integer coverCount = covers.size();
             composer.startReplaceGroup(-1522806057);
@@ -169,7 +168,7 @@ public abstract class UiScreens {
             float driftX = (float) Math.sin(driftXAngle * 2) * 10.0f;
             double driftYAngle = (((Number) drift.f.getValue()).floatValue() * Math.PI * 2) + 1.2f;
             float driftY = (float) Math.sin(driftYAngle) * 8.0f;
-            String coverUrl = (String) CollectionsKt.getOrNull(covers, coverIndex.g());
+            String coverUrl = (String) CollectionsKt.getOrNull(covers, coverIndex.getIntValue());
             Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxSize(modifier, 1.0f), colors.ink, RectangleShapeKt.getRectangleShape());
             Alignment topStart = Alignment.TopStart;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -279,7 +278,7 @@ public abstract class UiScreens {
                 copiedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(copiedSlot);
             }
-            c0_2 copied = (c0_2) copiedSlot;
+            MutableState copied = (MutableState) copiedSlot;
             composer.end(false);
             // An empty list shows a placeholder line instead of an empty block, in both the view
             // and the copied text.

@@ -464,7 +464,7 @@ public abstract class ScreensKt {
             boolean loaderChanged = composer.changed(imageUrl) | composer.changedInstance(context);
             Object loaderSlot = composer.rememberedValue();
             if (loaderChanged || loaderSlot == empty) {
-                loaderSlot = new AlbumSchemeLoader(imageUrl, context, (J.c0_2) schemeState, null);
+                loaderSlot = new AlbumSchemeLoader(imageUrl, context, (MutableState) schemeState, null);
                 composer.updateRememberedValue(loaderSlot);
             }
             Function2 loader = (Function2) loaderSlot;
@@ -513,7 +513,7 @@ public abstract class ScreensKt {
             composer.startReplaceableGroup(1117574103);
             Object updaterSlot = composer.rememberedValue();
             if (updaterSlot == empty) {
-                updaterSlot = new PhraseRotator((J.c0_2) phraseState, null);
+                updaterSlot = new PhraseRotator((MutableState) phraseState, null);
                 composer.updateRememberedValue(updaterSlot);
             }
             Function2 phraseUpdater = (Function2) updaterSlot;

@@ -10,7 +10,6 @@ import J.F_2;
 import J.N0_2;
 import J.T0_2;
 import J.W_2;
-import J.c0_2;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,6 +28,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -355,7 +355,7 @@ public abstract class ScreensKt {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            c0_2 showNotes = (c0_2) remembered;
+            MutableState showNotes = (MutableState) remembered;
             composer.end(false);
             // currentIndex ends as the position of the first block with isCurrent set, or -1 when
             // none has it. With -1 the scroll target falls back to 0.
@@ -815,7 +815,7 @@ public abstract class ScreensKt {
             // Adds the slot of buildContent from dirty1All bits 7–9 into bits 4–6. Note that it is
             // buildContent's slot, not the one for the content read through latestContent.
             int providerFlags = stateFlags | dirty1All >> 3 & 0x70;
-            c0_2 latestContent = J.d_2.N(buildContent, composer);
+            MutableState latestContent = J.d_2.N(buildContent, composer);
             // Slot test used throughout this method. After XOR with 6, a slot of 0 or one with its
             // top bit set gives a value above 4, so only then is the argument checked again. A
             // slot of exactly 4 counts as changed without a check; 2 and 6 count as unchanged.
@@ -1496,7 +1496,7 @@ public abstract class ScreensKt {
                 silenceValue = J.d_2.K((float) silenceSeconds);
                 composer.updateRememberedValue(silenceValue);
             }
-            c0_2 silenceState = (c0_2) silenceValue;
+            MutableState silenceState = (MutableState) silenceValue;
             composer.endReplaceGroup();
             float silencePosition = ((Number) silenceState.getValue()).floatValue();
             // The silence slider runs from 5 to 90 seconds.
@@ -1546,7 +1546,7 @@ public abstract class ScreensKt {
                 sensitivityValue = J.d_2.K(sensitivity);
                 composer.updateRememberedValue(sensitivityValue);
             }
-            c0_2 sensitivityState = (c0_2) sensitivityValue;
+            MutableState sensitivityState = (MutableState) sensitivityValue;
             composer.endReplaceGroup();
             float sensitivityPosition = ((Number) sensitivityState.getValue()).floatValue();
             R2.a_2 unitRange = new R2.a_2(0.0F, 1.0F);
@@ -1584,7 +1584,7 @@ public abstract class ScreensKt {
                 contrastValue = J.d_2.K(settings.visualizerContrast);
                 composer.updateRememberedValue(contrastValue);
             }
-            c0_2 contrastState = (c0_2) contrastValue;
+            MutableState contrastState = (MutableState) contrastValue;
             composer.endReplaceGroup();
             float contrastPosition = ((Number) contrastState.getValue()).floatValue();
             R2.a_2 contrastRange = new R2.a_2(0.0F, 1.0F);
@@ -1931,7 +1931,7 @@ public abstract class ScreensKt {
                 modesValue = SnapshotStateKt.mutableStateOf(modesText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(modesValue);
             }
-            c0_2 modesState = (c0_2) modesValue;
+            MutableState modesState = (MutableState) modesValue;
             composer.end(false);
             String currentText = (String) modesState.getValue();
             composer.startReplaceGroup(-1386037171);
@@ -2040,7 +2040,7 @@ public abstract class ScreensKt {
                 ratingValue = SnapshotStateKt.mutableStateOf(ratingText == null ? "" : ratingText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(ratingValue);
             }
-            c0_2 ratingState = (c0_2) ratingValue;
+            MutableState ratingState = (MutableState) ratingValue;
             composer.end(false);
             String currentText = (String) ratingState.getValue();
             composer.startReplaceGroup(1824517516);
@@ -2107,7 +2107,7 @@ public abstract class ScreensKt {
                 tokenValue = SnapshotStateKt.mutableStateOf(token, policy);
                 composer.updateRememberedValue(tokenValue);
             }
-            c0_2 tokenState = (c0_2) tokenValue;
+            MutableState tokenState = (MutableState) tokenValue;
             composer.end(false);
             composer.startReplaceGroup(1297182697);
             Object showValue = composer.rememberedValue();
@@ -2116,7 +2116,7 @@ public abstract class ScreensKt {
                 showValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(showValue);
             }
-            c0_2 showState = (c0_2) showValue;
+            MutableState showState = (MutableState) showValue;
             composer.end(false);
             String currentText = (String) tokenState.getValue();
             composer.startReplaceGroup(1297184691);
@@ -2266,7 +2266,7 @@ public abstract class ScreensKt {
                 usernameValue = SnapshotStateKt.mutableStateOf(username, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(usernameValue);
             }
-            c0_2 usernameState = (c0_2) usernameValue;
+            MutableState usernameState = (MutableState) usernameValue;
             composer.end(false);
             String currentText = (String) usernameState.getValue();
             composer.startReplaceGroup(-1996728858);
@@ -2381,7 +2381,7 @@ public abstract class ScreensKt {
             // Activity result launcher for the scan permission request.
             composer.startReplaceableGroup(-1408504823);
             J.d_2.N(contract, composer);
-            c0_2 latestOnResult = J.d_2.N(onResult, composer);
+            MutableState latestOnResult = J.d_2.N(onResult, composer);
             String launcherKey = (String) M1.f_2.H(new Object[0], null, d.b_2.f, composer, 3072, 6);
             J.y_2 localRegistryOwner = d.d_2.a;
             composer.startReplaceableGroup(1418020823);
@@ -2525,7 +2525,7 @@ public abstract class ScreensKt {
                 hostValue = SnapshotStateKt.mutableStateOf(host, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hostValue);
             }
-            c0_2 hostState = (c0_2) hostValue;
+            MutableState hostState = (MutableState) hostValue;
             composer.end(false);
             String currentHost = (String) hostState.getValue();
             composer.startReplaceGroup(1053679166);

@@ -1,7 +1,0 @@
-package J;
-
-import androidx.compose.runtime.MutableState;
-
-/** Stand-in for Compose runtime's MutableState under its obfuscated name: the same state object. */
-public interface c0_2 extends MutableState<Object> {
-}
