@@ -2,7 +2,7 @@ package compose;
 
 /**
  * Stand-in for Compose runtime's ComposableLambdaImpl under the invented name
- * compose.ComposeCallback (ixmerio's theme); the same class as R.a_2.
+ * compose.ComposeCallback (ixmerio's theme).
  */
 public class ComposeCallback extends app.lambda.ComposeCallback {
     public ComposeCallback(int key, Object block, boolean tracked) {

@@ -1,11 +1,13 @@
 package app.lambda;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Stand-in for Compose runtime's ComposableLambdaImpl under the invented name
- * app.lambda.ComposeCallback, constructed as (key, block, tracked); the same class as R.a_2.
+ * app.lambda.ComposeCallback, constructed as (key, block, tracked).
  */
-public class ComposeCallback extends R.a_2 {
+public class ComposeCallback extends ComposableLambdaImpl {
     public ComposeCallback(int key, Object block, boolean tracked) {
-        super(key, block, tracked);
+        super(key, tracked, block);
     }
 }

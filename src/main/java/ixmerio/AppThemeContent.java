@@ -6,6 +6,7 @@ import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -21,9 +22,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppThemeContent implements Function2 {
     public final int kind;
-    public final R.a_2 content;
+    public final ComposableLambdaImpl content;
 
-    public AppThemeContent(R.a_2 content, int kind) {
+    public AppThemeContent(ComposableLambdaImpl content, int kind) {
         this.kind = kind;
         this.content = content;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import c0.r_2;
@@ -20,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 public final class IxmeRioContentLambda implements Function2 {
     public final AlbumColors colors;
     public final State tint;
-    public final R.a_2 content;
+    public final ComposableLambdaImpl content;
 
-    public IxmeRioContentLambda(AlbumColors albumColors, State state, R.a_2 content) {
+    public IxmeRioContentLambda(AlbumColors albumColors, State state, ComposableLambdaImpl content) {
         this.colors = albumColors;
         this.tint = state;
         this.content = content;

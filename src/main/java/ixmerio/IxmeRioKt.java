@@ -10,6 +10,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import c0.I_2;
@@ -32,7 +33,7 @@ public abstract class IxmeRioKt {
      * Derives theme roles from the scheme, animates each color, and gives content both a material
      * scheme and AlbumColors.
      */
-    public static final void IxmeRio(AlbumScheme albumScheme, R.a_2 content, Composer composer, int changed) {
+    public static final void IxmeRio(AlbumScheme albumScheme, ComposableLambdaImpl content, Composer composer, int changed) {
         int schemeBits;
         Intrinsics.checkNotNullParameter(albumScheme, "scheme");
         composer.startRestartGroup(302305921);

@@ -3,6 +3,7 @@ package ixmerio;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import c0.r_2;
 
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * Draws the content on a transparent Surface whose content color is the current tint.
  */
 public final class IxmeRioSurface implements Function2 {
-    public final R.a_2 content;
+    public final ComposableLambdaImpl content;
     public final State tint;
 
-    public IxmeRioSurface(R.a_2 content, State state) {
+    public IxmeRioSurface(ComposableLambdaImpl content, State state) {
         this.content = content;
         this.tint = state;
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -77,8 +78,8 @@ public final class StageContent implements Function2 {
             AlbumColors colors = (AlbumColors) composer.consume(IxmeRioKt.LocalAlbumColors);
             // The two meter slots differ only in the last constructor argument, 1 here and 0
             // below. The countdown screen gets the 0 variant and every other screen gets this one.
-            R.a_2 meterSlot = R.f_2.b(-1822316135, new MeterSlot(spectrum, meterState, colors, visualStyle, 1), composer);
-            R.a_2 countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(spectrum, meterState, colors, visualStyle, 0), composer);
+            ComposableLambdaImpl meterSlot = R.f_2.b(-1822316135, new MeterSlot(spectrum, meterState, colors, visualStyle, 1), composer);
+            ComposableLambdaImpl countdownMeterSlot = R.f_2.b(305294506, new MeterSlot(spectrum, meterState, colors, visualStyle, 0), composer);
             long gradientStart = colors.wash;
             List gradientColors = CollectionsKt.listOf(new Color[]{new Color(gradientStart), new Color(colors.ink)});
             H_2 gradient = new H_2(gradientColors, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);

@@ -33,6 +33,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnits;
@@ -144,7 +145,7 @@ public abstract class ScreensKt {
      * onClick slot and the status line. The right column holds a meter header with a NOTES/TRACKS
      * toggle above either notes or per-side track lists. stage and phrase must be non-null.
      */
-    public static final void NowPlayingPanel(CountdownMessage stage, R.a_2 meterSlot, String phrase, Lyrics lyrics,
+    public static final void NowPlayingPanel(CountdownMessage stage, ComposableLambdaImpl meterSlot, String phrase, Lyrics lyrics,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(stage, "stage");
         Intrinsics.checkNotNullParameter(phrase, "phrase");
@@ -539,7 +540,7 @@ public abstract class ScreensKt {
             M1.f_2.a(artistKey, null, artistTransition, null, "track-artist", null,
                     R.f_2.b(1475202561, new TitleContentLambda(colors, 1), composer), composer, 1597824, 42);
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 14));
-            meterSlot.h(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 0.88F),
+            meterSlot.invoke(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 0.88F),
                     92), composer, dirty & 0x70 | 6);
             V.o_2 statusSize = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), bottomBand);

@@ -1,6 +1,7 @@
 package app.ui7
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.ComposeHost
 import app.display.ActivePlay
 import app.display.Credit
@@ -51,7 +52,7 @@ class NowPlayingPanelTest {
         // 160 s left in "Second Song" and 100 s of "Closer": 260 s left on the side.
         val stage = CountdownMessage(play, matchedAt + 10_000, null, "Listening", ListenHud(), 260.0)
         val noMeter: (Any?, Any?, Any?) -> Any? = { _, _, _ -> kotlin.Unit }
-        val meter = R.a_2(1, noMeter, true)
+        val meter = ComposableLambdaImpl(1, true, noMeter)
         val host = ComposeHost(RuntimeEnvironment.getApplication())
         host.setContent { c: Any?, _: Any? ->
             ScreensKt.NowPlayingPanel(stage, meter, "Now spinning", lyrics, c as Composer, 0)

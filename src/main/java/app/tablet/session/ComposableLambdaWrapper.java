@@ -3,6 +3,7 @@ package app.tablet.session;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -28,9 +29,9 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     public final int stateFlags;
 
     /**
-     * Kind 0. The cast in invoke() relies on content being an R.a_2 and tertiary an s.j_2.
+     * Kind 0. The cast in invoke() relies on content being a ComposableLambdaImpl and tertiary an s.j_2.
      */
-    public ComposableLambdaWrapper(Function0 onClick, V.o_2 mod, boolean enabled, ButtonStyle style, s.j_2 interactionSource, R.a_2 body, int flags) {
+    public ComposableLambdaWrapper(Function0 onClick, V.o_2 mod, boolean enabled, ButtonStyle style, s.j_2 interactionSource, ComposableLambdaImpl body, int flags) {
         super(2);
         this.kind = 0;
         this.primary = onClick;
@@ -78,7 +79,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
      * Kind 2. This constructor is declared after kind 3, but the kind value comes from this line,
      * not from declaration order.
      */
-    public ComposableLambdaWrapper(q.n_2 scope, Function0 onClick, D.w_2 icon, V.o_2 mod, boolean enabled, R.a_2 body, int flags) {
+    public ComposableLambdaWrapper(q.n_2 scope, Function0 onClick, D.w_2 icon, V.o_2 mod, boolean enabled, ComposableLambdaImpl body, int flags) {
         super(2);
         this.kind = 2;
         this.secondary = scope;
@@ -100,7 +101,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                     // The second argument is read only for its type. The flags passed on come from
                     // the stored value with its low bit set.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
-                    R.a_2 body = (R.a_2) this.content;
+                    ComposableLambdaImpl body = (ComposableLambdaImpl) this.content;
                     boolean enabled = this.booleanFlag;
                     ButtonStyle style = (ButtonStyle) this.secondary;
                     IconButtonKt.IconButton((Function0) primary, this.modifierHolder, enabled, style, (s.j_2) this.tertiary, body, composer, changed, 0);
@@ -121,7 +122,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                     Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
-                    R.a_2 body = (R.a_2) this.content;
+                    ComposableLambdaImpl body = (ComposableLambdaImpl) this.content;
                     D.w_2 icon = (D.w_2) this.tertiary;
                     V.o_2 mod = this.modifierHolder;
                     E1.w_2.b((q.n_2) this.secondary, (Function0) primary, icon, mod, this.booleanFlag, body, composer, changed);

@@ -2,6 +2,7 @@ package app.ui.readout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.display.ListenHud;
 import app.display.Lyrics;
@@ -36,7 +37,7 @@ public final class ReadoutRestarts implements Function2<Object, Object, Object> 
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 1) {
-            ScreensKt.NowPlayingPanel((CountdownMessage) first, (R.a_2) second, (String) third, (Lyrics) fourth,
+            ScreensKt.NowPlayingPanel((CountdownMessage) first, (ComposableLambdaImpl) second, (String) third, (Lyrics) fourth,
                     (Composer) composer, flags);
         } else {
             ScreensKt.LiveMeter((String) first, (ListenHud) second, (Double) third, (V.o_2) fourth,
