@@ -60,8 +60,9 @@ public final class c_2 {
     }
 
     /** Compose foundation's scrollingContainer(...): the stand-in scrolls nothing, so the modifier is unchanged. */
-    public static V.o_2 S(V.o_2 modifier, Object state, Object orientation, boolean reverseScrolling, boolean enabled,
-            Object flingBehavior, Object interactionSource, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.Modifier S(androidx.compose.ui.Modifier modifier, Object state, Object orientation,
+            boolean reverseScrolling, boolean enabled, Object flingBehavior, Object interactionSource,
+            androidx.compose.runtime.Composer composer) {
         return modifier;
     }
 

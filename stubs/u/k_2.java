@@ -1,11 +1,12 @@
 package u;
 
-import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the restart lambda of Compose foundation's LazyList (ui7's copy): composes it again. */
 public final class k_2 implements Function2<Object, Object, Object> {
-    private final V.o_2 modifier;
+    private final Modifier modifier;
     private final w_2 state;
     private final t.I_2 flingBehavior;
     private final boolean userScrollEnabled;
@@ -20,7 +21,7 @@ public final class k_2 implements Function2<Object, Object, Object> {
     private final int changed;
     private final int changed1;
 
-    public k_2(V.o_2 modifier, w_2 state, t.I_2 flingBehavior, boolean userScrollEnabled, r.m_2 contentPadding,
+    public k_2(Modifier modifier, w_2 state, t.I_2 flingBehavior, boolean userScrollEnabled, r.m_2 contentPadding,
             boolean reverseLayout, int initialFirstIdx, V.e_2 vertical, t.h_2 arrangement, V.f_2 horizontal,
             t.f_2 crossAxisArrangement, Function1 content, int changed, int changed1) {
         this.modifier = modifier;

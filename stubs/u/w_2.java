@@ -9,8 +9,8 @@ public class w_2 extends LazyListState {
     }
 
     /** remeasurementModifier, awaitLayoutModifier (nothing to measure or await in the stand-in). */
-    public final V.o_2 l = androidx.compose.ui.Modifier.Companion;
-    public final V.o_2 m = androidx.compose.ui.Modifier.Companion;
+    public final androidx.compose.ui.Modifier l = androidx.compose.ui.Modifier.Companion;
+    public final androidx.compose.ui.Modifier m = androidx.compose.ui.Modifier.Companion;
     /** itemAnimator: i is its modifier. */
     public final ItemAnimator n = new ItemAnimator();
     /** beyondBoundsInfo */
@@ -22,6 +22,6 @@ public class w_2 extends LazyListState {
 
     /** Stand-in for LazyLayoutItemAnimator: i is its modifier. */
     public static final class ItemAnimator {
-        public final V.o_2 i = androidx.compose.ui.Modifier.Companion;
+        public final androidx.compose.ui.Modifier i = androidx.compose.ui.Modifier.Companion;
     }
 }

@@ -80,7 +80,7 @@ import t.O_2;
 public abstract class UiScreens {
     public abstract void render();
 
-    public static final void showAmbientCovers(List covers, ShelfRecord shelf, long nowMillis, V.o_2 modifier, Composer composer, int changed) {
+    public static final void showAmbientCovers(List covers, ShelfRecord shelf, long nowMillis, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(covers, "covers");
         composer.startRestartGroup(324435479);
         int dirty = changed;
@@ -241,7 +241,7 @@ public abstract class UiScreens {
         }
     }
 
-    public static final void showDebugLog(List lines, List wiimLines, Function0 onBack, String nowPlaying, String lastResult, V.o_2 modifier, Composer composer, int changed) {
+    public static final void showDebugLog(List lines, List wiimLines, Function0 onBack, String nowPlaying, String lastResult, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(lines, "lines");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(1184910043);
@@ -433,7 +433,7 @@ public abstract class UiScreens {
         }
     }
 
-    public static final void showCoverItem(ShelfRecord item, V.o_2 modifier, Composer composer, int changed) {
+    public static final void showCoverItem(ShelfRecord item, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(432819349);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -528,7 +528,7 @@ public abstract class UiScreens {
      * levels, which the meter's animator eases into its smoothed levels and peaks; those are drawn
      * as level bars in color.
      */
-    public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final V.Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, Composer composer, final int changed) {
+    public static final void meterPanel(final a3.I_2 spectrum, final app.ui6.MeterState meter, final Modifier modifier, final long color, final app.display.VisualStyle style, final boolean showScale, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(spectrum, "spectrum");
         Intrinsics.checkNotNullParameter(meter, "meter");
         composer.startRestartGroup(-1493817610);
@@ -582,7 +582,7 @@ public abstract class UiScreens {
      * Level bars: one bar per level, with the peaks, drawn by LevelCanvas in style (rounded bars,
      * or segments with peak caps and, when showScale and tall enough, the frequency scale).
      */
-    public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final V.Modifier modifier, Composer composer, final int changed) {
+    public static final void levelBars(final List levels, final List peaks, final long color, final app.display.VisualStyle style, final boolean showScale, final Modifier modifier, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(levels, "levels");
         Intrinsics.checkNotNullParameter(peaks, "peaks");
         composer.startRestartGroup(1730166017);

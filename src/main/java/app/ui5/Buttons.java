@@ -30,7 +30,7 @@ public final class Buttons {
      * One line of text in the given colour, 15 sp with 1.6 sp letter spacing (the phrase above the
      * artwork on the now-playing screen).
      */
-    public static final void labelText(String text, V.Modifier modifier, long color, Composer composer, int changed) {
+    public static final void labelText(String text, Modifier modifier, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1526430313);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -45,7 +45,7 @@ public final class Buttons {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier m = modifier == null ? Modifier.Companion : (Modifier) modifier;
+            Modifier m = modifier == null ? Modifier.Companion : modifier;
             TextKt.Text(text, m, color, TextUnits.sp(15), null, null, null, TextUnits.sp(1.6F), null, null, 0L, 2,
                     false, 1, 0, null, null, composer, dirty & 0x38e, 3120, 120816);
         }
@@ -59,7 +59,7 @@ public final class Buttons {
      * Outlined action button with the label upper-cased. defaults marks the parameters left to
      * their defaults: 4 modifier (none), 8 enabled (true), 16 tint (the theme's content colour).
      */
-    public static final void tintedButton(String label, Function0 onClick, V.Modifier modifier, boolean enabled,
+    public static final void tintedButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             long tint, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1151203617);
         int dirty = changed;
@@ -84,7 +84,7 @@ public final class Buttons {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(tint) ? 16384 : 8192;
         }
-        V.Modifier shownModifier = modifier;
+        Modifier shownModifier = modifier;
         boolean shownEnabled = enabled;
         long shownTint = tint;
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
@@ -106,7 +106,7 @@ public final class Buttons {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            V.Modifier restartModifier = shownModifier;
+            Modifier restartModifier = shownModifier;
             boolean restartEnabled = shownEnabled;
             long restartTint = shownTint;
             scope.updateScope((next, ignored) -> {
@@ -121,7 +121,7 @@ public final class Buttons {
      * Button whose label keeps its case. A selected button is filled, an unselected one outlined,
      * so a row of them reads as a choice (the visualiser style chips) or as plain actions.
      */
-    public static final void primaryButton(int changed, Composer composer, Function0 onClick, V.Modifier modifier,
+    public static final void primaryButton(int changed, Composer composer, Function0 onClick, Modifier modifier,
             String label, boolean selected) {
         composer.startRestartGroup(-270271432);
         int dirty = changed;
@@ -140,7 +140,7 @@ public final class Buttons {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier m = modifier == null ? Modifier.Companion : (Modifier) modifier;
+            Modifier m = modifier == null ? Modifier.Companion : modifier;
             Object content = ComposableLambdaKt.rememberComposableLambda(1867421063, true,
                     new ButtonContent(label, 0), composer);
             if (selected) {
@@ -166,7 +166,7 @@ public final class Buttons {
     }
 
     /** Outlined button whose label keeps its case, enabled or not (the quieter of two actions). */
-    public static final void secondaryButton(int changed, Composer composer, Function0 onClick, V.Modifier modifier,
+    public static final void secondaryButton(int changed, Composer composer, Function0 onClick, Modifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1514204935);
         int dirty = changed;
@@ -185,7 +185,7 @@ public final class Buttons {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier m = modifier == null ? Modifier.Companion : (Modifier) modifier;
+            Modifier m = modifier == null ? Modifier.Companion : modifier;
             Object content = ComposableLambdaKt.rememberComposableLambda(-1426140410, true,
                     new ButtonContent(label, 0), composer);
             ButtonKt.OutlinedButton(onClick, m, enabled, null, null, null, null, null, null, content, composer,

@@ -2,8 +2,7 @@ package app.ui6;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import V.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui5.Buttons;
 

@@ -2,6 +2,7 @@ package app.ui6;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import a3.I_2;
 
@@ -11,7 +12,6 @@ import app.display.VisualStyle;
 import app.ui4.UiScreens;
 
 import kotlin.jvm.functions.Function2;
-import V.Modifier;
 import kotlin.Unit;
 
 /**

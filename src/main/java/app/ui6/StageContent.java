@@ -7,6 +7,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -35,7 +36,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import V.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -87,7 +87,7 @@ public final class StageContent implements Function2 {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emit the box layout node that hosts the current screen.
             composer.startNode();
@@ -130,7 +130,7 @@ public final class StageContent implements Function2 {
                     // screen gets a fresh time each pass.
                     long currentTimeMillis = System.currentTimeMillis();
                     Modifier fillModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
-                    UiScreens.showAmbientCovers(covers, shelfRecord, currentTimeMillis, (V.o_2) fillModifier, composer, 3072);
+                    UiScreens.showAmbientCovers(covers, shelfRecord, currentTimeMillis, fillModifier, composer, 3072);
                     composer.endReplaceGroup();
                 } else {
                     // Any Message subtype not listed here throws, so a new subtype needs its own

@@ -34,6 +34,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnits;
@@ -422,7 +423,7 @@ public abstract class ScreensKt {
             composer.end(false);
             J.d_2.f(effectKeys, scrollEffect, composer);
             V.l_2 base = V.l_2.a;
-            V.o_2 fillSize = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            Modifier fillSize = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
             c0.r_2[] gradient = new c0.r_2[2];
             long top = colors.ink;
             gradient[0] = new c0.r_2(top);
@@ -430,12 +431,12 @@ public abstract class ScreensKt {
             List gradientColors = CollectionsKt.listOf(gradient);
             long gradientStart = k0.c_2.c(0.0F, 0.0F);
             long gradientEnd = k0.c_2.c(0.0F, Float.POSITIVE_INFINITY);
-            V.o_2 background = androidx.compose.foundation.a_2.a(fillSize,
+            Modifier background = androidx.compose.foundation.a_2.a(fillSize,
                     new A_2(gradientColors, gradientStart, gradientEnd, 0));
             q0.H_2 boxPolicy = t.n_2.e(V.b_2.d, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 boxModifier = V.a_2.d(composer, background);
+            Modifier boxModifier = V.a_2.d(composer, background);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -453,14 +454,14 @@ public abstract class ScreensKt {
             }
             s0.h_2 setModifier = s0.i_2.c;
             J.d_2.R(composer, setModifier, boxModifier);
-            V.o_2 rowFill = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            Modifier rowFill = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
             float bottomBand = 22;
-            V.o_2 rowPadded = androidx.compose.foundation.layout.b_2.h(rowFill, 28, bottomBand, 36, 18);
+            Modifier rowPadded = androidx.compose.foundation.layout.b_2.h(rowFill, 28, bottomBand, 36, 18);
             t.b_2 startArrangement = t.j_2.a;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new t.g_2(32), V.b_2.m, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, rowPadded);
+            Modifier rowModifier = V.a_2.d(composer, rowPadded);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -473,15 +474,15 @@ public abstract class ScreensKt {
                 C.j_2.s(rowHash, composer, rowHash, setHash);
             }
             J.d_2.R(composer, setModifier, rowModifier);
-            V.o_2 leftWeight = O_2.a(0.9F);
+            Modifier leftWeight = O_2.a(0.9F);
             FillElement fillHeight = androidx.compose.foundation.layout.c_2.b;
-            V.o_2 leftModifier = leftWeight.j(fillHeight);
+            Modifier leftModifier = leftWeight.then(fillHeight);
             V.e_2 centerHorizontally = V.b_2.q;
             t.d_2 topArrangement = t.j_2.b;
             t.v_2 leftPolicy = t.t_2.a(topArrangement, centerHorizontally, composer, 48);
             int leftHash = composer.getCompoundKeyHash();
             CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
+            Modifier leftNodeModifier = V.a_2.d(composer, leftModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -502,7 +503,7 @@ public abstract class ScreensKt {
             app.ui5.Buttons.labelText(phrase, null, colors.paper, composer, phraseFlags & 0xe);
             float gap = 8;
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, gap));
-            V.o_2 artworkModifier = androidx.compose.foundation.layout.c_2.d(t.w_2.a(columnScope), 1.0F);
+            Modifier artworkModifier = androidx.compose.foundation.layout.c_2.d(t.w_2.a(columnScope), 1.0F);
             V.g_2 center = V.b_2.h;
             t.c_2.a(artworkModifier, center, false, R.f_2.b(-207652618, new ReadoutContents(1, activePlay), composer),
                     composer, 3120);
@@ -542,14 +543,14 @@ public abstract class ScreensKt {
             t.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(base, 14));
             meterSlot.invoke(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 0.88F),
                     92), composer, dirty & 0x70 | 6);
-            V.o_2 statusSize = androidx.compose.foundation.layout.c_2.e(
+            Modifier statusSize = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), bottomBand);
             float smallGap = 4;
-            V.o_2 statusModifier = androidx.compose.foundation.layout.b_2.i(statusSize, 0.0F, smallGap, 0.0F, 0.0F, 13);
+            Modifier statusModifier = androidx.compose.foundation.layout.b_2.i(statusSize, 0.0F, smallGap, 0.0F, 0.0F, 13);
             q0.H_2 statusPolicy = t.n_2.e(center, false);
             int statusHash = composer.getCompoundKeyHash();
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 statusNodeModifier = V.a_2.d(composer, statusModifier);
+            Modifier statusNodeModifier = V.a_2.d(composer, statusModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -574,11 +575,11 @@ public abstract class ScreensKt {
             composer.end(false);
             composer.end(true);
             composer.end(true);
-            V.o_2 rightModifier = O_2.a(1.15F).j(fillHeight);
+            Modifier rightModifier = O_2.a(1.15F).then(fillHeight);
             t.v_2 rightPolicy = t.t_2.a(topArrangement, V.b_2.p, composer, 0);
             int rightHash = composer.getCompoundKeyHash();
             CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
+            Modifier rightNodeModifier = V.a_2.d(composer, rightModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -595,7 +596,7 @@ public abstract class ScreensKt {
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 headerModifier = V.a_2.d(composer, base);
+            Modifier headerModifier = V.a_2.d(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -608,13 +609,13 @@ public abstract class ScreensKt {
                 C.j_2.s(headerHash, composer, headerHash, setHash);
             }
             J.d_2.R(composer, setModifier, headerModifier);
-            V.o_2 meterModifier = O_2.a(1.0F);
+            Modifier meterModifier = O_2.a(1.0F);
             LiveMeter(activePlay.side, stage.hud, stage.rms, meterModifier, composer, 0);
             // The toggle names the view it switches to.
             String toggleLabel = ((Boolean) showNotes.getValue()).booleanValue() ? "TRACKS" : "NOTES";
             long toggleSize = TextUnits.sp(13);
             long toggleSpacing = TextUnits.sp(1.2f);
-            V.o_2 toggleClip = k0.c_2.n(base, y.e_2.a(smallGap));
+            Modifier toggleClip = k0.c_2.n(base, y.e_2.a(smallGap));
             composer.startReplaceGroup(1359371663);
             boolean toggleChanged = composer.changed(showNotes);
             Object toggleValue = composer.rememberedValue();
@@ -638,7 +639,7 @@ public abstract class ScreensKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1164298029);
-                V.o_2 listModifier = t.w_2.a(columnScope);
+                Modifier listModifier = t.w_2.a(columnScope);
                 t.g_2 listSpacing = new t.g_2(2);
                 composer.startReplaceGroup(176112414);
                 // The list content is rebuilt when the side blocks or the colours change.
@@ -688,20 +689,20 @@ public abstract class ScreensKt {
             composer.skipToGroupEnd();
         } else {
             y.d_2 shape = UiTokens.cardShape;
-            V.o_2 filled = androidx.compose.foundation.a_2.b(k0.c_2.n(androidx.compose.foundation.layout.c_2.d(
+            Modifier filled = androidx.compose.foundation.a_2.b(k0.c_2.n(androidx.compose.foundation.layout.c_2.d(
                     V.l_2.a, 1.0F), shape), selected ? UiTokens.selectedFill : UiTokens.cardFill, I_2.a_3);
             float borderWidth = 1;
             long borderColor = selected ? UiTokens.accent : I_2.d(4287265384L);
             SolidColor borderBrush = new SolidColor(borderColor);
-            V.o_2 clickable = androidx.compose.foundation.a_2.e(null, onSelect,
-                    filled.j(new BorderModifierNodeElement(borderWidth, borderBrush, shape)), false, 7);
+            Modifier clickable = androidx.compose.foundation.a_2.e(null, onSelect,
+                    filled.then(new BorderModifierNodeElement(borderWidth, borderBrush, shape)), false, 7);
             float padding = 12;
-            V.o_2 padded = androidx.compose.foundation.layout.b_2.f(clickable, 14, padding);
+            Modifier padded = androidx.compose.foundation.layout.b_2.f(clickable, 14, padding);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, padded);
+            Modifier rowModifier = V.a_2.d(composer, padded);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -719,11 +720,11 @@ public abstract class ScreensKt {
             }
             s0.h_2 setModifier = s0.i_2.c;
             J.d_2.R(composer, setModifier, rowModifier);
-            V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, padding, 0.0F, 11);
+            Modifier textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, padding, 0.0F, 11);
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 columnModifier = V.a_2.d(composer, textModifier);
+            Modifier columnModifier = V.a_2.d(composer, textModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -764,7 +765,7 @@ public abstract class ScreensKt {
      * Vertical lazy list. The item provider, semantics state, measure policy and beyond-bounds
      * state are each remembered against the argument slots they read.
      */
-    public static final void LazyList(V.o_2 modifier, u.w_2 state, t.I_2 contentPadding, boolean reverseLayout,
+    public static final void LazyList(Modifier modifier, u.w_2 state, t.I_2 contentPadding, boolean reverseLayout,
             r.m_2 flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, V.e_2 horizontalAlignment, t.h_2 verticalArrangement,
             V.f_2 verticalAlignment, t.f_2 horizontalArrangement, Function1 buildContent, Composer composer, int changed,
             int changed1) {
@@ -896,7 +897,7 @@ public abstract class ScreensKt {
             }
             Function2 measure = (Function2) measureValue;
             V_2 orientation = V_2.Vertical;
-            V.o_2 layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.j(state.l).j(state.m), itemProvider,
+            Modifier layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.then(state.l).then(state.m), itemProvider,
                     semanticState, orientation, userScrollEnabled, reverseLayout);
             int beyondFlags = stateFlags | dirtyAll >> 18 & 0x70;
             int beyondStateChanged = (beyondFlags & 0xe ^ 6) > 4 && composer.changed(state) || (beyondFlags & 6) == 4 ? 1 : 0;
@@ -930,10 +931,10 @@ public abstract class ScreensKt {
                     composer.updateRememberedValue(element);
                     elementValue = element;
                 }
-                layoutModifier = layoutModifier.j((v.p_2) elementValue);
+                layoutModifier = layoutModifier.then((v.p_2) elementValue);
                 composer.end(false);
             }
-            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.j(state.n.i), state, orientation, userScrollEnabled,
+            u1.a_2.d(itemProvider, k0.c_2.S(layoutModifier.then(state.n.i), state, orientation, userScrollEnabled,
                     reverseLayout, flingBehavior, state.g, composer), state.p, measure, composer, 0);
             restartHorizontalArrangement = null;
             beyondBoundsItemCount = 0;
@@ -949,7 +950,7 @@ public abstract class ScreensKt {
      * Notes view. It shows the credits of the playing track merged with the release credits,
      * grouped one line per role, followed by timed lyrics with the line reached at posMs marked.
      */
-    public static final void NotesPanel(ActivePlay play, Lyrics lrc, long posMs, V.o_2 modifier, Composer composer,
+    public static final void NotesPanel(ActivePlay play, Lyrics lrc, long posMs, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(953486417);
         int dirty;
@@ -1156,12 +1157,12 @@ public abstract class ScreensKt {
             if (hintDefaulted != 0) {
                 isHint = false;
             }
-            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
+            Modifier rowModifier = V.a_2.d(composer, fillWidth);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1179,11 +1180,11 @@ public abstract class ScreensKt {
             }
             s0.h_2 setModifier = s0.i_2.c;
             J.d_2.R(composer, setModifier, rowModifier);
-            V.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 8, 0.0F, 11);
+            Modifier textModifier = androidx.compose.foundation.layout.b_2.i(O_2.a(1.0F), 0.0F, 0.0F, 8, 0.0F, 11);
             t.v_2 columnPolicy = t.t_2.a(t.j_2.b, V.b_2.p, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 columnModifier = V.a_2.d(composer, textModifier);
+            Modifier columnModifier = V.a_2.d(composer, textModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1235,7 +1236,7 @@ public abstract class ScreensKt {
             Function1 onWiimHost, Function1 onWiimAutoOpen, Function1 onWiimTrigger, Function0 onTestWiim,
             Function0 onCaptureInput, Function0 onScanWiim, Function1 onPickDevice, Function0 onFullScreenIntentSettings,
             Function0 onOverlaySettings, Function0 onBatterySettings, Function0 onNotificationSettings,
-            Function0 onSimulateSwitch, Function0 onRefreshSetup, V.o_2 modifier, Composer composer, int changed,
+            Function0 onSimulateSwitch, Function0 onRefreshSetup, Modifier modifier, Composer composer, int changed,
             int changed1, int changed2) {
         Intrinsics.checkNotNullParameter(settings, "settings");
         Intrinsics.checkNotNullParameter(onToken, "onToken");
@@ -1376,16 +1377,16 @@ public abstract class ScreensKt {
                 && (dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            V.o_2 fillSize = androidx.compose.foundation.layout.c_2.c(modifier);
+            Modifier fillSize = androidx.compose.foundation.layout.c_2.c(modifier);
             float edge = 28;
             float columnGap = 40;
-            V.o_2 padded = androidx.compose.foundation.layout.b_2.h(fillSize, edge, edge, columnGap, 20);
+            Modifier padded = androidx.compose.foundation.layout.b_2.h(fillSize, edge, edge, columnGap, 20);
             t.g_2 rowSpacing = t.j_2.g(columnGap);
             V.f_2 top = V.b_2.m;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, padded);
+            Modifier rowModifier = V.a_2.d(composer, padded);
             s0.n_2 rowFactory = s0.i_2.a();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1402,13 +1403,13 @@ public abstract class ScreensKt {
             J.d_2.R(composer, s0.i_2.d(), rowModifier);
             V.l_2 base = V.l_2.a;
             // Left column: notes and actions, scrolling on its own.
-            V.o_2 leftModifier = a.a_2.X(O_2.a(0.9F), a.a_2.S(composer));
+            Modifier leftModifier = a.a_2.X(O_2.a(0.9F), a.a_2.S(composer));
             t.d_2 topArrangement = t.j_2.b;
             V.e_2 start = V.b_2.p;
             t.v_2 leftPolicy = t.t_2.a(topArrangement, start, composer, 0);
             int leftHash = composer.getCompoundKeyHash();
             CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 leftNodeModifier = V.a_2.d(composer, leftModifier);
+            Modifier leftNodeModifier = V.a_2.d(composer, leftModifier);
             s0.n_2 leftFactory = s0.i_2.a();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1430,7 +1431,7 @@ public abstract class ScreensKt {
             long primaryText = UiTokens.primaryText;
             TextKt.Text("Settings", null, primaryText, titleSize, null, null, displayFamily, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1576326, 0, 130994);
-            V.o_2 firstNoteModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0F, 16, 0.0F, 0.0F, 13);
+            Modifier firstNoteModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0F, 16, 0.0F, 0.0F, 13);
             long secondaryText = UiTokens.secondaryText();
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextKt.Text("The Discogs token is stored in DataStore on this device. It is sent only as the Authorization header to api.discogs.com, and it is never written into the project.",
@@ -1458,11 +1459,11 @@ public abstract class ScreensKt {
                     false, 0, 0, null, null, composer, 384, 0, 131066);
             composer.endNode();
             // Right column: the editable settings.
-            V.o_2 rightModifier = a.a_2.X(O_2.a(1.1F), a.a_2.S(composer));
+            Modifier rightModifier = a.a_2.X(O_2.a(1.1F), a.a_2.S(composer));
             t.v_2 rightPolicy = t.t_2.a(t.j_2.g(18), start, composer, 6);
             int rightHash = composer.getCompoundKeyHash();
             CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rightNodeModifier = V.a_2.d(composer, rightModifier);
+            Modifier rightNodeModifier = V.a_2.d(composer, rightModifier);
             s0.n_2 rightFactory = s0.i_2.a();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1618,7 +1619,7 @@ public abstract class ScreensKt {
             RowMeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(t.j_2.g(10), top, composer, 6);
             int chipHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 chipModifier = V.a_2.d(composer, base);
+            Modifier chipModifier = V.a_2.d(composer, base);
             s0.n_2 chipFactory = s0.i_2.a();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1720,18 +1721,18 @@ public abstract class ScreensKt {
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             y.d_2 shape = UiTokens.cardShape;
-            V.o_2 filled = androidx.compose.foundation.a_2.b(k0.c_2.n(fillWidth, shape), UiTokens.cardFill, I_2.a_3);
+            Modifier filled = androidx.compose.foundation.a_2.b(k0.c_2.n(fillWidth, shape), UiTokens.cardFill, I_2.a_3);
             long borderColor = I_2.d(4287265384L);
             SolidColor borderBrush = new SolidColor(borderColor);
-            V.o_2 cardModifier = androidx.compose.foundation.layout.b_2.e(
-                    filled.j(new BorderModifierNodeElement(1, borderBrush, shape)), 14);
+            Modifier cardModifier = androidx.compose.foundation.layout.b_2.e(
+                    filled.then(new BorderModifierNodeElement(1, borderBrush, shape)), 14);
             t.b_2 startArrangement = t.j_2.a;
             t.v_2 columnPolicy = t.t_2.a(new t.g_2(8), V.b_2.p, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 columnModifier = V.a_2.d(composer, cardModifier);
+            Modifier columnModifier = V.a_2.d(composer, cardModifier);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1796,7 +1797,7 @@ public abstract class ScreensKt {
      * Meter header showing the side label ("THIS SIDE" when null), a bar scaled by how far
      * hud.rms sits above the noise floor, and optionally the seconds left.
      */
-    public static final void LiveMeter(String sideLabel, ListenHud hud, Double secondsLeft, V.o_2 modifier, Composer composer,
+    public static final void LiveMeter(String sideLabel, ListenHud hud, Double secondsLeft, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-259425064);
         int dirty;
@@ -1824,7 +1825,7 @@ public abstract class ScreensKt {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, modifier);
+            Modifier rowModifier = V.a_2.d(composer, modifier);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1896,11 +1897,11 @@ public abstract class ScreensKt {
                     headingStyle, composer, 390, 0, 65530);
             V.f_2 centerVertically = V.b_2.n;
             V.l_2 base = V.l_2.a;
-            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
+            Modifier rowModifier = V.a_2.d(composer, fillWidth);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1949,7 +1950,7 @@ public abstract class ScreensKt {
             // The effect is keyed on the current text, so each edit restarts it.
             J.d_2.d(composer, saveModes, currentText);
             String fieldText = (String) modesState.getValue();
-            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             composer.startReplaceGroup(-1386032033);
             boolean setterChanged = composer.changed(modesState);
@@ -2057,7 +2058,7 @@ public abstract class ScreensKt {
             composer.end(false);
             J.d_2.d(composer, saveRating, currentText);
             String fieldText = (String) ratingState.getValue();
-            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(9, 123);
             composer.startReplaceGroup(1824524731);
@@ -2133,7 +2134,7 @@ public abstract class ScreensKt {
             composer.end(false);
             J.d_2.d(composer, saveToken, currentText);
             String fieldText = (String) tokenState.getValue();
-            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             // The token stays masked unless the user reveals it.
             H0.I_2 visualTransformation = ((Boolean) showState.getValue()).booleanValue() ? H0.H_2.d
@@ -2196,13 +2197,13 @@ public abstract class ScreensKt {
                 rightText = duration != null ? formatSeconds(duration.intValue()) : "";
             }
             V.l_2 base = V.l_2.a;
-            V.o_2 rowPadding = androidx.compose.foundation.layout.b_2.g(
+            Modifier rowPadding = androidx.compose.foundation.layout.b_2.g(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0.0F, 7, 1);
             V.f_2 centerVertically = V.b_2.n;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, rowPadding);
+            Modifier rowModifier = V.a_2.d(composer, rowPadding);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -2220,13 +2221,13 @@ public abstract class ScreensKt {
             long positionColor = ((c0.r_2) rowColor.getValue()).a;
             B_2 tabularFamily = G0.o_2.f;
             long positionSize = TextUnits.sp(16);
-            V.o_2 positionModifier = androidx.compose.foundation.layout.c_2.l(base, 56);
+            Modifier positionModifier = androidx.compose.foundation.layout.c_2.l(base, 56);
             TextKt.Text(line.position, positionModifier, positionColor, positionSize, null, null, tabularFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
             long titleColor = ((c0.r_2) rowColor.getValue()).a;
             // The current row's title is larger, 22 against 19, unless otherSide is true.
             long titleSize = line.role == currentRole && !otherSide ? TextUnits.sp(22) : TextUnits.sp(19);
-            V.o_2 titleModifier = O_2.a(1.0F);
+            Modifier titleModifier = O_2.a(1.0F);
             TextKt.Text(line.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false,
                     1, 0, null, null, composer, 0, 3120, 120816);
             TextKt.Text(rightText, null, ((c0.r_2) rowColor.getValue()).a, TextUnits.sp(16), null, null, tabularFamily, 0L,
@@ -2281,7 +2282,7 @@ public abstract class ScreensKt {
             composer.end(false);
             J.d_2.d(composer, saveUsername, currentText);
             String fieldText = (String) usernameState.getValue();
-            V.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.d(V.l_2.a, 1.0F);
             TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             composer.startReplaceGroup(-1996724340);
             boolean setterChanged = composer.changed(usernameState);
@@ -2464,12 +2465,12 @@ public abstract class ScreensKt {
                     390, 0, 131066);
             V.f_2 centerVertically = V.b_2.n;
             V.l_2 base = V.l_2.a;
-            V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             t.b_2 startArrangement = t.j_2.a;
             RowMeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int toggleRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 toggleRowModifier = V.a_2.d(composer, fillWidth);
+            Modifier toggleRowModifier = V.a_2.d(composer, fillWidth);
             s0.n_2 factory = s0.i_2.b;
             composer.startNode();
             if (composer.getInserting()) {
@@ -2542,7 +2543,7 @@ public abstract class ScreensKt {
             composer.end(false);
             J.d_2.d(composer, saveHost, currentHost);
             String hostText = (String) hostState.getValue();
-            V.o_2 hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            Modifier hostModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             TextFieldColors fieldColors = UiTokens.textFieldColors(composer);
             z.P_2 keyboardOptions = new z.P_2(5, 123);
             composer.startReplaceGroup(1053684054);
@@ -2561,7 +2562,7 @@ public abstract class ScreensKt {
             RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, V.b_2.m, composer, 0);
             int buttonRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            V.o_2 buttonRowModifier = V.a_2.d(composer, base);
+            Modifier buttonRowModifier = V.a_2.d(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -2672,7 +2673,7 @@ public abstract class ScreensKt {
                 String modeLine = isSelected ? "\u25cf  " + modeLabel + "  \u00b7  mode " + modeKey
                         : "\u25cb  " + modeLabel + "  \u00b7  mode " + modeKey;
                 long lineColor = isSelected ? UiTokens.accent : UiTokens.mutedText;
-                V.o_2 lineBackground = androidx.compose.foundation.a_2.b(
+                Modifier lineBackground = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(base, 1.0F),
                         isSelected ? UiTokens.selectedFill : c0.r_2.f, I_2.a_3);
                 composer.startReplaceGroup(1721143739);

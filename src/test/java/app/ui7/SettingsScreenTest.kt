@@ -112,7 +112,7 @@ class SettingsScreenTest {
                 vm.settingsAction(activity, 4), vm.settingsAction(activity, 0), vm.settingsAction(activity, 1),
                 vm.settingsAction(activity, 2), vm.settingsAction(activity, 3),
                 { vm.refreshPermissionStatus() },
-                Modifier as V.o_2, c as Composer, 0, 0, 0,
+                Modifier, c as Composer, 0, 0, 0,
             )
             kotlin.Unit
         }
@@ -226,7 +226,7 @@ class SettingsScreenTest {
         val host = ComposeHost(app)
         host.setContent { c: Any?, _: Any? ->
             UiScreens.showDebugLog(
-                vm.listeningLogLines.value, vm.wiimLogLines.value, { }, "", "", Modifier as V.o_2, c as Composer, 0,
+                vm.listeningLogLines.value, vm.wiimLogLines.value, { }, "", "", Modifier, c as Composer, 0,
             )
             kotlin.Unit
         }

@@ -4,6 +4,7 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     // Selects which composable call invoke() restarts.
     public final int kind;
     public final Object primary;
-    public final V.o_2 modifierHolder;
+    public final Modifier modifierHolder;
     public final boolean booleanFlag;
     public final Object secondary;
     public final Object tertiary;
@@ -31,7 +32,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     /**
      * Kind 0. The cast in invoke() relies on content being a ComposableLambdaImpl and tertiary an s.j_2.
      */
-    public ComposableLambdaWrapper(Function0 onClick, V.o_2 mod, boolean enabled, ButtonStyle style, s.j_2 interactionSource, ComposableLambdaImpl body, int flags) {
+    public ComposableLambdaWrapper(Function0 onClick, Modifier mod, boolean enabled, ButtonStyle style, s.j_2 interactionSource, ComposableLambdaImpl body, int flags) {
         super(2);
         this.kind = 0;
         this.primary = onClick;
@@ -47,7 +48,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
      * Kind 1. primary holds the SessionState, and the two Function3 values go into secondary and
      * content in that order.
      */
-    public ComposableLambdaWrapper(V.o_2 mod, SessionState session, boolean enabled, s.j_2 interactionSource, Function3 first, Function3 second, int flags) {
+    public ComposableLambdaWrapper(Modifier mod, SessionState session, boolean enabled, s.j_2 interactionSource, Function3 first, Function3 second, int flags) {
         super(2);
         this.kind = 1;
         this.modifierHolder = mod;
@@ -63,7 +64,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
      * Kind 3. Here tertiary holds the body Function3 and content holds onClick, the reverse of the
      * other kinds.
      */
-    public ComposableLambdaWrapper(String text, boolean enabled, q.b_2 style, V.o_2 mod, Function3 body, Function0 onClick, int flags) {
+    public ComposableLambdaWrapper(String text, boolean enabled, q.b_2 style, Modifier mod, Function3 body, Function0 onClick, int flags) {
         super(2);
         this.kind = 3;
         this.primary = text;
@@ -79,7 +80,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
      * Kind 2. This constructor is declared after kind 3, but the kind value comes from this line,
      * not from declaration order.
      */
-    public ComposableLambdaWrapper(q.n_2 scope, Function0 onClick, D.w_2 icon, V.o_2 mod, boolean enabled, ComposableLambdaImpl body, int flags) {
+    public ComposableLambdaWrapper(q.n_2 scope, Function0 onClick, D.w_2 icon, Modifier mod, boolean enabled, ComposableLambdaImpl body, int flags) {
         super(2);
         this.kind = 2;
         this.secondary = scope;
@@ -124,7 +125,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
                     ComposableLambdaImpl body = (ComposableLambdaImpl) this.content;
                     D.w_2 icon = (D.w_2) this.tertiary;
-                    V.o_2 mod = this.modifierHolder;
+                    Modifier mod = this.modifierHolder;
                     E1.w_2.b((q.n_2) this.secondary, (Function0) primary, icon, mod, this.booleanFlag, body, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -135,7 +136,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.stateFlags | 1);
                     Lambda onClick = (Lambda) this.content;
                     q.b_2 style = (q.b_2) this.secondary;
-                    V.o_2 mod = this.modifierHolder;
+                    Modifier mod = this.modifierHolder;
                     q.q_2.b((String) primary, this.booleanFlag, style, mod, (Function3) this.tertiary, (Function0) onClick, composer, changed);
                     return Unit.INSTANCE;
                 }

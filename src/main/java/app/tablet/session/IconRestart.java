@@ -3,6 +3,7 @@ package app.tablet.session;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class IconRestart extends Lambda implements Function2 {
     public final h0.e_2 imageVector;
     public final String contentDescription;
-    public final V.o_2 modifier;
+    public final Modifier modifier;
     public final long tint;
     public final int changedFlags;
     public final int defaultFlags;
@@ -20,7 +21,7 @@ public final class IconRestart extends Lambda implements Function2 {
      * Captures every argument for material3's Icon so the same call can be re-run. changed
      * and defaults are kept separately and passed in that order.
      */
-    public IconRestart(h0.e_2 imageVector, String contentDescription, V.o_2 modifier, long tint, int changed, int defaults) {
+    public IconRestart(h0.e_2 imageVector, String contentDescription, Modifier modifier, long tint, int changed, int defaults) {
         super(2);
         this.imageVector = imageVector;
         this.contentDescription = contentDescription;

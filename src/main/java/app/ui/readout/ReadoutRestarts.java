@@ -3,6 +3,7 @@ package app.ui.readout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 import app.display.ListenHud;
 import app.display.Lyrics;
@@ -40,7 +41,7 @@ public final class ReadoutRestarts implements Function2<Object, Object, Object> 
             ScreensKt.NowPlayingPanel((CountdownMessage) first, (ComposableLambdaImpl) second, (String) third, (Lyrics) fourth,
                     (Composer) composer, flags);
         } else {
-            ScreensKt.LiveMeter((String) first, (ListenHud) second, (Double) third, (V.o_2) fourth,
+            ScreensKt.LiveMeter((String) first, (ListenHud) second, (Double) third, (Modifier) fourth,
                     (Composer) composer, flags);
         }
         return Unit.INSTANCE;

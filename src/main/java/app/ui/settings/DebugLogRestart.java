@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import V.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.UiScreens;
 
@@ -25,10 +25,10 @@ public final class DebugLogRestart implements Function2 {
     public final Function0 onBack;
     public final String nowPlaying;
     public final String lastResult;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public DebugLogRestart(List lines, List wiimLines, Function0 onBack, String nowPlaying, String lastResult, o_2 modifier, int changed) {
+    public DebugLogRestart(List lines, List wiimLines, Function0 onBack, String nowPlaying, String lastResult, Modifier modifier, int changed) {
         this.lines = lines;
         this.wiimLines = wiimLines;
         this.onBack = onBack;
@@ -48,7 +48,7 @@ public final class DebugLogRestart implements Function2 {
         // 1.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String lastResult = this.lastResult;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         UiScreens.showDebugLog(this.lines, this.wiimLines, this.onBack, this.nowPlaying, lastResult, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import V.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.cache.CollectionState;
 
@@ -54,7 +54,7 @@ public final class SettingsScreenRestart implements Function2 {
     public final Function0 onNotificationSettings;
     public final Function0 onSimulateSwitch;
     public final Function0 onRefreshSetup;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -65,7 +65,7 @@ public final class SettingsScreenRestart implements Function2 {
      * onPickDevice is the lone Function1 among the trailing Function0 actions. The order must
      * match SettingsScreen's parameters.
      */
-    public SettingsScreenRestart(UserSettings settings, double stylusHours, Function1 onToken, Function1 onUsername, Function1 onSilence, Function1 onSensitivity, Function1 onVisualizerContrast, Function1 onVisualizerStyle, Function1 onStylusRated, Function1 onSpotifyAutoOpen, Function1 onSpotifyModes, Function0 onOpenLog, CollectionState collection, Function0 onSyncCollection, SetupState wiim, Function1 onWiimHost, Function1 onWiimAutoOpen, Function1 onWiimTrigger, Function0 onTestWiim, Function0 onCaptureInput, Function0 onScanWiim, Function1 onPickDevice, Function0 onFullScreenIntentSettings, Function0 onOverlaySettings, Function0 onBatterySettings, Function0 onNotificationSettings, Function0 onSimulateSwitch, Function0 onRefreshSetup, o_2 modifier, int changed, int changed1, int changed2) {
+    public SettingsScreenRestart(UserSettings settings, double stylusHours, Function1 onToken, Function1 onUsername, Function1 onSilence, Function1 onSensitivity, Function1 onVisualizerContrast, Function1 onVisualizerStyle, Function1 onStylusRated, Function1 onSpotifyAutoOpen, Function1 onSpotifyModes, Function0 onOpenLog, CollectionState collection, Function0 onSyncCollection, SetupState wiim, Function1 onWiimHost, Function1 onWiimAutoOpen, Function1 onWiimTrigger, Function0 onTestWiim, Function0 onCaptureInput, Function0 onScanWiim, Function1 onPickDevice, Function0 onFullScreenIntentSettings, Function0 onOverlaySettings, Function0 onBatterySettings, Function0 onNotificationSettings, Function0 onSimulateSwitch, Function0 onRefreshSetup, Modifier modifier, int changed, int changed1, int changed2) {
         this.settings = settings;
         this.stylusHours = stylusHours;
         this.onToken = onToken;
@@ -112,7 +112,7 @@ public final class SettingsScreenRestart implements Function2 {
         // Reading these two into locals does not change the call; the arguments still follow field
         // order.
         Function0 onRefreshSetup = this.onRefreshSetup;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ScreensKt.SettingsScreen(this.settings, this.stylusHours, this.onToken, this.onUsername, this.onSilence, this.onSensitivity, this.onVisualizerContrast, this.onVisualizerStyle, this.onStylusRated, this.onSpotifyAutoOpen, this.onSpotifyModes, this.onOpenLog, this.collection, this.onSyncCollection, this.wiim, this.onWiimHost, this.onWiimAutoOpen, this.onWiimTrigger, this.onTestWiim, this.onCaptureInput, this.onScanWiim, this.onPickDevice, this.onFullScreenIntentSettings, this.onOverlaySettings, this.onBatterySettings, this.onNotificationSettings, this.onSimulateSwitch, onRefreshSetup, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;
     }
