@@ -36,7 +36,7 @@ public final class w_2 {
     }
 
     /** Compose foundation's context-menu item with an icon (R8 merged it here): a clickable item node, its body as child. */
-    public static void b(q.n_2 scope, kotlin.jvm.functions.Function0<?> onClick, D.w_2 icon, V.Modifier modifier, boolean enabled,
+    public static void b(q.n_2 scope, kotlin.jvm.functions.Function0<?> onClick, D.w_2 icon, androidx.compose.ui.Modifier modifier, boolean enabled,
             Object body, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.node.Nodes.emit(composer, "MenuItem", modifier, node -> {
             node.actions.put("onClick", onClick);

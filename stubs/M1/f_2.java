@@ -2,13 +2,14 @@ package M1;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stand-in for an R8-merged class of Compose under its obfuscated name, for its library members:
  * a is AnimatedContent (settled at once), H is rememberSaveable (kept for the composition).
  */
 public final class f_2 {
-    public static void a(Object targetState, V.Modifier modifier, Object transitionSpec, Object contentAlignment, String label,
+    public static void a(Object targetState, Modifier modifier, Object transitionSpec, Object contentAlignment, String label,
             Object contentKey, Object content, Composer composer, int changed, int defaults) {
         AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content,
                 composer, changed, defaults);

@@ -5,7 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 
 /** Stand-in for Compose ui's ComposedModifierKt under its obfuscated name: d is materializeModifier. */
 public final class a_2 {
-    public static androidx.compose.ui.Modifier.Element d(Composer composer, V.Modifier modifier) {
+    public static androidx.compose.ui.Modifier.Element d(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

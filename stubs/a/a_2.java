@@ -14,7 +14,7 @@ public final class a_2 {
     }
 
     /** Compose foundation's Modifier.verticalScroll(state). */
-    public static androidx.compose.ui.Modifier.Element X(V.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+    public static androidx.compose.ui.Modifier.Element X(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state);
     }
 }

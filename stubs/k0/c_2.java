@@ -67,7 +67,7 @@ public final class c_2 {
     }
 
     /** Compose's Modifier.clip(shape). */
-    public static androidx.compose.ui.Modifier.Element n(V.Modifier modifier, Object shape) {
+    public static androidx.compose.ui.Modifier.Element n(androidx.compose.ui.Modifier modifier, Object shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

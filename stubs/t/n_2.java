@@ -3,6 +3,7 @@ package t;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stand-in for Compose foundation's box measure policy class and BoxKt under its obfuscated
@@ -19,7 +20,7 @@ public class n_2 extends BoxMeasurePolicy {
     }
 
     /** Box(modifier) */
-    public static void a(V.Modifier modifier, Composer composer, int changed) {
+    public static void a(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -2,6 +2,7 @@ package u;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * LazyColumn (compiled form), e is kotlin's ListBuilder.build, g is listOf(element).
  */
 public final class c_2 {
-    public static void c(V.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
+    public static void c(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content, Composer composer,
             int changed, int defaults) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,

@@ -22,7 +22,7 @@ public final class AppUtils {
     }
 
     /** Compose's Modifier.clip(shape) (ClipKt). */
-    public static androidx.compose.ui.Modifier.Element clip(V.Modifier modifier, Object shape) {
+    public static androidx.compose.ui.Modifier.Element clip(androidx.compose.ui.Modifier modifier, Object shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 

@@ -11,12 +11,12 @@ import androidx.compose.ui.graphics.Brush;
  */
 public final class a_2 {
     /** background(brush) */
-    public static Modifier.Element a(V.Modifier modifier, Brush brush) {
+    public static Modifier.Element a(Modifier modifier, Brush brush) {
         return BackgroundKt.background(modifier, brush, null, 1f);
     }
 
     /** background(color, shape) */
-    public static Modifier.Element b(V.Modifier modifier, long color, Object shape) {
+    public static Modifier.Element b(Modifier modifier, long color, Object shape) {
         return BackgroundKt.background(modifier, color, shape);
     }
 
@@ -30,7 +30,7 @@ public final class a_2 {
         for (Object o : new Object[] {first, second, third}) {
             if (o instanceof kotlin.jvm.functions.Function0 && onClick == null) {
                 onClick = o;
-            } else if (o instanceof V.Modifier) {
+            } else if (o instanceof Modifier) {
                 modifier = o;
             }
         }

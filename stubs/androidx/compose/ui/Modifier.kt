@@ -3,10 +3,10 @@ package androidx.compose.ui
 /**
  * Stand-in for Compose ui's Modifier: an ordered chain of elements. Every modifier object of the
  * stand-in is a [Modifier.Element] (CombinedModifier too), which is also every other modifier name
- * of the code (V.o_2, app.modifier.ModifierHolder, modifier.ModifierHolder, ui.ModifierHolder), and
- * the companion is also V.l_2 and ui.ModifierCompanion. V.Modifier is the name above them all.
+ * of the code (app.modifier.ModifierHolder, modifier.ModifierHolder, ui.ModifierHolder), and the
+ * companion is also V.l_2 and ui.ModifierCompanion.
  */
-interface Modifier : V.Modifier {
+interface Modifier {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
     fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = initial
     fun any(predicate: (Element) -> Boolean): Boolean = false

@@ -8,7 +8,7 @@ public final class a_2 implements BoxScope {
     }
 
     /** Modifier.align(alignment) in the box (a): an align element. */
-    public V.o_2 a(V.g_2 alignment) {
+    public androidx.compose.ui.Modifier a(V.g_2 alignment) {
         return new androidx.compose.ui.ModifierElement("align", alignment);
     }
 }

@@ -8,27 +8,27 @@ import androidx.compose.ui.Modifier;
  * $default, c offset(x, y). Values are dp.
  */
 public final class b_2 {
-    public static Modifier.Element e(V.Modifier modifier, float all) {
-        return PaddingKt.padding((Modifier) modifier, all);
+    public static Modifier.Element e(Modifier modifier, float all) {
+        return PaddingKt.padding(modifier, all);
     }
 
-    public static Modifier.Element f(V.Modifier modifier, float horizontal, float vertical) {
-        return PaddingKt.padding((Modifier) modifier, horizontal, vertical);
+    public static Modifier.Element f(Modifier modifier, float horizontal, float vertical) {
+        return PaddingKt.padding(modifier, horizontal, vertical);
     }
 
-    public static Modifier.Element g(V.Modifier modifier, float horizontal, float vertical, int mask) {
-        return PaddingKt.padding((Modifier) modifier, horizontal, vertical, mask);
+    public static Modifier.Element g(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingKt.padding(modifier, horizontal, vertical, mask);
     }
 
-    public static Modifier.Element h(V.Modifier modifier, float start, float top, float end, float bottom) {
-        return PaddingKt.padding((Modifier) modifier, start, top, end, bottom);
+    public static Modifier.Element h(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingKt.padding(modifier, start, top, end, bottom);
     }
 
-    public static Modifier.Element i(V.Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return PaddingKt.padding((Modifier) modifier, start, top, end, bottom, mask);
+    public static Modifier.Element i(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingKt.padding(modifier, start, top, end, bottom, mask);
     }
 
-    public static Modifier.Element c(V.Modifier modifier, float x, float y) {
-        return PaddingKt.offset((Modifier) modifier, x, y);
+    public static Modifier.Element c(Modifier modifier, float x, float y) {
+        return PaddingKt.offset(modifier, x, y);
     }
 }

@@ -10,32 +10,32 @@ import androidx.compose.ui.Modifier;
 public final class c_2 {
     public static final FillElement b = SizeKt.FillWholeMaxHeight;
 
-    public static Modifier.Element b(V.Modifier modifier, float fraction) {
-        return SizeKt.fillMaxSize((Modifier) modifier, fraction);
+    public static Modifier.Element b(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
     }
 
-    public static Modifier.Element c(V.Modifier modifier) {
-        return SizeKt.fillMaxSize((Modifier) modifier, 1f);
+    public static Modifier.Element c(Modifier modifier) {
+        return SizeKt.fillMaxSize(modifier, 1f);
     }
 
-    public static Modifier.Element d(V.Modifier modifier, float fraction) {
-        return SizeKt.fillMaxWidth((Modifier) modifier, fraction);
+    public static Modifier.Element d(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
-    public static Modifier.Element e(V.Modifier modifier, float height) {
-        return SizeKt.height((Modifier) modifier, height);
+    public static Modifier.Element e(Modifier modifier, float height) {
+        return SizeKt.height(modifier, height);
     }
 
-    public static Modifier.Element i(V.Modifier modifier, float size) {
-        return SizeKt.size((Modifier) modifier, size);
+    public static Modifier.Element i(Modifier modifier, float size) {
+        return SizeKt.size(modifier, size);
     }
 
-    public static Modifier.Element l(V.Modifier modifier, float width) {
-        return SizeKt.width((Modifier) modifier, width);
+    public static Modifier.Element l(Modifier modifier, float width) {
+        return SizeKt.width(modifier, width);
     }
 
     /** widthIn(min, max)$default: mask bit 0 leaves min unspecified, bit 1 max. */
-    public static Modifier.Element m(V.Modifier modifier, float min, float max, int mask) {
-        return SizeKt.widthIn((Modifier) modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
+    public static Modifier.Element m(Modifier modifier, float min, float max, int mask) {
+        return SizeKt.widthIn(modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
     }
 }
