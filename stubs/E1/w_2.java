@@ -2,31 +2,10 @@ package E1;
 
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for kotlin.ranges.RangesKt's coerceAtLeast and coerceIn under an obfuscated name. */
+/** Stand-in for kotlin.ranges.RangesKt's coerceIn and rangeTo, and a few Compose members, under an obfuscated name. */
 public final class w_2 {
-    public static double l(double value, double minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    public static long o(long value, long minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    public static int s(int value, int minimum, int maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
-    }
 
     public static float r(float value, float minimum, float maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    /** kotlin's coerceAtLeast(float). */
-    public static float m(float value, float minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    /** kotlin's coerceIn(double). */
-    public static double q(double value, double minimum, double maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
@@ -48,11 +27,6 @@ public final class w_2 {
             androidx.compose.ui.node.Nodes.content(body, composer);
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    /** kotlin's List.plus(Iterable) (R8 merged it here). */
-    public static java.util.List J(java.util.Collection<?> first, Iterable<?> second) {
-        return kotlin.collections.CollectionsKt.plus((java.util.Collection<Object>) first, (Iterable<Object>) second);
     }
 
     /** until */

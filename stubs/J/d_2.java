@@ -1,10 +1,8 @@
 package J;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -18,8 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stand-in for an R8-merged static blob of Compose runtime under its obfuscated name: V
  * updateChangedFlags, J mutableStateOf(value, policy), I mutableIntStateOf, K mutableFloatStateOf,
- * N rememberUpdatedState, R Updater.set, D currentCompositeKeyHash, a/b CompositionLocalProvider,
- * d LaunchedEffect(key), f LaunchedEffect(keys), x createCompositionCoroutineScope.
+ * N rememberUpdatedState, R Updater.set, d LaunchedEffect(key), f LaunchedEffect(keys), x createCompositionCoroutineScope.
  */
 public final class d_2 {
     private d_2() {
@@ -63,20 +60,6 @@ public final class d_2 {
     @SuppressWarnings("rawtypes")
     public static void R(Composer composer, Function2 setter, Object value) {
         Updater.set(composer, value, setter);
-    }
-
-    public static int D(Composer composer) {
-        return composer.getCompoundKeyHash();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
-        CompositionLocalKt.provide(new ProvidedValue[] {value}, content, composer);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
-        CompositionLocalKt.provide(values, content, composer);
     }
 
     @SuppressWarnings("rawtypes")

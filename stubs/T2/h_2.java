@@ -21,9 +21,10 @@ public final class h_2 implements i_2 {
 
     @Override
     public Iterator<Object> iterator() {
-        Function1 step = (Function1) b;
+        @SuppressWarnings("unchecked")
+        Function1<Object, Object> step = (Function1<Object, Object>) b;
         if (c instanceof Function0 first) {
-            return SequencesKt.generateSequence(first.invoke(), (Function1<Object, Object>) step).iterator();
+            return SequencesKt.generateSequence(first.invoke(), step).iterator();
         }
         return SequencesKt.map((Sequence<Object>) c, step).iterator();
     }

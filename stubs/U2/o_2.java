@@ -7,35 +7,16 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in for kotlin.text.StringsKt under its obfuscated name. */
 public final class o_2 {
-    /** isBlank */
-    public static boolean r0(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
 
     /** trim */
     public static CharSequence M0(CharSequence text) {
         return StringsKt.trim(text);
     }
 
-    /** contains(other, ignoreCase) */
-    public static boolean i0(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
     /** lineSequence, in the shape of a transforming sequence over the lines. */
     public static T2.h_2 v0(CharSequence text) {
         List lines = StringsKt.lines(text);
         return new T2.h_2((T2.i_2) lines::iterator, (Function1) line -> line);
-    }
-
-    /** take(n) */
-    public static String L0(String text, int n) {
-        return StringsKt.take(text, n);
-    }
-
-    /** split(delimiter, ignoreCase, limit) */
-    public static List B0(int limit, CharSequence text, String delimiter, boolean ignoreCase) {
-        return StringsKt.split(text, new String[]{delimiter}, ignoreCase, limit);
     }
 
     /** removePrefix(prefix) */
@@ -51,10 +32,5 @@ public final class o_2 {
     /** substringBefore(delimiter string) */
     public static String J0(String text, String delimiter) {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
-    }
-
-    /** split(delimiters chars) */
-    public static java.util.List<String> C0(CharSequence text, char[] delimiters) {
-        return kotlin.text.StringsKt.split(text, java.util.Arrays.copyOf(delimiters, delimiters.length), false, 0);
     }
 }

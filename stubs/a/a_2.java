@@ -1,12 +1,7 @@
 package a;
 
-import kotlin.comparisons.ComparisonsKt;
-
-/** Stand-in for kotlin.comparisons' compareValues under an obfuscated name. */
+/** Stand-in for Compose foundation's ScrollKt members, under an obfuscated name. */
 public final class a_2 {
-    public static int s(Comparable first, Comparable second) {
-        return ComparisonsKt.compareValues(first, second);
-    }
 
     /** Compose foundation's rememberScrollState() (ScrollKt, merged here by R8). */
     public static androidx.compose.foundation.ScrollState S(androidx.compose.runtime.Composer composer) {

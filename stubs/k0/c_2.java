@@ -3,16 +3,11 @@ package k0;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementBuildersKt;
-import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
- * Stand-in for the R8-merged class k0.c_2, for the members its callers use: {@code P} and
- * {@code Q} are kotlinx.serialization's {@code JsonObjectBuilder.put(key, Number)} and
- * {@code putJsonObject(key, builderAction)}; {@code g} and {@code f} are the app's own 32-bit
- * little-endian writers (to a stream, and into an array at an offset) that R8 merged into it.
+ * Stand-in for the R8-merged class k0.c_2, for the members its callers use: {@code g} and
+ * {@code f} are the app's own 32-bit little-endian writers (to a stream, and into an array at an
+ * offset) that R8 merged into it.
  */
 public final class c_2 {
     /** Writes the low 32 bits of value, low byte first. */
@@ -35,28 +30,9 @@ public final class c_2 {
         bytes[offset + 3] = (byte) (value >>> 24);
     }
 
-    public static JsonElement P(JsonObjectBuilder builder, String key, Number value) {
-        return JsonElementBuildersKt.put(builder, key, value);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static JsonElement Q(JsonObjectBuilder builder, String key, Function1 builderAction) {
-        return JsonElementBuildersKt.putJsonObject(builder, key, builderAction);
-    }
-
     /** Compose's Offset(x, y), packed. */
     public static long c(float x, float y) {
         return androidx.compose.ui.graphics.Packing.packFloats(x, y);
-    }
-
-    /** Compose's Int.sp. */
-    public static long C(int value) {
-        return androidx.compose.ui.unit.TextUnits.sp(value);
-    }
-
-    /** Compose's Double.sp. */
-    public static long B(double value) {
-        return androidx.compose.ui.unit.TextUnits.sp((float) value);
     }
 
     /** Compose foundation's scrollingContainer(...): the stand-in scrolls nothing, so the modifier is unchanged. */

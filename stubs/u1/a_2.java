@@ -1,13 +1,8 @@
 package u1;
 
-import android.database.Cursor;
-import androidx.room.util.CursorUtil;
 
-/** Stand-in for androidx.room.util.CursorUtil under its obfuscated name: {@code g} is getColumnIndexOrThrow. */
+/** Stand-in for the obfuscated class u1.a_2: only LazyLayout, which LazyList calls. */
 public final class a_2 {
-    public static int g(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
 
     /**
      * Compose foundation's LazyLayout(itemProvider, modifier, prefetchState, measurePolicy), merged

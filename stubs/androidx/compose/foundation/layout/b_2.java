@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Stand-in for Compose foundation's PaddingKt/OffsetKt under an obfuscated name: e padding(all),
  * f padding(horizontal, vertical), g its $default, h padding(start, top, end, bottom), i its
- * $default, c offset(x, y). Values are dp.
+ * $default. Values are dp.
  */
 public final class b_2 {
     public static Modifier.Element e(Modifier modifier, float all) {
@@ -26,9 +26,5 @@ public final class b_2 {
 
     public static Modifier.Element i(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingKt.padding(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier.Element c(Modifier modifier, float x, float y) {
-        return PaddingKt.offset(modifier, x, y);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Stand-in for Compose foundation's SizeKt under an obfuscated name: b fillMaxSize(fraction),
- * c fillMaxSize(), d fillMaxWidth(fraction), e height, i size, l width, m widthIn$default; the
+ * c fillMaxSize(), d fillMaxWidth(fraction), e height, i size, l width; the
  * field b is FillWholeMaxHeight. Values are dp.
  */
 public final class c_2 {
@@ -32,10 +32,5 @@ public final class c_2 {
 
     public static Modifier.Element l(Modifier modifier, float width) {
         return SizeKt.width(modifier, width);
-    }
-
-    /** widthIn(min, max)$default: mask bit 0 leaves min unspecified, bit 1 max. */
-    public static Modifier.Element m(Modifier modifier, float min, float max, int mask) {
-        return SizeKt.widthIn(modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
     }
 }
